@@ -1,0 +1,43 @@
+package com.accenture.myrenault.notifications
+
+import com.accenture.myrenault.R
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import unnamed.ActivityUtils
+import unnamed.NotifInfo
+import unnamed.NotificationHelper
+import unnamed.PictureDownloader
+
+open class RenaultMessagingService : FirebaseMessagingService() {
+
+    /**
+     * This is lateinit, so it must be assigned during onCreate. If it is not, sendNotification
+     * throws UninitializedPropertyAccessException.
+     */
+    open lateinit var notifHelper: NotificationHelper
+
+    override fun onCreate() {
+        // Injection runs before super.onCreate so the helper exists before any message is
+        // delivered.
+        ActivityUtils.inject(this)
+        super.onCreate()
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+        super.onMessageReceived(remoteMessage)
+        // The message may be null, so its data and picture URL are read null-safely.
+        val data = remoteMessage?.data
+
+        //TODO : Add the notification informations retrieved from PUSH and fill it out
+        val notifInfo = NotifInfo(
+                id = 999,
+                channelId = "12345",
+                title = "Message push",
+                content = "Message push",
+                smallImage = R.mipmap.ic_bradeza_launcher,
+                picture = PictureDownloader.download(this, data?.get("picture_url")),
+                pushInfo = data?.let { it }
+        )
+        notifHelper.sendNotification(this, notifInfo)
+    }
+}

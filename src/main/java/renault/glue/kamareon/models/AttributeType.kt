@@ -1,0 +1,9 @@
+package renault.glue.kamareon.models
+
+/**
+ * The values reported by MissingAttributeException.
+ */
+enum class AttributeType {
+    Cockpit,
+    Pressure
+}

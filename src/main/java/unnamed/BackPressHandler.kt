@@ -1,0 +1,8 @@
+package unnamed
+
+interface BackPressHandler {
+    /**
+     * True means the back press was consumed.
+     */
+    fun onBackPressed(): Boolean
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.pelderio.carrepo.network.smartrouteplanner.BenomadEndPointInterface;
+import com.pelderio.shared.network.NetworkMonitor;
+
+/**
+ * The endpoint is built from the network monitor only, and a null result is rejected.
+ */
+public final class BenomadEndpointFactory implements ContainerProvider {
+    private final BenomadModule benomadModule;
+
+    private final DependencyProvider<NetworkMonitor> networkMonitorProvider;
+
+    public BenomadEndpointFactory(BenomadModule benomadModule,
+                                         DependencyProvider<NetworkMonitor> networkMonitorProvider) {
+        this.benomadModule = benomadModule;
+        this.networkMonitorProvider = networkMonitorProvider;
+    }
+
+    @Override
+    public Object get() {
+        return fhl.a(
+                benomadModule.provideBenomadEndPointInterface(
+                        networkMonitorProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

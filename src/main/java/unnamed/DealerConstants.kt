@@ -1,0 +1,8 @@
+package unnamed
+
+object DealerConstants {
+
+    private var dealer: String = "dealer"
+    val DEALER: String
+        get() = dealer
+}

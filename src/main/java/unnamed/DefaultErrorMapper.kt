@@ -1,0 +1,13 @@
+package unnamed
+
+import com.pelderio.shared.facades.Resource
+
+/**
+ * Catch-all mapper that delegates to the shared EXTERNAL error.
+ */
+class DefaultErrorMapper<S> : ErrorMapper<Throwable, S> {
+    override fun makeGenericError(throwable: Throwable): Resource<S> {
+        return ErrorMapper.ErrorMapperDefaults.makeGenericError(this, throwable)
+    }
+
+}

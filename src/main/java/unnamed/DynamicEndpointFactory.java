@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelderio.carrepo.network.DynamicEndpointInterface;
+import com.pelderio.shared.network.NetworkMonitor;
+
+/**
+ * The module is stored but never used. The endpoint is made directly through WebServiceFactory,
+ * and a null result is rejected.
+ */
+public final class DynamicEndpointFactory implements ContainerProvider {
+    private final DynamicModule module;
+
+    private final DependencyProvider<Context> contextProvider;
+
+    private final DependencyProvider<NetworkMonitor> networkMonitorProvider;
+
+    private final DependencyProvider<GigyaApiService> gigyaApiServiceProvider;
+
+    public DynamicEndpointFactory(DynamicModule module, DependencyProvider<Context> contextProvider,
+                             DependencyProvider<NetworkMonitor> networkMonitorProvider,
+                             DependencyProvider<GigyaApiService> gigyaApiServiceProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.networkMonitorProvider = networkMonitorProvider;
+        this.gigyaApiServiceProvider = gigyaApiServiceProvider;
+    }
+
+    @Override
+    public Object get() {
+        return fhl.a(
+                WebServiceFactory.makeWebService(
+                        contextProvider.get()
+                        , networkMonitorProvider.get()
+                        , DynamicEndpointInterface.class
+                        , gigyaApiServiceProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

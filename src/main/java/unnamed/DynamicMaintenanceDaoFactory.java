@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.pelderio.carrepo.CarsDatabase;
+
+public final class DynamicMaintenanceDaoFactory implements ContainerProvider {
+    private final DependencyProvider<CarsDatabase> carsDatabaseProvider;
+
+    public DynamicMaintenanceDaoFactory(DependencyProvider<CarsDatabase> carsDatabaseProvider) {
+        this.carsDatabaseProvider = carsDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Fetches the database on each get(), then rejects a null dynamic maintenance DAO.
+        return fhl.a(carsDatabaseProvider.get()
+                        .dynamicMaintenanceDao(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

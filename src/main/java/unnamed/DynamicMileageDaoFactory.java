@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.pelderio.carrepo.CarsDatabase;
+
+public final class DynamicMileageDaoFactory implements ContainerProvider {
+    private final DependencyProvider<CarsDatabase> carsDatabaseProvider;
+
+    public DynamicMileageDaoFactory(DependencyProvider<CarsDatabase> carsDatabaseProvider) {
+        this.carsDatabaseProvider = carsDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Fetches the database on each get(), then rejects a null dynamic mileage DAO.
+        return fhl.a(carsDatabaseProvider.get()
+                        .dynamicMileageDao(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.accenture.myrenault.features.accesspairing.PairCheckActivity;
+
+public final class FragmentLayoutManagerFactory implements Factory {
+
+    private final PairCheckModule moduleInstance;
+    private final DependencyProvider<PairCheckActivity> pairCheckActivityProvider;
+    private final DependencyProvider<LayoutWordingApplier> layoutWordingApplierProvider;
+
+    public FragmentLayoutManagerFactory(PairCheckModule moduleInstance, DependencyProvider<PairCheckActivity> pairCheckActivityProvider, DependencyProvider<LayoutWordingApplier> layoutWordingApplierProvider) {
+        this.moduleInstance = moduleInstance;
+        this.pairCheckActivityProvider = pairCheckActivityProvider;
+        this.layoutWordingApplierProvider = layoutWordingApplierProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The manager is tied to the pair-check activity instance from its provider; the module
+        // instance is held but not used in this method.
+        return (FragmentLayoutManager) MembersInjectors.checkNonNull(new FragmentLayoutManager(pairCheckActivityProvider.get(), layoutWordingApplierProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

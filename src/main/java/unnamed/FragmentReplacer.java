@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.instabug.survey.R;
+
+public final class FragmentReplacer {
+    /**
+     * Replaces whatever fills the Instabug fragment container; i and i2 are the enter and exit
+     * animations.
+     */
+    public static void replaceFragment(FragmentHost fragmentHost, Fragment fragment, int i, int i2) {
+        fragmentHost.beginTransaction().setCustomAnimations(i, i2).replace(R.id.instabug_fragment_container, fragment).commit();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class HelperFactory implements Factory {
+
+    private final ServiceModule moduleInstance;
+    private final DependencyProvider<Context> contextProvider;
+
+    public HelperFactory(ServiceModule moduleInstance, DependencyProvider<Context> contextProvider) {
+        this.moduleInstance = moduleInstance;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // init must run before getInstance, otherwise the singleton may not exist; it is called
+        // again on every get.
+        PreferencesManager.init(contextProvider.get().getApplicationContext());
+        return (PreferencesManager) MembersInjectors.checkNonNull(PreferencesManager.getInstance(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

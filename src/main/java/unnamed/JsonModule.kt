@@ -1,0 +1,10 @@
+package unnamed
+
+class JsonModule {
+
+    fun provideMoshi() : Moshi {
+        // This is a plain Moshi with no custom adapters.
+        return Moshi.Builder()
+                .build()
+    }
+}

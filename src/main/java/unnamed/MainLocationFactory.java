@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.accenture.bradeza.activities.MainActivity;
+
+/**
+ * Supplies a FusedLocationClient created by the location module for MainActivity.
+ */
+public final class MainLocationFactory implements Factory {
+    private DependencyProvider<MainActivity> activityProvider;
+    private LocationProviderModule locationModule;
+
+    /**
+     * A null from the module throws instead of being returned.
+     */
+    public static FusedLocationClient provideFusedLocationProviderClient(final LocationProviderModule locationProviderModule, final MainActivity mainActivity) {
+        return MembersInjectors.<FusedLocationClient>checkNotNull(locationProviderModule.provideFusedLocationProviderClient(mainActivity), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return provideFusedLocationProviderClient(this.locationModule, this.activityProvider.get());
+    }
+}

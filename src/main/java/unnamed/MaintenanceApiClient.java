@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.bradeza.configurator.central.model.configuration.TargetApi;
+import com.pelderio.maintenancerepo.models.db.Contract;
+import com.pelderio.maintenancerepo.models.dto.DynamicMaintenanceResponse;
+import com.pelderio.maintenancerepo.models.dto.ServiceHistoryResponse;
+import com.pelderio.maintenancerepo.network.MaintenanceEndPointInterface;
+
+import java.util.List;
+
+/**
+ * Each call sends the API key, access token and user id from the current session, plus the country
+ * and language fixed when the client is built.
+ */
+public final class MaintenanceApiClient {
+    TargetApi targetApi;
+    MaintenanceEndPointInterface endpoint;
+    public PreferencesStore session;
+    String country;
+    String lang;
+
+    /**
+     * The session is read at call time, so a refreshed token is used without rebuilding the
+     * client.
+     */
+    public final fik<ServiceHistoryResponse> fetchServiceHistory(final String vin, final String modelCode) {
+        return endpoint.getServiceHistory(targetApi.getApikey(),
+                session.getAccessToken(),
+                session.getUserId(),
+                vin, country, lang, modelCode)
+                .b(foa.c());
+    }
+
+    public final fik<List<Contract>> fetchContracts(final String vin, final String modelCode) {
+        return endpoint.getContracts(targetApi.getApikey(),
+                session.getAccessToken(),
+                session.getUserId(),
+                vin, country, lang, modelCode)
+                .b(foa.c());
+    }
+
+    /**
+     * The report fields are boxed so they can be passed as null.
+     */
+    public final fik<DynamicMaintenanceResponse> fetchDynamicMaintenance(String vin, String modelCode,
+                                                                      Long reportMileage,
+                                                                      Long reportDate,
+                                                                      String dealerId,
+                                                                      Boolean underWarranty) {
+        return endpoint.getDynamicMaintenance(targetApi.getApikey(),
+                session.getAccessToken(),
+                session.getUserId(), vin, country, lang, modelCode,
+                reportMileage, reportDate, dealerId, underWarranty)
+                .b(foa.c());
+    }
+}

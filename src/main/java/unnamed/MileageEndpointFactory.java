@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelderio.carrepo.network.MileageEndPointInterface;
+import com.pelderio.shared.network.NetworkMonitor;
+
+/**
+ * Delegates to the mileage provider object passed in. The same name is also used for the
+ * dependency field in MileageConfigFactory, which holds a different type.
+ */
+public final class MileageEndpointFactory implements ContainerProvider {
+    private final MileageEndpointProvider mileageEndpointProvider;
+
+    private final DependencyProvider<Context> contextProvider;
+
+    private final DependencyProvider<NetworkMonitor> networkMonitorProvider;
+
+    private final DependencyProvider<GigyaApiService> gigyaApiServiceProvider;
+
+    public MileageEndpointFactory(MileageEndpointProvider mileageEndpointProvider,
+                                  DependencyProvider<Context> contextProvider,
+                                  DependencyProvider<NetworkMonitor> networkMonitorProvider,
+                                  DependencyProvider<GigyaApiService> gigyaApiServiceProvider) {
+
+        this.mileageEndpointProvider = mileageEndpointProvider;
+        this.contextProvider = contextProvider;
+        this.networkMonitorProvider = networkMonitorProvider;
+        this.gigyaApiServiceProvider = gigyaApiServiceProvider;
+    }
+
+    @Override
+    public Object get() {
+        return fhl.a(
+                mileageEndpointProvider.provideMileageEndpointInterface(
+                        contextProvider.get(),
+                        networkMonitorProvider.get(),
+                        gigyaApiServiceProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

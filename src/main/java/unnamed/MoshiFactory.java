@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MoshiFactory implements Factory {
+
+    private final JsonModule module;
+
+    public MoshiFactory(JsonModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Delegates to the module; a null mapper fails fast.
+        return (JsonMapper) MembersInjectors.checkNonNull(module.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

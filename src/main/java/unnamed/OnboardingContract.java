@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.instabug.library.core.ui.BaseContract;
+
+import java.util.List;
+
+public interface OnboardingContract {
+
+    /**
+     * View side of the onboarding screen, driven by OnboardingPresenter.
+     */
+    interface OnboardingView
+            extends BaseContract.View<BaseActivity> {
+
+        void showPages(List<OnboardingPageFragment> pages);
+
+        void hideOnboarding();
+
+        void showInvocationIcon();
+
+        void navigateToNextPage();
+
+        void dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Builds a ReachableAreaViewModel from the route planning client, weather repository and error
+ * handler.
+ */
+public final class OtsFactory implements Factory {
+    private final DependencyProvider<ErrorHandler2> clockProvider;
+    private final DependencyProvider<RoutePlanningClient> apiProvider;
+    private final DependencyProvider<WeatherRepository2> cacheProvider;
+
+    /**
+     * The constructor order is api, cache, clock; the error handler is last.
+     */
+    public OtsFactory(final DependencyProvider<RoutePlanningClient> apiProvider, final DependencyProvider<WeatherRepository2> cacheProvider, final DependencyProvider<ErrorHandler2> clockProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The no-arg constructor leaves every dependency unset until the field assignments below.
+        final ReachableAreaViewModel reachableAreaViewModel = new ReachableAreaViewModel();
+        reachableAreaViewModel.benomadRepository = this.apiProvider.get();
+        reachableAreaViewModel.openWeatherMapRepository = this.cacheProvider.get();
+        reachableAreaViewModel.errorAdapter = this.clockProvider.get();
+        return reachableAreaViewModel;
+    }
+}

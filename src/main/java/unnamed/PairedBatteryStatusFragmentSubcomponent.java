@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Injector for the paired battery status fragment.
+ */
+public interface PairedBatteryStatusFragmentSubcomponent extends FragmentAndroidInjector {
+
+    interface Builder extends FragmentAndroidInjector.Builder {
+    }
+}

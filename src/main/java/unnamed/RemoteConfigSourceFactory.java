@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RemoteConfigSourceFactory implements Factory {
+
+    /**
+     * The factory has no state, so one shared instance is returned by create.
+     */
+    private static final RemoteConfigSourceFactory INSTANCE = new RemoteConfigSourceFactory();
+
+    public static RemoteConfigSourceFactory create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get builds a new client and source wrapper.
+        return (RemoteConfigSource) MembersInjectors.checkNonNull(new RemoteConfigSource.Impl(RemoteConfigClient.create()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

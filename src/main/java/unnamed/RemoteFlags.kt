@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Read-only flag access, hiding the remote config backend from callers.
+ */
+interface RemoteFlags {
+    fun fetch(): Single<Boolean>
+    fun getBoolean(key: String): Boolean
+}

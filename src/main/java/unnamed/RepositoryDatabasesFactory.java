@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.pelderio.carrepo.CarsDatabase;
+import com.pelderio.maintenancerepo.MaintenanceDatabase;
+import com.pelderio.personrepo.PersonsDatabase;
+
+import torvaza.OffersDatabase;
+
+import renault.glue.kamareon.KamareonDatabase;
+
+/**
+ * Builds a new DatabaseHolder on each get(), filling it from the providers.
+ */
+public final class RepositoryDatabasesFactory implements Factory {
+  private final DependencyProvider<CarsDatabase> carsDatabaseProvider;
+  private final DependencyProvider<PersonsDatabase> personsDatabaseProvider;
+  private final DependencyProvider<MaintenanceDatabase> maintenanceDatabaseProvider;
+  private final DependencyProvider<OffersDatabase> offersDatabaseProvider;
+  private final DependencyProvider<KamareonDatabase> kamareonDatabaseProvider;
+  /**
+   * Despite the name, this provider supplies the PreferencesManager stored in the holder.
+   */
+  private final DependencyProvider<PreferencesManager> networkConfigProvider;
+
+  
+  public RepositoryDatabasesFactory(DependencyProvider<CarsDatabase> carsDatabaseProvider, DependencyProvider<PersonsDatabase> personsDatabaseProvider, DependencyProvider<MaintenanceDatabase> maintenanceDatabaseProvider, DependencyProvider<OffersDatabase> offersDatabaseProvider, DependencyProvider<KamareonDatabase> kamareonDatabaseProvider, DependencyProvider<PreferencesManager> networkConfigProvider) {
+    this.carsDatabaseProvider = carsDatabaseProvider;
+    this.personsDatabaseProvider = personsDatabaseProvider;
+    this.maintenanceDatabaseProvider = maintenanceDatabaseProvider;
+    this.offersDatabaseProvider = offersDatabaseProvider;
+    this.kamareonDatabaseProvider = kamareonDatabaseProvider;
+    this.networkConfigProvider = networkConfigProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // A fresh holder each call; whether the databases inside are shared depends on the providers.
+    DatabaseHolder instance = new DatabaseHolder();
+    instance.carsDatabase = carsDatabaseProvider.get();
+    instance.personsDatabase = personsDatabaseProvider.get();
+    instance.maintenanceDatabase = maintenanceDatabaseProvider.get();
+    instance.offersDatabase = offersDatabaseProvider.get();
+    instance.kamareonDatabase = kamareonDatabaseProvider.get();
+    instance.preferencesManager = networkConfigProvider.get();
+    return instance;
+  }
+}

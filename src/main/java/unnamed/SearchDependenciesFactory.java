@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Application;
+
+import kotlin.Pair;
+
+/**
+ * Builds a DealersViewModel from the Application plus the dealer, favorites, maps, car,
+ * preferences and error converter dependencies.
+ */
+public final class SearchDependenciesFactory implements Factory {
+    private final DependencyProvider<GenericErrorConverter<Pair<ApiResult, String>>> resultsProvider;
+    private final DependencyProvider<Application> applicationProvider;
+    private final DependencyProvider<DealersRepository2> repoProvider;
+    private final DependencyProvider<FavoriteDealersRepository2> filterProvider;
+    private final DependencyProvider<MapsRepository> settingsProvider;
+    private final DependencyProvider<CarRepository> carsProvider;
+    private final DependencyProvider<PreferencesManager> sessionProvider;
+
+    /**
+     * The constructor parameter order (application, repo, filter, settings, cars, session,
+     * results) is what callers must follow; the result converter comes last.
+     */
+    public SearchDependenciesFactory(final DependencyProvider<Application> applicationProvider, final DependencyProvider<DealersRepository2> repoProvider, final DependencyProvider<FavoriteDealersRepository2> filterProvider, final DependencyProvider<MapsRepository> settingsProvider, final DependencyProvider<CarRepository> carsProvider, final DependencyProvider<PreferencesManager> sessionProvider, final DependencyProvider<GenericErrorConverter<Pair<ApiResult, String>>> resultsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repoProvider = repoProvider;
+        this.filterProvider = filterProvider;
+        this.settingsProvider = settingsProvider;
+        this.carsProvider = carsProvider;
+        this.sessionProvider = sessionProvider;
+        this.resultsProvider = resultsProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Only the Application goes through the constructor; the six fields below are set
+        // afterwards, so the constructor must not use any of them.
+        final DealersViewModel dealersViewModel = new DealersViewModel(this.applicationProvider.get());
+        dealersViewModel.dealersRepository = this.repoProvider.get();
+        dealersViewModel.favoritesRepository = this.filterProvider.get();
+        dealersViewModel.mapRepository = this.settingsProvider.get();
+        dealersViewModel.carRepository = this.carsProvider.get();
+        dealersViewModel.prefs = this.sessionProvider.get();
+        // The converter handles results pairing an ApiResult with a string.
+        dealersViewModel.genericErrorConverter = this.resultsProvider.get();
+        return dealersViewModel;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds one static, publicly writable instance; nothing here creates it.
+ */
+public final class SingletonHolderB {
+
+    public static SingletonHolderB instance;
+}

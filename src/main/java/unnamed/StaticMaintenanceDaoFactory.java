@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.pelderio.carrepo.CarsDatabase;
+
+public final class StaticMaintenanceDaoFactory implements ContainerProvider {
+    private final DependencyProvider<CarsDatabase> carsDatabaseProvider;
+
+    public StaticMaintenanceDaoFactory(DependencyProvider<CarsDatabase> carsDatabaseProvider) {
+        this.carsDatabaseProvider = carsDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Fetches the database on each get(), then rejects a null static maintenance DAO.
+        return fhl.a(carsDatabaseProvider.get()
+                        .staticMaintenanceDao(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

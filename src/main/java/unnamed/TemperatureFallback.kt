@@ -1,0 +1,8 @@
+package unnamed
+
+internal object TemperatureFallback : Function2<Throwable, Double> {
+    /**
+     * Any weather error is swallowed and turned into the default 20 degrees.
+     */
+    override fun apply(it: Throwable) = ReachableAreaViewModel.DEFAULT_TEMPERATURE
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.pelderio.carrepo.models.openweathermap.CurrentWeatherResponse
+
+internal object TemperatureMapper : Function2<CurrentWeatherResponse, Double> {
+    /**
+     * A response with no main block or no temperature gives the default 20 degrees.
+     */
+    override fun apply(it: CurrentWeatherResponse) = it.main?.temp ?: ReachableAreaViewModel.DEFAULT_TEMPERATURE
+}

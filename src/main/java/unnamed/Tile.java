@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A tile of the given size with its data.
+ */
+public final class Tile extends SafeParcelableBase {
+    public static final Parcelable.Creator<Tile> CREATOR = new TileCreator();
+    public final int width;
+    public final int height;
+    public final byte[] data;
+
+    /**
+     * The data array is stored as given, not copied, and may be null.
+     */
+    public Tile(int width, int height, byte[] data) {
+        this.width = width;
+        this.height = height;
+        this.data = data;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field ids must match those the tile creator reads.
+        int b = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 2, width);
+        ParcelWriter.writeInt(parcel, 3, this.height);
+        ParcelWriter.writeByteArray(parcel, 4, data);
+        ParcelWriter.finishHeader(parcel, b);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builds a VehicleToken and sets its maps API service.
+ */
+public final class VehicleTokenFactory implements Factory {
+    private final DependencyProvider<MapsApiService> vehicleProvider;
+
+    public VehicleTokenFactory(final DependencyProvider<MapsApiService> vehicleProvider) {
+        this.vehicleProvider = vehicleProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A new token object is created on every call.
+        final VehicleToken vehicleToken = new VehicleToken();
+        vehicleToken.mapsApiService = this.vehicleProvider.get();
+        return vehicleToken;
+    }
+}

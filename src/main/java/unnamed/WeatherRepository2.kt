@@ -1,0 +1,14 @@
+package unnamed
+
+import com.pelderio.carrepo.models.openweathermap.CurrentWeatherResponse
+
+class WeatherRepository2(val service: WeatherRepository) {
+
+    /**
+     * isMetrics is passed through unchanged to select the unit system.
+     */
+    fun getCurrentWeather(latitude: Double,
+                          longitude: Double, isMetrics: Boolean): CarSingle<CurrentWeatherResponse> {
+        return service.getCurrentWeather(latitude, longitude, isMetrics)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Singleton per process: the first Context passed to getInstance is kept, and later Contexts are
+ * ignored.
+ */
+class WordingRepository private constructor(context: Context) : ConfigSource {
+    private val jsonParser = JsonParser()
+    private val wordingStore: WordingAssetStore = WordingAssetStore(context)
+
+    /**
+     * The wording file name depends on the stored language variant, so it is resolved when the
+     * cache first loads.
+     */
+    private val wordingCache = cached {
+        val buildUtils = BuildLangVariantStore(PreferencesManager.getInstance(context))
+        val fileName = ConfigurationApiService.wordingFileName(buildUtils)
+        retrieveResource(wordingStore, fileName, jsonParser::parseJSON)
+    }
+
+    var wording: Map<String, String> by wordingCache
+
+    companion object : SingletonHolder2<WordingRepository, Context>(::WordingRepository)
+}
