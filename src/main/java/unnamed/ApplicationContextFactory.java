@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.Application;
 import android.content.Context;
 
 public final class ApplicationContextFactory implements Factory {
 
-    private final DependencyProvider<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ApplicationContextFactory(DependencyProvider<Application> applicationProvider) {
+    public ApplicationContextFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -15,6 +18,6 @@ public final class ApplicationContextFactory implements Factory {
     public final Object get() {
         // Returns the application-wide context, not the Application itself; a null context fails
         // here with the given message.
-        return (Context) MembersInjectors.checkNonNull(applicationProvider.get().getApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Context) Preconditions.checkNotNull(applicationProvider.get().getApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

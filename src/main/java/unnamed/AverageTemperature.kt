@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 
 object AverageTemperature : BiFunction<Double, Double, Double> {
 

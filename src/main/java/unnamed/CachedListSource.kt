@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit

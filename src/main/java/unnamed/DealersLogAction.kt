@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Action
+
 /**
  * Runs as a completion-style callback, so it receives no value.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Action
+
 /**
  * Callback attached to the delete chain.
  */

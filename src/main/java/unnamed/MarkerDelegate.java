@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import android.os.IInterface;
 import android.os.RemoteException;
 

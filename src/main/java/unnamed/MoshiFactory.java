@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
+
 public final class MoshiFactory implements Factory {
 
     private final JsonModule module;
@@ -11,6 +15,6 @@ public final class MoshiFactory implements Factory {
     @Override
     public final Object get() {
         // Delegates to the module; a null mapper fails fast.
-        return (JsonMapper) MembersInjectors.checkNonNull(module.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Moshi) Preconditions.checkNotNull(module.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 /**
  * Read-only flag access, hiding the remote config backend from callers.
  */

@@ -11,7 +11,7 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
-import unnamed.Schedulers.io
+import io.reactivex.schedulers.Schedulers.io
 
 /**
  * Shared transformers that subscribe on the io scheduler and deliver results on the Android main

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 import com.instabug.library.core.eventbus.coreeventbus.SDKCoreEvent;
 
 final class SessionEventConsumer implements Consumer {

@@ -1,11 +1,13 @@
 package unnamed;
 
-public interface SubcomponentBuilder extends FragmentAndroidInjector {
+import dagger.android.AndroidInjector;
+
+public interface SubcomponentBuilder extends AndroidInjector {
 
     /**
      * Empty marker that narrows the inherited factory type for this subcomponent.
      */
-    interface Factory extends FragmentAndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory {
 
     }
 }

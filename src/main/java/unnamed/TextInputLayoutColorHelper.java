@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public final class TextInputLayoutColorHelper {
 
             // The error color comes from the application context rather than the layout's own
             // context.
-            @ColorInt int errorTextColor = ColorHelper.getColor(Instabug.getApplicationContext(), R.color.ib_fr_add_comment_error);
+            @ColorInt int errorTextColor = ContextCompat.getColor(Instabug.getApplicationContext(), R.color.ib_fr_add_comment_error);
             // Kept in its own try so that a failure on the error view does not undo the focused
             // color already applied.
             try {

@@ -1,9 +1,9 @@
 package com.pelderio.carrepo.network;
 
-import unnamed.ApiCallable;
-import unnamed.GET;
-import unnamed.Observable;
-import unnamed.Url;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import io.reactivex.Observable;
+import retrofit2.http.Url;
 
 /**
  * The full URL is supplied by the caller at call time, so the base URL is not applied.
@@ -11,5 +11,5 @@ import unnamed.Url;
 public interface DynamicEndpointInterface {
 
     @GET
-    Observable<ApiCallable> getRemoteFile(@Url String url);
+    Observable<ResponseBody> getRemoteFile(@Url String url);
 }

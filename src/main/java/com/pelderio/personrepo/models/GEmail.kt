@@ -1,18 +1,18 @@
 package com.pelderio.personrepo.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.JsonKey
 
 data class GEmail(
-    @field:JsonKey("emailValue")
+    @field:SerializedName("emailValue")
     var emailValue: String?,
-    @field:JsonKey("emailType")
+    @field:SerializedName("emailType")
     var emailType: String?,
-    @field:JsonKey("validityFlag")
+    @field:SerializedName("validityFlag")
     var validityFlag: Boolean?,
-    @field:JsonKey("creationDate")
+    @field:SerializedName("creationDate")
     var creationDate: String?,
-    @field:JsonKey("modificationDate")
+    @field:SerializedName("modificationDate")
     var modificationDate: String?,
 ) : Serializable {
 

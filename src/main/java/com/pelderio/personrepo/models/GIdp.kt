@@ -1,24 +1,24 @@
 package com.pelderio.personrepo.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.JsonKey
 
 data class GIdp(
-    @field:JsonKey("idpId")
+    @field:SerializedName("idpId")
     var idpId: String?,
-    @field:JsonKey("idpType")
+    @field:SerializedName("idpType")
     var idpType: String?,
-    @field:JsonKey("idpStatus")
+    @field:SerializedName("idpStatus")
     var idpStatus: String?,
-    @field:JsonKey("termsConditionAcceptance")
+    @field:SerializedName("termsConditionAcceptance")
     var termsConditionAcceptance: Boolean?,
-    @field:JsonKey("termsConditionLastAcceptanceDate")
+    @field:SerializedName("termsConditionLastAcceptanceDate")
     var termsConditionLastAcceptanceDate: String?,
-    @field:JsonKey("termsConditionLastModificationDate")
+    @field:SerializedName("termsConditionLastModificationDate")
     var termsConditionLastModificationDate: String?,
-    @field:JsonKey("login")
+    @field:SerializedName("login")
     var login: String?,
-    @field:JsonKey("loginType")
+    @field:SerializedName("loginType")
     var loginType: String?,
 ) : Serializable {
 

@@ -1,13 +1,13 @@
 package com.accenture.myrenault.features.parkingnote
 
+import androidx.appcompat.app.AlertDialog
 import android.view.View
-import unnamed.AlertDialog2
 
 /**
  * Custom click listener for dismissing dialog
  *
  */
-internal class DismissClickListener(private val dialog: AlertDialog2) : View.OnClickListener {
+internal class DismissClickListener(private val dialog: AlertDialog) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Closes the dialog without saving anything.

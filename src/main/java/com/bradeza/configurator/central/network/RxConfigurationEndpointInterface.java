@@ -1,11 +1,11 @@
 package com.bradeza.configurator.central.network;
 
-import unnamed.ApiCallable;
-import unnamed.GET;
-import unnamed.Header;
-import unnamed.Headers;
-import unnamed.Path;
-import unnamed.Single;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import io.reactivex.Single;
 
 /**
  * Each call sends "Cache-Control: no-cache" together with an If-Modified-Since date, so freshness
@@ -19,7 +19,7 @@ public interface RxConfigurationEndpointInterface
     @Headers({"accept: application/json",
             "Cache-Control: no-cache"})
     @GET("/configuration/android/{filePath}")
-    Single<ApiCallable> getConfFile(@Header("If-Modified-Since") String ifModifiedSinceDate, @Path("filePath") String filePath);
+    Single<ResponseBody> getConfFile(@Header("If-Modified-Since") String ifModifiedSinceDate, @Path("filePath") String filePath);
 
     /**
      * Obtain the JSON representation of a configuration file.
@@ -27,7 +27,7 @@ public interface RxConfigurationEndpointInterface
     @Headers({"accept: application/json",
             "Cache-Control: no-cache"})
     @GET("/configuration/android/{version}/{filePath}")
-    Single<ApiCallable> getConfFile(@Header("If-Modified-Since") String ifModifiedSinceDate, @Path("filePath") String filePath, @Path("version") String version);
+    Single<ResponseBody> getConfFile(@Header("If-Modified-Since") String ifModifiedSinceDate, @Path("filePath") String filePath, @Path("version") String version);
 
     /**
      * Obtain the JSON representation of a wording file.
@@ -35,5 +35,5 @@ public interface RxConfigurationEndpointInterface
     @Headers({"accept: application/json",
             "Cache-Control: no-cache"})
     @GET("/wording/{filePath}")
-    Single<ApiCallable> getWordingFile(@Header("If-Modified-Since") String ifModifiedSinceDate, @Path("filePath") String filePath);
+    Single<ResponseBody> getWordingFile(@Header("If-Modified-Since") String ifModifiedSinceDate, @Path("filePath") String filePath);
 }

@@ -1,13 +1,13 @@
 package com.bradeza.googleservices.models.autocomplete
 
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.JsonMapper
 
 internal class MatchedSubstringJsonAdapter(
-  unnamed: JsonMapper
+  unnamed: Moshi
 ) : JsonAdapter<MatchedSubstring>() {
   /**
    * The index order must match the `when` branches: 0 is "length" and 1 is "offset".

@@ -1,20 +1,20 @@
 package com.pelderio.carrepo.models.dealers
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonField
-import unnamed.JsonModel
 
 /**
  * Requests a generated JSON adapter for this type.
  */
-@JsonModel(
+@JsonClass(
     generateAdapter = true
 )
 data class OpeningTime (
-        @JsonField(name = "hour")
+        @Json(name = "hour")
         val hour: Int = 0,
-        @JsonField(name = "minutes")
+        @Json(name = "minutes")
         val minutes: Int = 0
 ) : Parcelable
 {

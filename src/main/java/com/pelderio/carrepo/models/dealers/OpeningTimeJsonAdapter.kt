@@ -1,12 +1,12 @@
 package com.pelderio.carrepo.models.dealers
 
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import unnamed.JsonMapper
-import unnamed.JsonOutputWriter
 
-class OpeningTimeJsonAdapter (moshi: JsonMapper) : JsonAdapter<OpeningTime>()
+class OpeningTimeJsonAdapter (moshi: Moshi) : JsonAdapter<OpeningTime>()
 {
 
     /**
@@ -50,7 +50,7 @@ class OpeningTimeJsonAdapter (moshi: JsonMapper) : JsonAdapter<OpeningTime>()
     /**
      * Always writes both fields, including zeros, so the output is never missing a key.
      */
-    override fun toJson(writer: JsonOutputWriter, xOpeningTime: OpeningTime?) {
+    override fun toJson(writer: JsonWriter, xOpeningTime: OpeningTime?) {
         if (xOpeningTime == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }

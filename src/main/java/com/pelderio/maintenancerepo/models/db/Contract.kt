@@ -1,31 +1,31 @@
 package com.pelderio.maintenancerepo.models.db
 
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import unnamed.Timestamped
-import unnamed.ecw
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class Contract(
   var vin: String? = null,
 
-  @field:ecw("type") var type: String? = null,
-  @field:ecw("contractId") var contractId: String? = null,
-  @field:ecw("code") var code: String = "",
-  @field:ecw("subCode") var subCode: String? = null,
-  @field:ecw("group") var group: String? = null,
+  @field:SerializedName("type") var type: String? = null,
+  @field:SerializedName("contractId") var contractId: String? = null,
+  @field:SerializedName("code") var code: String = "",
+  @field:SerializedName("subCode") var subCode: String? = null,
+  @field:SerializedName("group") var group: String? = null,
 
-  @field:ecw("durationMonths") var durationMonths: Int? = 0,
-  @field:ecw("startDate") var startDate: Date? = null,
-  @field:ecw("endDate") var endDate: Date? = null,
+  @field:SerializedName("durationMonths") var durationMonths: Int? = 0,
+  @field:SerializedName("startDate") var startDate: Date? = null,
+  @field:SerializedName("endDate") var endDate: Date? = null,
 
-  @field:ecw("status") var status: ContractState? = null,
+  @field:SerializedName("status") var status: ContractState? = null,
 
-  @field:ecw("description") var description: String? = null,
+  @field:SerializedName("description") var description: String? = null,
 
-  @field:ecw("conditions") var conditions: List<Condition>? = arrayListOf(),
+  @field:SerializedName("conditions") var conditions: List<Condition>? = arrayListOf(),
 
   override var lastUpdated: Long = System.currentTimeMillis()
 ) : Timestamped {
@@ -40,10 +40,10 @@ data class Contract(
    * constants are renamed.
    */
   enum class ContractState(val code: String) {
-    @ecw("ACTIVE") ACTIVE("ACTIVE"),
-    @ecw("PENDING") PENDING("PENDING"),
-    @ecw("ENDED") ENDED("ENDED"),
-    @ecw("CANCELLED") CANCELLED("CANCELLED");
+    @SerializedName("ACTIVE") ACTIVE("ACTIVE"),
+    @SerializedName("PENDING") PENDING("PENDING"),
+    @SerializedName("ENDED") ENDED("ENDED"),
+    @SerializedName("CANCELLED") CANCELLED("CANCELLED");
   }
 
   /**

@@ -1,6 +1,6 @@
 package renault.glue.kamareon.models.battery
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null so records missing any key still deserialize; chargePower is a

@@ -1,13 +1,13 @@
 package com.bradeza.configurator.central.model.configuration
 
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.JsonMapper
 
 internal class TargetApiJsonAdapter(
-  unnamed: JsonMapper
+  unnamed: Moshi
 ) : JsonAdapter<TargetApi>() {
   /**
    * The index order here must match the `when` branches in fromJson: 0 is "apikey" and 1 is

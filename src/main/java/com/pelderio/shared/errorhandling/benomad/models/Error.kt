@@ -1,7 +1,7 @@
 package com.pelderio.shared.errorhandling.benomad.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required non-null strings; ErrorJsonAdapter enforces that.

@@ -3,8 +3,8 @@ package com.pelderio.shared.errorhandling.benomad.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ErrorJsonAdapter(
   moshi: Moshi

@@ -1,0 +1,12 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for the plain car header fragment.
+ */
+public interface CarHeaderFragmentSubcomponent extends AndroidInjector {
+
+    interface Builder extends AndroidInjector.Builder {
+    }
+}

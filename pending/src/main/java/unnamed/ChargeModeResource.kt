@@ -1,0 +1,44 @@
+package unnamed
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
+import renault.glue.kamareon.models.Kamereon2Resource
+import renault.glue.kamareon.models.battery.ChargeMode
+
+/**
+ * Caches the charge mode of one vehicle and refetches it once it is more than five minutes old.
+ */
+class ChargeModeResource (private val vin: String,
+                              private val chargeModeDao: ChargeModeDao,
+                              private val kamereon2Api: KamereonService) : NetworkBoundResource3<ChargeModeEntity, Kamereon2Resource<ChargeMode>>() {
+
+    override fun createCall(): Single<ApiResponse<Kamereon2Resource<ChargeMode>>> {
+        return kamereon2Api.getChargeMode(vin).map { ApiResponse.success(it) }
+    }
+
+    override fun shouldFetch(data: ChargeModeEntity): Boolean {
+        return data.updateTime < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
+
+    }
+
+    override fun saveCallResult(request: Kamereon2Resource<ChargeMode>): Completable {
+        return Completable.fromAction {
+            request.attributes?.toChargeMode(vin)?.also {
+                chargeModeDao.insertAll(it)
+            }
+        }
+    }
+
+    override fun loadFromDb(): Single<ChargeModeEntity> {
+        return chargeModeDao.getChargeModeByVin(vin)
+    }
+
+    /**
+     * The placeholder has updateTime 0, so it always counts as stale and forces a fetch.
+     */
+    override fun initObject(): ChargeModeEntity {
+        return ChargeModeEntity("", "always_charging", 0)
+    }
+
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.PatternItem;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+
+public final class CircleOptionsCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Every local starts at zero, false or null; these are the values used for fields not
+        // present in the parcel.
+        int end = SafeParcelReader.a(parcel);
+        LatLng center = null;
+        double radius = 0;
+        float strokeWidth = 0;
+        int strokeColor = 0;
+        int fillColor = 0;
+        float zIndex = 0;
+        boolean visible = false;
+        boolean clickable = false;
+        ArrayList<PatternItem> strokePattern = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The field id is the low 16 bits of the header; ids 2 to 10 map to the constructor
+            // arguments below.
+            switch (65535 & header) {
+                case 2:
+                    center = SafeParcelReader.a(parcel, header, LatLng.CREATOR);
+                    break;
+                case 3:
+                    radius = SafeParcelReader.a_11(parcel, header);
+                    break;
+                case 4:
+                    strokeWidth = SafeParcelReader.a_9(parcel, header);
+                    break;
+                case 5:
+                    strokeColor = SafeParcelReader.b(parcel, header);
+                    break;
+                case 6:
+                    fillColor = SafeParcelReader.b(parcel, header);
+                    break;
+                case 7:
+                    zIndex = SafeParcelReader.a_9(parcel, header);
+                    break;
+                case 8:
+                    // A missing visibility field yields false, unlike a freshly built options
+                    // object.
+                    visible = SafeParcelReader.a_6(parcel, header);
+                    break;
+                case 9:
+                    clickable = SafeParcelReader.a_6(parcel, header);
+                    break;
+                case 10:
+                    // Stays null when absent; the list is handed to the constructor without
+                    // copying.
+                    strokePattern = SafeParcelReader.a_17(parcel, header, PatternItem.CREATOR);
+                    break;
+                default:
+                    // Unknown ids are skipped by their encoded size so newer parcels remain
+                    // readable.
+                    SafeParcelReader.a_5(parcel, header);
+                    break;
+            }
+        }
+        // Confirms the read ended exactly at the recorded end position.
+        SafeParcelReader.b_3(parcel, end);
+        return new CircleOptions(center, radius, strokeWidth, strokeColor, fillColor, zIndex, visible, clickable, strokePattern);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new CircleOptions[size];
+    }
+}

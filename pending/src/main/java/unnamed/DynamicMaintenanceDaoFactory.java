@@ -1,0 +1,21 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.pelderio.carrepo.CarsDatabase;
+
+public final class DynamicMaintenanceDaoFactory implements Factory {
+    private final Provider<CarsDatabase> carsDatabaseProvider;
+
+    public DynamicMaintenanceDaoFactory(Provider<CarsDatabase> carsDatabaseProvider) {
+        this.carsDatabaseProvider = carsDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Fetches the database on each get(), then rejects a null dynamic maintenance DAO.
+        return fhl.a(carsDatabaseProvider.get()
+                        .dynamicMaintenanceDao(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import renault.glue.kamareon.models.hvac.HvacStatus
+
+class HvacStatusResource(private val vin: String,
+                         private val forceRefresh: Boolean,
+                         private val hvacStatusDao: HvacStatusDao,
+                         private val kamereon2Api: KamereonService) : NetworkBoundResource3<HvacStatusEntity, HvacStatus>() {
+
+    override fun createCall(): Single<ApiResponse<HvacStatus>> {
+        return kamereon2Api.getHvacStatus(vin).map { ApiResponse.success(it) }
+    }
+
+    /**
+     * A forced refresh skips the entity's own staleness check.
+     */
+    override fun shouldFetch(entity: HvacStatusEntity): Boolean = forceRefresh || entity.shouldUpdate()
+
+
+    /**
+     * Completes only after the insert call has returned.
+     */
+    override fun saveCallResult(hvacStatusNetwork: HvacStatus): Completable = Completable.create { emiter ->
+            hvacStatusDao.insert(HvacStatusEntity(vin, hvacStatusNetwork))
+            emiter.onComplete()
+        }
+
+
+    override fun loadFromDb(): Single<HvacStatusEntity> = hvacStatusDao.getStatusByVin(vin)
+
+    override fun initObject(): HvacStatusEntity {
+        return HvacStatusEntity()
+    }
+}

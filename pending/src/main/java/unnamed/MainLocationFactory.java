@@ -1,0 +1,27 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.accenture.bradeza.activities.MainActivity;
+
+/**
+ * Supplies a FusedLocationClient created by the location module for MainActivity.
+ */
+public final class MainLocationFactory implements Factory {
+    private Provider<MainActivity> activityProvider;
+    private LocationProviderModule locationModule;
+
+    /**
+     * A null from the module throws instead of being returned.
+     */
+    public static FusedLocationProviderClient provideFusedLocationProviderClient(final LocationProviderModule locationProviderModule, final MainActivity mainActivity) {
+        return Preconditions.<FusedLocationProviderClient>checkNotNull(locationProviderModule.provideFusedLocationProviderClient(mainActivity), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return provideFusedLocationProviderClient(this.locationModule, this.activityProvider.get());
+    }
+}

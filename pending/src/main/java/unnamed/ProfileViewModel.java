@@ -1,0 +1,134 @@
+package unnamed;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.ViewModel;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import com.pelderio.carrepo.models.cars.Car;
+import com.pelderio.personrepo.models.GPerson;
+import com.pelderio.personrepo.sharedmodels.TitleResponse;
+import com.pelderio.personrepo.sharedmodels.Value;
+import com.pelderio.shared.facades.Resource;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads the civility titles and the cars of the logged-in person into LiveData, each wrapped in a
+ * Resource.
+ */
+public class ProfileViewModel extends ViewModel {
+
+   public MutableLiveData<Resource<String>> civilityLiveData;
+   public MutableLiveData<Resource<Boolean>> booleanLiveData;
+   public MutableLiveData<Resource<String>> stringLiveData;
+   AccountRepository titleApi;
+   public TitleService titleService;
+   CarRepository carRepository;
+   PersonRepository personRepository;
+   GigyaApiService authService;
+   PreferencesManager preferences;
+   public RemoteFlags sessionStore;
+   PreferencesManager civilityPreferences;
+   private MutableLiveData<Resource<List<Car>>> carsLiveData;
+   private MutableLiveData<Resource<TitleResponse>> titleLiveData;
+   public final CompositeDisposable disposables = new CompositeDisposable();
+
+   ProfileViewModel() {
+   }
+
+   public final LiveData<Resource<TitleResponse>> getTitle() {
+
+      // The LiveData is created once, but every call starts a new request that posts into the same
+      // instance.
+      if(titleLiveData ==null) {
+         titleLiveData =new MutableLiveData();
+      }
+
+      disposables.b(
+       titleApi.getCivility()
+               .b(this::processTitles)
+               .a(7, TimeUnit.SECONDS)
+               .b(Schedulers.c())
+               .a(AndroidSchedulers.a())
+               .a_5(new ResourceSubscriber<>(titleLiveData))
+      );
+
+      return titleLiveData;
+   }
+
+   public final LiveData<Resource<List<Car>>> getCars() {
+
+      if(carsLiveData ==null) {
+         carsLiveData =new MutableLiveData();
+      }
+
+      String uid = preferences.getUid();
+      String personId = preferences.getPersonId();
+
+      // Check if user is logged in
+
+      if(!GigyaApiService.isLogged() || TextUtils.isEmpty(uid) || TextUtils.isEmpty(personId)) {
+         carsLiveData.setValue(Resource.error("Invalid parameters", null));
+         return carsLiveData;
+      }
+
+      String region = preferences.getRegion();
+
+      // The person fetch must finish first, because fetchCars stores the account id the car
+      // request depends on.
+      final Observable<List<Car>> carsObservable = personRepository
+              .getPersonFromApi(personId, region)
+              .e_3()
+              .b(this::fetchCars);
+
+      disposables.b(carsObservable.a(7, TimeUnit.SECONDS)
+               .b(Schedulers.c())
+               .a(AndroidSchedulers.a())
+               .a(new ResourceObserver2<>(carsLiveData)));
+      return carsLiveData;
+   }
+
+   private ReactiveSource fetchCars(GPerson person) throws Exception {
+      preferences.setString("WIRED_ACCOUNT_ID", person.getAccountId());
+      return carRepository.getCarsFromApi();
+   }
+
+   /**
+    * Each value is stored in both directions, code to display and display to code, under the same
+    * prefix. A display text equal to some code could overwrite that entry.
+    */
+   private void storeCivility(HashSet<String> result, HashSet<String> civilities, Value value) {
+         civilityPreferences.setString("CIVILITY_PREFIX_" + value.getValueCode(), value.getDisplayValue());
+         civilityPreferences.setString("CIVILITY_PREFIX_" + value.getDisplayValue(), value.getValueCode());
+         civilities.add(value.getDisplayValue());
+         result.add(value.getValueCode());
+   }
+
+   @Override
+   public void onCleared() {
+      super.onCleared();
+      // Cancels any request still running so that nothing posts to LiveData after the ViewModel is
+      // gone.
+      disposables.clear();
+   }
+
+   private TitleResponse processTitles(TitleResponse titles) throws Exception {
+      HashSet<String> civilities = new HashSet<>();
+      HashSet<String> result = new HashSet<>();
+      // The arguments are passed in swapped order: result collects display values and civilities
+      // collects codes, and these sets are what get stored below.
+      ListStream.of(titles.getValues()).forEach(value -> storeCivility (civilities, result, value));
+      civilityPreferences.setStringSet("CIVILITIES_CODES", result);
+      civilityPreferences.setStringSet("civilities", civilities);
+      return titles;
+   }
+
+}

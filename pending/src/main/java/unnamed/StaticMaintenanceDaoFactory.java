@@ -1,0 +1,21 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.pelderio.carrepo.CarsDatabase;
+
+public final class StaticMaintenanceDaoFactory implements Factory {
+    private final Provider<CarsDatabase> carsDatabaseProvider;
+
+    public StaticMaintenanceDaoFactory(Provider<CarsDatabase> carsDatabaseProvider) {
+        this.carsDatabaseProvider = carsDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Fetches the database on each get(), then rejects a null static maintenance DAO.
+        return fhl.a(carsDatabaseProvider.get()
+                        .staticMaintenanceDao(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Injector for the dealers fragment scope; declares no members of its own.
- */
-public interface DealersSubcomponent extends FragmentAndroidInjector {
-    public interface Builder extends FragmentAndroidInjector.Builder {
-    }
-}

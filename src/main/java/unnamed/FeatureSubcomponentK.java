@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Subcomponent marker type; it adds nothing beyond the fragment injector contract.
- */
-public interface FeatureSubcomponentK extends FragmentAndroidInjector {
-    interface Builder extends FragmentAndroidInjector.Builder {}
-}

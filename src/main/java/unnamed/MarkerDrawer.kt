@@ -1,8 +1,0 @@
-package unnamed
-
-import android.content.Context
-
-/**
- * All behaviour comes from the MarkerRenderer defaults.
- */
-class MarkerDrawer<T>(override val context: Context, override var mMap: GoogleMap?) : MarkerRenderer<T>
