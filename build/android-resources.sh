@@ -12,9 +12,11 @@ for a in $T/aar/*.aar; do
   # translations of the libraries are not needed, and aapt 10 rejects some of them
   [ -d $d/res ] && find $d/res -maxdepth 1 -type d -regextype posix-extended -regex '.*/values-([a-z]{2,3}|b\+[^/]*)(-r[A-Z]{2})?(-v[0-9]+)?' -exec rm -rf {} +
   # pre-AndroidX support libraries bring only classes: their resources clash with androidx.core's
-  case $n in support-*|*-v4-2*|animated-vector-drawable|support-annotations) continue;; esac
-  if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then
-    res+=(-S $d/res); p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); pkgs+=($p)
+  case $n in com.android.support.*) continue;; esac
+  # an AAR with resources, or with only an R.txt (an umbrella such as instabug's), gets its R
+  if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then res+=(-S $d/res); fi
+  if [ -d $d/res ] && [ -n "$(ls $d/res)" ] || [ -s $d/R.txt ]; then
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); pkgs+=($p)
   fi
 done
 # aapt 10 rejects a forward @id/ reference that aapt2 accepts: declare every library id up front

@@ -10,5 +10,5 @@ interface ErrorHandler2 {
      * @param throwable The error that occurred.
      * @return The handler.
      */
-    fun handleError(throwable: Throwable?): ErrorDisplayHandler
+    fun handleError(throwable: Throwable): ErrorDisplayHandler
 }

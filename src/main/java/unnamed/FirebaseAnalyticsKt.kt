@@ -1,3 +1,5 @@
+@file:JvmName("FirebaseAnalyticsKt")
+
 package unnamed
 
 import android.content.Context

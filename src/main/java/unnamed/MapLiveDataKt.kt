@@ -1,3 +1,5 @@
+@file:JvmName("MapLiveDataKt")
+
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner

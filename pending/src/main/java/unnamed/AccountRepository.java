@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import retrofit2.Response;
+
 import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -22,7 +26,7 @@ import java.util.List;
 
 /**
  * Wraps the person endpoints. Every call adds the API key from targetApi and subscribes on
- * Schedulers.c(). The public fields are filled by AccountRepositoryFactory.
+ * Schedulers.io(). The public fields are filled by AccountRepositoryFactory.
  */
 public final class AccountRepository {
     
@@ -48,8 +52,8 @@ public final class AccountRepository {
      * JSON registration for the configured country and brand. Unlike the session-bound calls, it
      * sends no session token.
      */
-    public final fik<GigyaResponse> register(RegistrationForm registrationForm) {
-        return this.wiredEndpoint.register("application/json", this.targetApi.getApikey(), this.country, this.brand, registrationForm).b(Schedulers.c()).a((Consumer<GigyaResponse>) response -> onRegisterResult(response)).a();
+    public final Single<GigyaResponse> register(RegistrationForm registrationForm) {
+        return this.wiredEndpoint.register("application/json", this.targetApi.getApikey(), this.country, this.brand, registrationForm).subscribeOn(Schedulers.io()).a((Consumer<GigyaResponse>) response -> onRegisterResult(response)).singleOrError();
     }
 
     /**
@@ -60,35 +64,35 @@ public final class AccountRepository {
         (new Object[1])[0] = Thread.currentThread().getName();
     }
 
-    public final Observable<ApiResponse<List<Purpose>>> getPurposes() {
-        return wiredEndpoint.getPurposes(targetApi.getApikey(), sessionManager.getSessionToken(), sessionManager.getPersonId(), country, locale).b(Schedulers.c()).a((Consumer<ApiResponse<List<Purpose>>>) response -> onPurposesResult(response));
+    public final Observable<Response<List<Purpose>>> getPurposes() {
+        return wiredEndpoint.getPurposes(targetApi.getApikey(), sessionManager.getSessionToken(), sessionManager.getPersonId(), country, locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<List<Purpose>>>) response -> onPurposesResult(response));
     }
 
-    private static void onPurposesResult(ApiResponse apiResponse) throws Exception {
+    private static void onPurposesResult(Response apiResponse) throws Exception {
         (new Object[1])[0] = Thread.currentThread().getName();
     }
 
-    public final Observable<ApiResponse<CountriesValuesResponse>> getCommunicationTypeCountries(String str) {
-        return this.wiredEndpoint.getCommunicationTypeCountriesValues(this.targetApi.getApikey(), str, this.country, this.locale).b(Schedulers.c()).a((Consumer<ApiResponse<CountriesValuesResponse>>) response -> onCountriesResult(response));
+    public final Observable<Response<CountriesValuesResponse>> getCommunicationTypeCountries(String str) {
+        return this.wiredEndpoint.getCommunicationTypeCountriesValues(this.targetApi.getApikey(), str, this.country, this.locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<CountriesValuesResponse>>) response -> onCountriesResult(response));
     }
 
-    private static void onCountriesResult(ApiResponse apiResponse) throws Exception {
+    private static void onCountriesResult(Response apiResponse) throws Exception {
         (new Object[1])[0] = Thread.currentThread().getName();
     }
 
     /**
      * The purpose list is posted under the session's person id and the configured country.
      */
-    public final fik<ApiResponse<Void>> postPurposes(List<Purpose> list) {
+    public final Single<Response<Void>> postPurposes(List<Purpose> list) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
         String sessionToken = this.sessionManager.getSessionToken();
         String personId = this.sessionManager.getPersonId();
         String str = this.country;
-        return rxWiredEndpointInterface.postPurposes(apikey, sessionToken, personId, str, list).b(Schedulers.c()).a((Consumer<ApiResponse<Void>>) response -> onPostPurposesResult(response)).a();
+        return rxWiredEndpointInterface.postPurposes(apikey, sessionToken, personId, str, list).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<Void>>) response -> onPostPurposesResult(response)).singleOrError();
     }
 
-    private static void onPostPurposesResult(ApiResponse apiResponse) throws Exception {
+    private static void onPostPurposesResult(Response apiResponse) throws Exception {
         (new Object[1])[0] = Thread.currentThread().getName();
     }
 
@@ -96,24 +100,24 @@ public final class AccountRepository {
      * The BUFFER strategy keeps every emitted person when downstream is slower than the source.
      */
     public final Flowable<GPerson> getPerson(String str, String str2) {
-        return this.wiredEndpoint.getPerson(this.targetApi.getApikey(), this.sessionManager.getSessionToken(), str, str2).b(Schedulers.c()).a((Consumer<GPerson>) person -> onPersonResult(person)).a(BackpressureStrategy.BUFFER);
+        return this.wiredEndpoint.getPerson(this.targetApi.getApikey(), this.sessionManager.getSessionToken(), str, str2).subscribeOn(Schedulers.io()).doOnNext((Consumer<GPerson>) person -> onPersonResult(person)).toFlowable(BackpressureStrategy.BUFFER);
     }
 
     private static void onPersonResult(GPerson gPerson) throws Exception {
         (new Object[1])[0] = Thread.currentThread().getName();
     }
 
-    public final fik<ApiResponse<Void>> deleteAccount(String str, String str2, String str3) {
+    public final Single<Response<Void>> deleteAccount(String str, String str2, String str3) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
         String sessionToken = this.sessionManager.getSessionToken();
         String buildCountry = this.buildUtils.getBuildCountry();
         // The country comes from the build via buildUtils, not from the country field, and the
         // brand is fixed.
-        return rxWiredEndpointInterface.deleteAccount(apikey, sessionToken, str, buildCountry, str2, str3, "RENAULT").b(Schedulers.c()).a((Consumer<ApiResponse<Void>>) response -> onDeleteAccountResult(response));
+        return rxWiredEndpointInterface.deleteAccount(apikey, sessionToken, str, buildCountry, str2, str3, "RENAULT").subscribeOn(Schedulers.io()).doOnSuccess((Consumer<Response<Void>>) response -> onDeleteAccountResult(response));
     }
 
-    private static void onDeleteAccountResult(ApiResponse apiResponse) throws Exception {
+    private static void onDeleteAccountResult(Response apiResponse) throws Exception {
         (new Object[1])[0] = Thread.currentThread().getName();
     }
 
@@ -122,7 +126,7 @@ public final class AccountRepository {
         String apikey = this.targetApi.getApikey();
         String sessionToken = this.sessionManager.getSessionToken();
         String personId = this.sessionManager.getPersonId();
-        return rxWiredEndpointInterface.patchPerson(apikey, sessionToken, personId, this.country, list).b(Schedulers.c()).a((Consumer<ResponseBody>) result -> onPatchPersonResult(result));
+        return rxWiredEndpointInterface.patchPerson(apikey, sessionToken, personId, this.country, list).subscribeOn(Schedulers.io()).doOnNext((Consumer<ResponseBody>) result -> onPatchPersonResult(result));
     }
 
     private static void onPatchPersonResult(ResponseBody apiCallable) throws Exception {
@@ -130,7 +134,7 @@ public final class AccountRepository {
     }
 
     public final Flowable<TitleResponse> getCivility() {
-        return this.wiredEndpoint.getCivility(this.targetApi.getApikey(), "CIVILITY", this.country, this.locale).b(Schedulers.c()).a((Consumer<TitleResponse>) response -> onCivilityResult(response)).a(BackpressureStrategy.BUFFER);
+        return this.wiredEndpoint.getCivility(this.targetApi.getApikey(), "CIVILITY", this.country, this.locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<TitleResponse>) response -> onCivilityResult(response)).toFlowable(BackpressureStrategy.BUFFER);
     }
 
     private static void onCivilityResult(TitleResponse titleResponse) throws Exception {
@@ -141,19 +145,19 @@ public final class AccountRepository {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
         String sessionToken = this.sessionManager.getSessionToken();
-        return rxWiredEndpointInterface.updatePassword(apikey, sessionToken, str, new UpdatePassword(str2, str3, this.brand, str4)).b(Schedulers.c()).a((Consumer<ResponseBody>) result -> onUpdatePasswordResult(result));
+        return rxWiredEndpointInterface.updatePassword(apikey, sessionToken, str, new UpdatePassword(str2, str3, this.brand, str4)).subscribeOn(Schedulers.io()).doOnNext((Consumer<ResponseBody>) result -> onUpdatePasswordResult(result));
     }
 
     private static void onUpdatePasswordResult(ResponseBody apiCallable) throws Exception {
         (new Object[1])[0] = Thread.currentThread().getName();
     }
 
-    public final fik<ApiResponse<Void>> activateAccount(String str) {
+    public final Single<Response<Void>> activateAccount(String str) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
         String sessionToken = this.sessionManager.getSessionToken();
         String str2 = this.country;
         // The country is sent both as a parameter and inside the request body.
-        return rxWiredEndpointInterface.activateAccount(apikey, sessionToken, str, str2, new ActivateAccountBody(str2)).b(Schedulers.c()).a();
+        return rxWiredEndpointInterface.activateAccount(apikey, sessionToken, str, str2, new ActivateAccountBody(str2)).subscribeOn(Schedulers.io()).singleOrError();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import dagger.android.support.AndroidSupportInjection
 import android.app.Dialog
 import android.graphics.PorterDuff
@@ -39,7 +41,7 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
 
     // Any status other than SUCCESS shows the error banner, and the loader is hidden in both
     // cases.
-    private val formPostObserver = Observer<Resource<ApiResponse<Void>>> {
+    private val formPostObserver = Observer<Resource<Response<Void>>> {
         if (it.status == Status.SUCCESS) {
             SnackbarHelper.showSuccess(btn_yellow, WordingUtils.getOrKey(wording, "alerts_channel_register_success"))
         } else {
@@ -80,7 +82,7 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
     @Inject
     lateinit var ultimateHelper: FragmentLayoutManager
     @Inject
-    lateinit var carManager: CarListCache
+    lateinit var carManager: CarListViewModel
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: AlertsViewModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,13 +22,13 @@ class AlertsViewModel(private val personRepository: PersonRepository) : ViewMode
      */
     val preferencesLiveData: LiveData<Resource<List<CommunicationPreference>>> by lazy { personRepository.getCommunicationPreferences() }
 
-    val onFormPost: MutableLiveData<Resource<ApiResponse<Void>>> = LiveData3()
+    val onFormPost: MutableLiveData<Resource<Response<Void>>> = LiveData3()
 
     fun updatePreferences(preferences: List<CommunicationPreference>) {
         // Each save adds a subscription; all of them are dropped in onCleared, so results arriving
         // afterwards never reach onFormPost.
         disposables.add(personRepository.updateCommunicationPreferences(preferences)
-                .compose(SchedulersTransformer.applySchedulersSingle())
+                .compose(SchedulerTransformers.applySchedulersSingle())
                 .subscribeWith(ResourceSingleLiveObserver(onFormPost)))
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsTrackingKt")
+
 package unnamed
 
 import android.content.Context

@@ -36,7 +36,7 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nearestFuelStationButton, 7);
         // Slot 12 is cast to the PieChart in the constructor below.
-        sViewsWithIds.put(2131363074, 12);
+        sViewsWithIds.put(R.id.pie_chart_elec_autonomy, 12);
         sViewsWithIds.put(R.id.pie_value_elec_autonomy, 13);
         sViewsWithIds.put(R.id.elec_autonomy_page_title_value, 14);
         sViewsWithIds.put(R.id.elec_autonomy_page_title_unite, 15);
@@ -48,11 +48,11 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
         sViewsWithIds.put(R.id.dock_message_autonomy, 21);
     }
 
-    public AutonomyPageBinding(ja bindingComponent, View root) {
+    public AutonomyPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private AutonomyPageBinding(ja bindingComponent, View root, Object[] bindings) {
+    private AutonomyPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout; a mismatch throws
         // ClassCastException at inflation.
         super(bindingComponent, root, (LinearLayout) bindings[5], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (RelativeLayout) bindings[1], (LinearLayout) bindings[2], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (TwoLineItemBindingBase) bindings[10], (TwoLineItemBindingBase) bindings[8], (TwoLineItemBindingBase) bindings[11], (TwoLineItemBindingBase) bindings[9], (AppCompatImageView) bindings[17], (View) bindings[7], (PieChart) bindings[12], (TextView) bindings[19], (TextView) bindings[18], (LinearLayout) bindings[13]);
@@ -416,19 +416,19 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
             if ((dirtyFlags & 0x4282L) != 0L) {
                 // Each row is rebuilt from the translations and view model and re-registered so
                 // changes inside the row mark its own bit.
-                fuelConsumptionItem = AutonomyItemType.FuelConsumption.with(this.N.getContext(), trad, viewModel);
+                fuelConsumptionItem = AutonomyItemType.FuelConsumption.with(this.mRoot.getContext(), trad, viewModel);
                 updateRegistration(1, fuelConsumptionItem);
             } else {
                 fuelConsumptionItem = null;
             }
             if ((dirtyFlags & 0x4284L) != 0L) {
-                distanceItem = AutonomyItemType.Distance.with(this.N.getContext(), trad, viewModel);
+                distanceItem = AutonomyItemType.Distance.with(this.mRoot.getContext(), trad, viewModel);
                 updateRegistration(2, distanceItem);
             } else {
                 distanceItem = null;
             }
             if ((dirtyFlags & 0x4290L) != 0L) {
-                averageSpeedItem = AutonomyItemType.AverageSpeed.with(this.N.getContext(), trad, viewModel);
+                averageSpeedItem = AutonomyItemType.AverageSpeed.with(this.mRoot.getContext(), trad, viewModel);
                 updateRegistration(4, averageSpeedItem);
             } else {
                 averageSpeedItem = null;
@@ -436,7 +436,7 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
             // Without a view model the label is set to null.
             fuelAutonomy = (dirtyFlags & 0x5080L) != 0L && viewModel != null ? viewModel.getFuelAutonomy() : null;
             if ((dirtyFlags & 0x42c0L) != 0L) {
-                averageFuelConsumptionItem = AutonomyItemType.AverageFuelConsumption.with(this.N.getContext(), trad, viewModel);
+                averageFuelConsumptionItem = AutonomyItemType.AverageFuelConsumption.with(this.mRoot.getContext(), trad, viewModel);
                 updateRegistration(6, averageFuelConsumptionItem);
             } else {
                 averageFuelConsumptionItem = null;
@@ -473,14 +473,14 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
             electricContainerVisibility = 0;
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            jo.b(this.electricUnitView, mileageUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.electricUnitView, mileageUnit);
         }
         if ((dirtyFlags & 0x5080L) != 0L) {
-            jo.b(this.electricLabelView, fuelAutonomy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.electricLabelView, fuelAutonomy);
         }
         if ((dirtyFlags & 0x4880L) != 0L) {
-            jp_2.a(this.chartContainer, jl.a(chartContainerColor));
-            jp_2.a(this.tradLayout, jl.a(tradLayoutColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.chartContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(chartContainerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tradLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(tradLayoutColor));
         }
         if ((dirtyFlags & 0x4400L) != 0L) {
             this.chartContainer.setVisibility(chartContainerVisibility);

@@ -6,8 +6,7 @@ import com.pelderio.shared.facades.Resource
 import renault.glue.kamareon.models.Cockpit
 
 class AutonomyViewModel(private val kamereonRepository: KamereonRepository, private val carRepository: CarRepository) : VinViewModel() {
-    override val tag: String
-        get() = AutonomyViewModel::class.java.simpleName
+    override fun getTag(): String = AutonomyViewModel::class.java.simpleName
 
     /**
      * Each stream is built for the current VIN the first time it is read, through lazyCreate.

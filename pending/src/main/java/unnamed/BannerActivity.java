@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BannerActivity extends BaseActivity2 {
 
@@ -24,7 +25,7 @@ public abstract class BannerActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
 
         WordingRepository wordingRepository =
-                (WordingRepository) WordingRepository.instanceHolder.getInstance(getApplicationContext());
+                (WordingRepository) WordingRepository.Companion.getInstance(getApplicationContext());
         // Wording is loaded once per creation; banner texts fall back to their keys when missing.
         wording = wordingRepository.getWording();
     }
@@ -97,7 +98,7 @@ public abstract class BannerActivity extends BaseActivity2 {
     }
 
 
-    @EventSubscriber
+    @Subscribe
     public void onMessageEvent(MessageBanner messageBanner) {
         // Only one banner is kept on screen; a new event replaces the one showing.
         if (currentSnackBar != null && currentSnackBar.isShown()) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.gms.common.util.MapUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -78,10 +77,10 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
     lateinit var viewModel: T
     lateinit var konfig: Konfig
     lateinit var fusedLocationClient: FusedLocationProviderClient
-    @Inject lateinit var remoteConfig: RemoteConfig
-    @Inject lateinit var carListCache: CarListCache
+    @Inject lateinit var remoteConfig: RemoteFlags
+    @Inject lateinit var carListCache: CarListViewModel
     @Inject lateinit var appCleaner: AppCleaner
-    @Inject lateinit var security: RenaultSecurity
+    @Inject lateinit var security: ErrorDialogs
 
     protected var searchResult: SearchResult? = null
     protected var origin: LatLng? = null
@@ -325,7 +324,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         if (viewPager.currentItem != -1 && adapter.getItems().size > viewPager.currentItem) {
             val location = toLatLng(adapter.getItems()[viewPager.currentItem].itemResult)
             val pm = packageManager
-            val appChooserIntent = MapUtils.buildDestinationIntent(
+            val appChooserIntent = MapHelper.buildDestinationIntent(
                 location,
                 pm,
                 WordingUtils.getOrKey(wording, "navigation_cta_send")
@@ -470,7 +469,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         mMap?.uiSettings?.im()
         findViewById<FloatingActionButton>(R.id.navigation_my_location).setOnClickListener {
             origin?.let { start ->
-                mMap?.let { MapUtils.zoom(it, arrayOf(lastLocation ?: start)) }
+                mMap?.let { MapHelper.zoom(it, arrayOf(lastLocation ?: start)) }
             }
         }
 
@@ -682,7 +681,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
     }
 
     private fun zoomToLocation(place: LatLng) {
-        mMap?.let { MapUtils.zoom(it, arrayOf(place)) }
+        mMap?.let { MapHelper.zoom(it, arrayOf(place)) }
     }
 
     open fun onPoiChanged(position: Int){

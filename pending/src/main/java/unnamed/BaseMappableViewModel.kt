@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.SchedulerTransformers.applySchedulersSingle
+
+import io.reactivex.functions.Function
+
 import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
@@ -39,11 +43,11 @@ abstract class BaseMappableViewModel<T,V,K>(
         // live data.
         compositeDisposable.clear()
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 methodResult
-                        .b(Function2<T, List<MappableItem<V>>> { parseResponse(it) })
-                        .a(applySchedulersSingle())
-                        .a_5(
+                        .map(Function<T, List<MappableItem<V>>> { parseResponse(it) })
+                        .compose(applySchedulersSingle())
+                        .subscribeWith(
                                 PlacesObserver<V>(selectedPlace, mappableItems)
                         )
         )

@@ -19,8 +19,8 @@ class BenomadRouteRepository {
      */
     fun getJourney(body: JourneyRequest): Single<BenomadResponse> {
         return endpoint.getJourney(body)
-            .b(Schedulers.c())
-            .a(JourneyLogConsumer)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(JourneyLogConsumer)
     }
 
     /**
@@ -28,7 +28,7 @@ class BenomadRouteRepository {
      */
     fun getReachabelArea(body: ReachableAreaRequest): Single<ReachableAreaResponse> {
         return endpoint.getReachableArea(body)
-                .b(Schedulers.c())
-                .a(ReachableAreaLogConsumer)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(ReachableAreaLogConsumer)
     }
 }

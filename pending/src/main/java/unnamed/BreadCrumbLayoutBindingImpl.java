@@ -14,8 +14,8 @@ public final class BreadCrumbLayoutBindingImpl extends BreadCrumbLayoutBindingBa
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 1);
-        sViewsWithIds.put(2131363406, 2);
-        sViewsWithIds.put(2131361923, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.bread_crumb, 3);
         sViewsWithIds.put(com.instabug.all.R.id.divider, 4);
         sViewsWithIds.put(com.instabug.all.R.id.container, 5);
     }

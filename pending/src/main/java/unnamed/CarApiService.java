@@ -1,6 +1,11 @@
 package unnamed;
 
+import retrofit2.Response;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 import android.text.TextUtils;
 
@@ -31,9 +36,9 @@ public final class CarApiService {
     public String lang;
 
     /**
-     * Maps the garage response to its vehicle links and schedules the work with foa.c().
+     * Maps the garage response to its vehicle links and schedules the work with Schedulers.io().
      */
-    public final fid<List<Car>> getCars() {
+    public final Observable<List<Car>> getCars() {
         return endpoint
             .getGarage(
                 this.wiredApi.getApikey(),
@@ -41,9 +46,9 @@ public final class CarApiService {
                 this.prefs.getAccountId(),
                 this.country
             )
-            .d(GResponse::getVehicleLinks)
-            .b(foa.c())
-            .a((Consumer<List<Car>>) list -> {
+            .map(GResponse::getVehicleLinks)
+            .subscribeOn(Schedulers.io())
+            .doOnNext((Consumer<List<Car>>) list -> {
                 // only the current thread name is collected here
                 Object[] logArgs = {Thread.currentThread().getName()};
             });
@@ -53,7 +58,7 @@ public final class CarApiService {
      * An empty or null vin falls back to the whole garage list instead of sending a blank vin to
      * the by-vin endpoint.
      */
-    public final fid<List<Car>> getCarsByVin(String vin) {
+    public final Observable<List<Car>> getCarsByVin(String vin) {
         if (TextUtils.isEmpty(vin)) {
             return getCars();
         } else {
@@ -65,9 +70,9 @@ public final class CarApiService {
                     this.country,
                     vin
                 )
-                .d(GResponse::getVehicleLinks)
-                .b(foa.c())
-                .a((Consumer<List<Car>>) list -> {
+                .map(GResponse::getVehicleLinks)
+                .subscribeOn(Schedulers.io())
+                .doOnNext((Consumer<List<Car>>) list -> {
                     // The array holds the thread name but is never passed on, so this callback has
                     // no effect.
                     Object[] logArgs = {Thread.currentThread().getName()};
@@ -75,7 +80,7 @@ public final class CarApiService {
         }
     }
 
-    public final fid<ResponseBody> patchCars(List<fef<Object>> params) {
+    public final Observable<ResponseBody> patchCars(List<NameValuePair<Object>> params) {
         return endpoint
             .patchGarage(
                 this.wiredApi.getApikey(),
@@ -84,8 +89,8 @@ public final class CarApiService {
                 this.country,
                 params
             )
-            .b(foa.c())
-            .a((Consumer<ResponseBody>) result -> {
+            .subscribeOn(Schedulers.io())
+            .doOnNext((Consumer<ResponseBody>) result -> {
                 Object[] logArgs = {Thread.currentThread().getName()};
             });
     }
@@ -94,7 +99,7 @@ public final class CarApiService {
      * The order of str and country in the argument list differs from getCars. It must match the
      * endpoint's parameter order, which is positional.
      */
-    public final fid<ResponseBody> deleteCar(String str, DeleteCarReason deleteCarReason) {
+    public final Observable<ResponseBody> deleteCar(String str, DeleteCarReason deleteCarReason) {
         return endpoint
             .deleteCar(
                 this.wiredApi.getApikey(),
@@ -105,8 +110,8 @@ public final class CarApiService {
                 deleteCarReason.code,
                 deleteCarReason.label
             )
-            .b(foa.c())
-            .a((Consumer<ResponseBody>) result -> {
+            .subscribeOn(Schedulers.io())
+            .doOnNext((Consumer<ResponseBody>) result -> {
                 Object[] logArgs = {Thread.currentThread().getName()};
             });
     }
@@ -114,7 +119,7 @@ public final class CarApiService {
     /**
      * No completion callback is attached here, unlike deleteCar.
      */
-    public final fid<ApiResponse<Void>> disconnectCar(String str) {
+    public final Observable<Response<Void>> disconnectCar(String str) {
         return endpoint
             .disconnectCar(
                 this.wiredApi.getApikey(),
@@ -123,14 +128,14 @@ public final class CarApiService {
                 str,
                 this.country
             )
-            .b(foa.c());
+            .subscribeOn(Schedulers.io());
     }
 
     /**
      * Reads the account id once and checks it before calling. An empty id throws before any
      * request is made, where the other methods send it as is.
      */
-    public final fid<ResponseBody> addCar(AddCarRequest addCarRequest) {
+    public final Observable<ResponseBody> addCar(AddCarRequest addCarRequest) {
         String accountId = this.prefs.getAccountId();
         if (!TextUtils.isEmpty(accountId)) {
             return endpoint
@@ -140,8 +145,8 @@ public final class CarApiService {
                     accountId,
                     addCarRequest
                 )
-                .b(foa.c())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .doOnComplete(() -> {
                     Object[] logArgs = {Thread.currentThread().getName()};
                 });
         }
@@ -153,7 +158,7 @@ public final class CarApiService {
      * The flag z is passed through unchanged, and the request uses lang where getConnectivity and
      * sendOtp use locale.
      */
-    public final fik<Characteristics> getCharacteristics(String str, boolean z) {
+    public final Single<Characteristics> getCharacteristics(String str, boolean z) {
         return endpoint
             .getCharacteristics(
                 this.wiredApi.getApikey(),
@@ -164,10 +169,10 @@ public final class CarApiService {
                 this.lang,
                 z
             )
-            .b(foa.c());
+            .subscribeOn(Schedulers.io());
     }
 
-    public final fik<ConnectivityResponse> getConnectivity(String str) {
+    public final Single<ConnectivityResponse> getConnectivity(String str) {
         return endpoint
             .getConnectivity(
                 this.wiredApi.getApikey(),
@@ -177,10 +182,10 @@ public final class CarApiService {
                 this.country,
                 this.locale
             )
-            .b(foa.c());
+            .subscribeOn(Schedulers.io());
     }
 
-    public final fid<List<Ots>> getAlertOts(String str) {
+    public final Observable<List<Ots>> getAlertOts(String str) {
         return endpoint
             .getAlertOts(
                 this.wiredApi.getApikey(),
@@ -190,10 +195,10 @@ public final class CarApiService {
                 this.country,
                 this.lang
             )
-            .b(foa.c());
+            .subscribeOn(Schedulers.io());
     }
 
-    public final fid<ApiResponse<Void>> sendOtp(String str) {
+    public final Observable<Response<Void>> sendOtp(String str) {
         return endpoint
             .postSendOtp(
                 this.wiredApi.getApikey(),
@@ -203,13 +208,13 @@ public final class CarApiService {
                 this.country,
                 this.locale
             )
-            .b(foa.c());
+            .subscribeOn(Schedulers.io());
     }
 
     /**
      * str2 is sent as the body of a PostValidOtpRequest, while str is a path or query argument.
      */
-    public final fik<ApiResponse<Void>> validOtp(String str, String str2) {
+    public final Single<Response<Void>> validOtp(String str, String str2) {
         return endpoint
             .postValidOtp(
                 this.wiredApi.getApikey(),
@@ -218,10 +223,10 @@ public final class CarApiService {
                 str,
                 this.country,
                 new PostValidOtpRequest(str2))
-            .b(foa.c());
+            .subscribeOn(Schedulers.io());
     }
 
-    public final fik<ApiResponse<Void>> validatePairingZe(String str, String str2) {
+    public final Single<Response<Void>> validatePairingZe(String str, String str2) {
         return endpoint
             .postValidatePairingZe(
                 this.wiredApi.getApikey(),
@@ -231,6 +236,6 @@ public final class CarApiService {
                 this.country,
                 new PostValidatePairingZe(str2)
             )
-            .b(foa.c());
+            .subscribeOn(Schedulers.io());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import androidx.lifecycle.MutableLiveData
 import com.pelderio.carrepo.models.cars.Car
 import com.pelderio.shared.facades.Resource
@@ -7,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 open class CarDisconnectViewModel : VinViewModel() {
 
-    open val disconnectResult by lazy { MutableLiveData<Resource<ApiResponse<Void>>>() }
+    open val disconnectResult by lazy { MutableLiveData<Resource<Response<Void>>>() }
 
     open lateinit var carRepository: CarRepository
 
@@ -34,7 +36,7 @@ open class CarDisconnectViewModel : VinViewModel() {
                         }
                 }
                 .compose(SchedulerTransformers.applySchedulers())
-                .subscribe(ResourceObserver(disconnectResult))
+                .subscribeWith(ResourceObserver(disconnectResult))
         )
     }
 

@@ -81,13 +81,13 @@ public abstract class CarEnergyBinding extends ViewDataBinding {
         this.firstEnergyView = firstEnergyView;
         // Each included row is linked as a child binding so that it runs and refreshes with this
         // one.
-        this.b(this.firstEnergyView);
+        this.setContainedBinding(this.firstEnergyView);
         this.secondEnergyView = secondEnergyView;
-        this.b(this.secondEnergyView);
+        this.setContainedBinding(this.secondEnergyView);
         this.thirdEnergyView = thirdEnergyView;
-        this.b(this.thirdEnergyView);
+        this.setContainedBinding(this.thirdEnergyView);
         this.fourthEnergyView = fourthEnergyView;
-        this.b(this.fourthEnergyView);
+        this.setContainedBinding(this.fourthEnergyView);
         this.iconView = iconView;
         this.dividerView = dividerView;
         this.energyChart = energyChart;

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.subscribers.DisposableSubscriber
+
 import com.pelderio.carrepo.models.cars.Car
 
 class CarListViewModel(var prefs: PreferencesManager,
@@ -46,7 +48,7 @@ class CarListViewModel(var prefs: PreferencesManager,
         disposables.add(carRepository.getCarsFromDbFlowable()
             .subscribeOn(CarSchedulers.io())
             .observeOn(CarSchedulers.io())
-            .subscribe(object : ObserverSubscriber<MutableList<Car>>() {
+            .subscribe(object : DisposableSubscriber<MutableList<Car>>() {
                 override fun onNext(t: MutableList<Car>?) {
                     // A fresh copy is stored, so later changes to the emitted list do not affect
                     // it.

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.room.EmptyResultSetException
@@ -205,7 +207,7 @@ class CarRepository(
                 .flatMap(VinOfFirstCarMapper.instance)
     }
 
-    fun disconnectCarFromApi(car: Car?): Observable<ApiResponse<Void>> {
+    fun disconnectCarFromApi(car: Car?): Observable<Response<Void>> {
         return carAPIService.disconnectCar(car?.vin).doOnSubscribe(CarDisconnectLogger(car))
     }
 
@@ -234,7 +236,7 @@ class CarRepository(
         return carAPIService.patchGarage(carBoundView.toPatchGarageRequest()).flatMap { getCarsFromApi() }
     }
 
-    fun sendOtpCode(vin: String): Observable<ApiResponse<Void>> {
+    fun sendOtpCode(vin: String): Observable<Response<Void>> {
         return carAPIService.postSendOtp(vin).doOnSubscribe(IgnoreResultConsumer.instance)
     }
 
@@ -248,7 +250,7 @@ class CarRepository(
         }
     }
 
-    fun validOtpCode(vin: String, code: String): Single<ApiResponse<Void>> {
+    fun validOtpCode(vin: String, code: String): Single<Response<Void>> {
         return carAPIService.postValidOtp(vin, code)
     }
 
@@ -302,7 +304,7 @@ class CarRepository(
         }
     }
 
-    fun validatePairingZe(vin: String, code: String): Single<ApiResponse<Void>> {
+    fun validatePairingZe(vin: String, code: String): Single<Response<Void>> {
         return carAPIService.postValidatePairingZe(vin, code)
     }
 

@@ -34,14 +34,12 @@ class CarSelectionViewModel(
             if (activity != null) {
                 vinInitNeeded = false
                 vinViewModel =
-                    ViewModelProviders.of(activity, factory)
-                        [CarSelectionViewModel::class.java]
+                    ViewModelProviders.of(activity, factory)[CarSelectionViewModel::class.java]
             } else {
                 // A detached fragment gets its own model, so the vin must be applied here.
                 vinInitNeeded = true
                 vinViewModel =
-                    ViewModelProviders.of(fragment, factory)
-                        [CarSelectionViewModel::class.java]
+                    ViewModelProviders.of(fragment, factory)[CarSelectionViewModel::class.java]
             }
             if (vinInitNeeded) {
                 vinViewModel.setVin(vin)

@@ -32,10 +32,10 @@ public final class CarStatusBinding extends ScreenBindingBase {
         // its slot here.
         INCLUDES = new ViewDataBinding.b(18);
         // The include at slot 9 lives inside the view at slot 1, which is the content layout.
-        INCLUDES.a(1, new String[]{"remove_disconnect"}, new int[]{9}, new int[]{R.layout.remove_disconnect});
+        INCLUDES.setIncludes(1, new String[]{"remove_disconnect"}, new int[]{9}, new int[]{R.layout.remove_disconnect});
         // Six includes at slots 3 to 8 all live inside the layout at slot 2; two of them share one
         // layout and three share another, so only the slot tells them apart.
-        INCLUDES.a(2, new String[]{"ara_car_status_item_lottie", "ara_car_status_item", "ara_car_status_item", "ara_car_status_item_bis", "ara_car_status_item_bis", "ara_car_status_item_bis"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.ara_car_status_item_lottie, R.layout.ara_car_status_item, R.layout.ara_car_status_item, R.layout.ara_car_status_item_bis, R.layout.ara_car_status_item_bis, R.layout.ara_car_status_item_bis});
+        INCLUDES.setIncludes(2, new String[]{"ara_car_status_item_lottie", "ara_car_status_item", "ara_car_status_item", "ara_car_status_item_bis", "ara_car_status_item_bis", "ara_car_status_item_bis"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.ara_car_status_item_lottie, R.layout.ara_car_status_item, R.layout.ara_car_status_item, R.layout.ara_car_status_item_bis, R.layout.ara_car_status_item_bis, R.layout.ara_car_status_item_bis});
         VIEW_IDS = new SparseIntArray();
         // These views are looked up by id and given slots 10 to 17; none of them has a binding
         // expression.
@@ -56,7 +56,7 @@ public final class CarStatusBinding extends ScreenBindingBase {
     public CarStatusBinding(final DataBindingComponent bindingComponent, final View view) {
         // The 18 here must match the size given to INCLUDES, or the slots 10 to 17 cast in the
         // next constructor would fall outside the array.
-        this(bindingComponent, view, a(bindingComponent, view, 18, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, INCLUDES, VIEW_IDS));
     }
 
     private CarStatusBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -70,61 +70,61 @@ public final class CarStatusBinding extends ScreenBindingBase {
         this.rootRelativeLayout.setTag(null);
         this.contentLayout = (LinearLayout) array[1];
         this.contentLayout.setTag(null);
-        this.n(view);
-        this.bN();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void bN() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2000 is the full-refresh bit; it alone makes the pass set the fixed drawables
             // and wording keys of the three static rows.
             this.mDirtyFlags = 8192L;
         }
         // The included bindings are reset as well, so one call refreshes the whole screen.
-        this.lottieStatus.bN();
-        this.firstStatusLayout.bN();
-        this.secondStatusLayout.bN();
-        this.secondStatus.bN();
-        this.firstStatus.bN();
-        this.labelStatus.bN();
-        this.toolbar.bN();
-        this.bO();
+        this.lottieStatus.invalidateAll();
+        this.firstStatusLayout.invalidateAll();
+        this.secondStatusLayout.invalidateAll();
+        this.secondStatus.invalidateAll();
+        this.firstStatus.invalidateAll();
+        this.labelStatus.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean az() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.lottieStatus.az()) {
+        if (this.lottieStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.firstStatusLayout.az()) {
+        if (this.firstStatusLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.secondStatusLayout.az()) {
+        if (this.secondStatusLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.secondStatus.az()) {
+        if (this.secondStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.firstStatus.az()) {
+        if (this.firstStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.labelStatus.az()) {
+        if (this.labelStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.az()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean a(
+    public final boolean setVariable(
             final int n,
             final
             Object o) {
@@ -145,38 +145,38 @@ public final class CarStatusBinding extends ScreenBindingBase {
 
     @Override
     public final void setWording(final Map<String, String> mWording) {
-        this.mWording = mWording;
+        this.wording = mWording;
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
         this.notifyPropertyChanged(25);
-        super.bO();
+        super.requestRebind();
     }
 
     @Override
     public final void setOffer(final CarItem mOffer) {
         // This call tracks the offer as observable in slot 5; a change inside it later sets dirty
         // bit 0x20 through the slot 5 listener.
-        this.a(5, mOffer);
-        this.mOffer = mOffer;
+        this.updateRegistration(5, mOffer);
+        this.offer = mOffer;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(45);
-        super.bO();
+        super.requestRebind();
     }
 
     @Override
     public final void setViewModel(final CarStatusState mViewModel) {
         // Tracked in slot 9, whose listener sets 0x200 for a whole change and 0x1000 for field id
         // 1.
-        this.a(9, mViewModel);
-        this.mViewModel = mViewModel;
+        this.updateRegistration(9, mViewModel);
+        this.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
         this.notifyPropertyChanged(75);
-        super.bO();
+        super.requestRebind();
     }
 
     @Override
@@ -342,15 +342,15 @@ public final class CarStatusBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final void bM() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Map<String, String> mWording = this.mWording;
-        final CarItem mOffer = this.mOffer;
-        final CarStatusState mViewModel = this.mViewModel;
+        final Map<String, String> mWording = this.wording;
+        final CarItem mOffer = this.offer;
+        final CarStatusState mViewModel = this.viewModel;
         CarItem chargeHistoryItem = null;
         CarItem ecoDriveItem;
         boolean showRemoveDisconnect;
@@ -369,7 +369,7 @@ public final class CarStatusBinding extends ScreenBindingBase {
                 }
                 // The new item is tracked in slot 2, so its later changes set dirty bit 0x4 and
                 // this row is rebuilt.
-                this.a(2, ecoDriveItem);
+                this.updateRegistration(2, ecoDriveItem);
             } else {
                 ecoDriveItem = null;
             }
@@ -383,7 +383,7 @@ public final class CarStatusBinding extends ScreenBindingBase {
                     chargeHistoryItem = null;
                 }
                 // Tracked in slot 6, which sets bit 0x40.
-                this.a(6, chargeHistoryItem);
+                this.updateRegistration(6, chargeHistoryItem);
             }
             // Without a view model the toolbar is hidden.
             if ((mDirtyFlags & 0x3200L) != 0x0L && mViewModel != null) {
@@ -397,16 +397,16 @@ public final class CarStatusBinding extends ScreenBindingBase {
             showRemoveDisconnect = false;
         }
         if ((0x2000L & mDirtyFlags) != 0x0L) {
-            this.firstStatus.setFirstDrawable(this.a(this.N, R.drawable.ic_quotation));
-            this.firstStatus.setSecondDrawable(this.a(this.N, com.pelderio.carrepo.R.drawable.ic_arrow_right));
+            this.firstStatus.setFirstDrawable(this.getDrawableFromResource(this.mRoot, R.drawable.ic_quotation));
+            this.firstStatus.setSecondDrawable(this.getDrawableFromResource(this.mRoot, com.pelderio.carrepo.R.drawable.ic_arrow_right));
             this.firstStatus.setLeadingText("carpage_vehicle_quotation");
             this.firstStatus.setTrailingText("carpage_vehicle_quotation_subtitle");
-            this.secondStatus.setFirstDrawable(this.a(this.N, R.drawable.ic_logo_caracteristics));
-            this.secondStatus.setSecondDrawable(this.a(this.N, com.pelderio.carrepo.R.drawable.ic_arrow_right));
+            this.secondStatus.setFirstDrawable(this.getDrawableFromResource(this.mRoot, R.drawable.ic_logo_caracteristics));
+            this.secondStatus.setSecondDrawable(this.getDrawableFromResource(this.mRoot, com.pelderio.carrepo.R.drawable.ic_arrow_right));
             this.secondStatus.setLeadingText("carpage_caracteristics");
             this.secondStatus.setTrailingText("carpage_caracteristics_show");
-            this.labelStatus.setFirstDrawable(this.a(this.N, R.drawable.ic_lock));
-            this.labelStatus.setSecondDrawable(this.a(this.N, com.pelderio.carrepo.R.drawable.ic_arrow_right));
+            this.labelStatus.setFirstDrawable(this.getDrawableFromResource(this.mRoot, R.drawable.ic_lock));
+            this.labelStatus.setSecondDrawable(this.getDrawableFromResource(this.mRoot, com.pelderio.carrepo.R.drawable.ic_arrow_right));
             this.labelStatus.setLeadingText("carpage_pincode_title");
             this.labelStatus.setTrailingText("carpage_pincode_subtitle");
         }
@@ -423,12 +423,12 @@ public final class CarStatusBinding extends ScreenBindingBase {
             this.toolbar.setVisible(showRemoveDisconnect);
         }
         // The included bindings are run last, after their new values have been set.
-        this.a(this.lottieStatus);
-        this.a(this.firstStatusLayout);
-        this.a(this.secondStatusLayout);
-        this.a(this.secondStatus);
-        this.a(this.firstStatus);
-        this.a(this.labelStatus);
-        this.a(this.toolbar);
+        this.executeBindingsOn(this.lottieStatus);
+        this.executeBindingsOn(this.firstStatusLayout);
+        this.executeBindingsOn(this.secondStatusLayout);
+        this.executeBindingsOn(this.secondStatus);
+        this.executeBindingsOn(this.firstStatus);
+        this.executeBindingsOn(this.labelStatus);
+        this.executeBindingsOn(this.toolbar);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import io.reactivex.Completable
 import io.reactivex.Single
 import renault.glue.kamareon.models.Kamereon2Resource
@@ -16,8 +18,8 @@ class ChargeDetailResource (private val vin: String,
                                  private val chargeDao: ChargeDao,
                                  private val kamereon2Api: KamereonService) : NetworkBoundResource3<List<Charge2>, Kamereon2Resource<ChargeDetailResponse>>() {
 
-    override fun createCall(): Single<ApiResponse<Kamereon2Resource<ChargeDetailResponse>>> {
-        return kamereon2Api.getChargeDetailHistory(vin, startMonth, endMonth).map { ApiResponse.success(it) }
+    override fun createCall(): Single<Response<Kamereon2Resource<ChargeDetailResponse>>> {
+        return kamereon2Api.getChargeDetailHistory(vin, startMonth, endMonth).map { Response.success(it) }
     }
 
     /**

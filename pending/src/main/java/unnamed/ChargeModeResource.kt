@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
@@ -13,8 +15,8 @@ class ChargeModeResource (private val vin: String,
                               private val chargeModeDao: ChargeModeDao,
                               private val kamereon2Api: KamereonService) : NetworkBoundResource3<ChargeModeEntity, Kamereon2Resource<ChargeMode>>() {
 
-    override fun createCall(): Single<ApiResponse<Kamereon2Resource<ChargeMode>>> {
-        return kamereon2Api.getChargeMode(vin).map { ApiResponse.success(it) }
+    override fun createCall(): Single<Response<Kamereon2Resource<ChargeMode>>> {
+        return kamereon2Api.getChargeMode(vin).map { Response.success(it) }
     }
 
     override fun shouldFetch(data: ChargeModeEntity): Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import io.reactivex.Completable
 import io.reactivex.Single
 import renault.glue.kamareon.models.Kamereon2Resource
@@ -15,8 +17,8 @@ class ChargeScheduleResource (private val vin: String,
                                  private val kamereon2Api: KamereonService,
                                  private val forceRefresh: Boolean = false) : NetworkBoundResource3<List<ChargeDayEntity>, Kamereon2Resource<ChargeSchedule>>() {
 
-    override fun createCall(): Single<ApiResponse<Kamereon2Resource<ChargeSchedule>>> {
-        return kamereon2Api.getChargeSchedule(vin).map { ApiResponse.success(it) }
+    override fun createCall(): Single<Response<Kamereon2Resource<ChargeSchedule>>> {
+        return kamereon2Api.getChargeSchedule(vin).map { Response.success(it) }
     }
 
     /**

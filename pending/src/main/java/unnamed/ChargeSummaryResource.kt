@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import io.reactivex.Completable
 import io.reactivex.Single
 import renault.glue.kamareon.models.Kamereon2Resource
@@ -20,8 +22,8 @@ class ChargeSummaryResource (private val vin: String,
 
     private val summaryNavigator = ChargeSummaryNavigator(preferencesManager)
 
-    override fun createCall(): Single<ApiResponse<Kamereon2Resource<ChargeSummaryList>>> {
-        return kamereon2Api.getChargeSummaryHistory(vin, currentStartMonth, endMonth).map { ApiResponse.success(it) }
+    override fun createCall(): Single<Response<Kamereon2Resource<ChargeSummaryList>>> {
+        return kamereon2Api.getChargeSummaryHistory(vin, currentStartMonth, endMonth).map { Response.success(it) }
     }
 
     /**

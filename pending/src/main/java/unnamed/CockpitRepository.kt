@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.Single
+
+import retrofit2.Response
+
 import renault.glue.kamareon.models.Cockpit
 import renault.glue.kamareon.network.dongle.KamareonCarAdapterService
 
@@ -17,11 +21,11 @@ class CockpitRepository {
      */
     fun getCockpit(
         vin: String
-    ): fik<ApiResponse<DongleResponse<Cockpit>>> =
+    ): Single<Response<DongleResponse<Cockpit>>> =
         kamareonCarAdapterService
             .getCockpit(
                 retrieveToken(),
                 vin
             )
-            .c(ThreadNameConsumer)
+            .doOnSuccess(ThreadNameConsumer)
 }

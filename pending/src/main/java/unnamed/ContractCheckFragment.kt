@@ -13,7 +13,7 @@ import com.pelderio.myrui.myr_buttons.MyrRoundedButton
 
 abstract class ContractCheckFragment : StepFragment() {
     lateinit var konfig: Konfig
-    lateinit var carListCache: CarListCache
+    lateinit var carListCache: CarListViewModel
 
     abstract val allWordingKeys: Map<Int, String>
 

@@ -27,7 +27,7 @@ class DealersRepository {
      */
     fun getDealers(lat: LatLng, selectAllInBoundary: Float = 10f, filter: String = "Renault"): Single<SearchDealersResponse> {
         return dealers.getDealers(wiredApi.apikey, prefs.wiredToken, lang, country, selectAllInBoundary, lat.toLatValue(), lat.toLongValue(), filter)
-                .b(Schedulers.c())
-                .a(DealersLogAction)
+                .subscribeOn(Schedulers.io())
+                .doFinally(DealersLogAction)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.pelderio.carrepo.network.dealers.dealerships.DealersEndpointInterface
 import com.pelderio.carrepo.network.dealers.favorites.FavoriteDealersEndpointInterface
 import com.pelderio.shared.network.NetworkMonitor
+import unnamed.WebServiceFactory.makeMoshiWebService
 
 /**
  * Both providers share one builder, so the two dealer interfaces get the same network monitoring

@@ -30,9 +30,9 @@ open class DealersViewModel(application: Application) : BaseMappableViewModel<Pa
 
     lateinit var carRepository: CarRepository
 
-    lateinit var dealersRepository: DealersRepository
+    lateinit var dealersRepository: DealersRepository2
 
-    lateinit var favoritesRepository: FavoriteDealersRepository
+    lateinit var favoritesRepository: FavoriteDealersRepository2
 
     lateinit var genericErrorConverter: GenericErrorConverter<Pair<ResponseBody, String>>
 
@@ -103,7 +103,7 @@ open class DealersViewModel(application: Application) : BaseMappableViewModel<Pa
                 // zip stops at the shorter list, so dealers beyond the returned elements keep
                 // their old distance; a missing element distance becomes 0.0.
                 response.data?.zip(destinations) { item, element ->
-                    item.distance = element.distance?.value ?: 0.0
+                    item.distance = element.distance?.value?.toDouble() ?: 0.0
                     item
                 }
                 response

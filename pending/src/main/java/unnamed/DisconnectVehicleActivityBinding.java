@@ -28,10 +28,10 @@ public final class DisconnectVehicleActivityBinding extends DisconnectVehicleBas
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; the slot decides which
         // constructor argument receives that view, so ids and slots must stay paired.
-        sViewsWithIds.put(2131363406, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.img_car_unpair,4);
         sViewsWithIds.put(R.id.unpairing_warning_body,5);
-        sViewsWithIds.put(2131363603,6);
+        sViewsWithIds.put(R.id.unpairing_warning_htmllist,6);
 
     }
 

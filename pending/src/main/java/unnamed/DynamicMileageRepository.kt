@@ -40,7 +40,7 @@ class DynamicMileageRepository(
         // The vin is stored on the repository, so concurrent calls for different cars overwrite
         // each other's target.
         vin = carVin
-        return object : NetworkBoundResource<DynamicMileage>() {
+        return object : SingleNetworkBoundResource<DynamicMileage>() {
             override fun initObject(): DynamicMileage {
                 return DynamicMileage()
             }

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
+import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SQLiteException
+import net.sqlcipher.database.SupportFactory
 
 /**
  * Builds Room databases, encrypted through SQLCipher when a passphrase is given, and can recreate
@@ -27,7 +29,7 @@ object EncryptedRoomFactory {
         if (passphrase != null) {
             // The passphrase goes in as a char array; a null passphrase leaves the database
             // unencrypted with the default helper.
-            val factory = CipherOpenHelperFactory(passphrase.toCharArray())
+            val factory = SupportFactory(SQLiteDatabase.getBytes(passphrase.toCharArray()))
             builder.openHelperFactory(factory)
         }
 

@@ -11,7 +11,7 @@ import com.pelderio.carrepo.network.dealers.favorites.FavoriteDealersEndpointInt
  * country must be set before any call; it is sent with every request.
  */
 class FavoriteDealersRepository {
-    companion object
+    companion object {}
 
     lateinit var wiredApi: TargetApi
 
@@ -39,8 +39,8 @@ class FavoriteDealersRepository {
                 vin,
                 country,
                 payload)
-            .b(Schedulers.c())
-            .a(PostFavoriteLogAction)
+            .subscribeOn(Schedulers.io())
+            .doFinally(PostFavoriteLogAction)
     }
 
     /**
@@ -51,7 +51,7 @@ class FavoriteDealersRepository {
         return favoriteDealers
             .deleteFavoriteDealer(wiredApi.apikey, prefs.wiredToken, prefs.wiredAccountId, vin, country, brand)
             .toSingle(EmptyResultCallable)
-            .b(Schedulers.c())
-            .a(DeleteFavoriteLogAction)
+            .subscribeOn(Schedulers.io())
+            .doFinally(DeleteFavoriteLogAction)
     }
 }

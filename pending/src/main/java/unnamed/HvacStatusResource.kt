@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import io.reactivex.Completable
 import io.reactivex.Single
 import renault.glue.kamareon.models.hvac.HvacStatus
@@ -9,8 +11,8 @@ class HvacStatusResource(private val vin: String,
                          private val hvacStatusDao: HvacStatusDao,
                          private val kamereon2Api: KamereonService) : NetworkBoundResource3<HvacStatusEntity, HvacStatus>() {
 
-    override fun createCall(): Single<ApiResponse<HvacStatus>> {
-        return kamereon2Api.getHvacStatus(vin).map { ApiResponse.success(it) }
+    override fun createCall(): Single<Response<HvacStatus>> {
+        return kamereon2Api.getHvacStatus(vin).map { Response.success(it) }
     }
 
     /**

@@ -53,7 +53,7 @@ open class HvacTimerViewModel constructor(val kamereon2APIService : KamereonServ
 
     fun getHvacStatusConnectable(vin: String?, forceRefresh: Boolean): ConnectableObservable<HvacStatusEntity> {
         if (vin.isNullOrEmpty()) {
-            hvacCurrentStatus.value = ErrorResource.factory.error(Kamereon2ErrorEnum.GENERIC)
+            hvacCurrentStatus.value = ErrorResource.error(Kamereon2ErrorEnum.GENERIC)
             // Publishes the error immediately, unlike the returned stream, which fails only after
             // connect().
             return Observable.error<HvacStatusEntity>(IllegalStateException("VIN is empty")).publish()

@@ -24,13 +24,13 @@ public final class ImageItemBinding extends ButtonItemBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363339, 1);
+        sViewsWithIds.put(R.id.textInfo, 1);
         ImageItemBinding.sViewsWithIds.put(R.id.imageView2, 2);
-        ImageItemBinding.sViewsWithIds.put(2131363584, 3);
-        ImageItemBinding.sViewsWithIds.put(2131363582, 4);
+        ImageItemBinding.sViewsWithIds.put(R.id.txv_ze_warning, 3);
+        ImageItemBinding.sViewsWithIds.put(R.id.txv_ze_example, 4);
         ImageItemBinding.sViewsWithIds.put(com.instabug.all.R.id.separator, 5);
-        ImageItemBinding.sViewsWithIds.put(2131363583, 6);
-        ImageItemBinding.sViewsWithIds.put(2131361967, 7);
+        ImageItemBinding.sViewsWithIds.put(R.id.txv_ze_need_help, 6);
+        ImageItemBinding.sViewsWithIds.put(R.id.btn_ze_display_code, 7);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -97,7 +99,7 @@ class IviCheckStep3Fragment : StepFragment() {
         }
     }
 
-    private fun handleSendOtp(callResult: Resource<ApiResponse<Void>>?) {
+    private fun handleSendOtp(callResult: Resource<Response<Void>>?) {
         // Hide progress bar
         progress_bar_container.visibility = View.GONE
         // Runs for every result, success or failure, so the button is always usable again

@@ -13,10 +13,10 @@ public final class LegalInfoActivityBindingImpl extends LegalInfoActivityBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 4);
-        sViewsWithIds.put(2131363406, 5);
-        sViewsWithIds.put(2131363531, 6);
-        sViewsWithIds.put(2131363505, 7);
-        sViewsWithIds.put(2131363522, 8);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.tv_dataprivacy, 6);
+        sViewsWithIds.put(R.id.tv_legal_text, 7);
+        sViewsWithIds.put(R.id.tv_cgu, 8);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout dataPrivacyContainer;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Flowable;
-import com.google.firebase.events.Publisher;
+import org.reactivestreams.Publisher;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.text.TextUtils;
@@ -66,7 +70,7 @@ public class LoginPresenter {
       // The subscriber is attached before the request starts, so the AsyncProcessor keeps the
       // final car list for it; the disposable is held so that clearing disposables cancels the
       // flow.
-      disposables.b(loginSubject.subscribeWith(new LoginObserver()));
+      disposables.add(loginSubject.subscribeWith(new LoginObserver()));
       final GSObject object = new GSObject();
       object.put("loginId", login);
       object.put("password", password);
@@ -74,22 +78,22 @@ public class LoginPresenter {
       // fetch, and the person's account id is stored before the cars are requested. A 10 second
       // timeout fails the whole chain.
       GigyaApiService.sendRequest("accounts.login", object)
-            .a(10, TimeUnit.SECONDS)
-            .b(Schedulers.c())
-            .b(Schedulers.c())
-            .b(response -> this.handleLoginResponse(login, response))
-            .b(JGigyaLoginResult::getUID)
-            .a(uid -> this.fetchJwt(login, uid))
-            .a(uid -> this.fetchPerson(country, uid))
-            .e_3()
-            .b(this::fetchCars)
-            .a(BackpressureStrategy.BUFFER)
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.a())
-            .a(loginSubject);
+            .timeout(10, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .map(response -> this.handleLoginResponse(login, response))
+            .map(JGigyaLoginResult::getUID)
+            .flatMap(uid -> this.fetchJwt(login, uid))
+            .flatMap(uid -> this.fetchPerson(country, uid))
+            .toObservable()
+            .flatMap(this::fetchCars)
+            .toFlowable(BackpressureStrategy.BUFFER)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(loginSubject);
    }
 
-   private class LoginObserver extends ObserverSubscriber {
+   private class LoginObserver extends DisposableSubscriber {
 
       @Override
       public void onNext(Object o) {
@@ -197,7 +201,7 @@ public class LoginPresenter {
       return result;
    }
 
-   private Publisher fetchPerson(final String country, final String uid) throws Exception {
+   private Publisher<GPerson> fetchPerson(final String country, final String uid) throws Exception {
       PersonRepository personRepository = this.personRepository;
       return personRepository.getPersonFromApi(uid, country);
    }
@@ -219,12 +223,12 @@ public class LoginPresenter {
       throw new MRTokenException("No JWT token found");
    }
 
-   private Publisher fetchJwt(final String login, final String uid) throws Exception {
+   private Publisher<String> fetchJwt(final String login, final String uid) throws Exception {
       preferences.setString("GIGYA_UID", uid);
       Flowable<String> gigyaJwtFlowable =
             gigyaService.getJwt(uid)
-                  .b(this::getIdToken)
-                  .a(idTokenStr -> verifyAccessToken(login, uid, idTokenStr));
+                  .map(this::getIdToken)
+                  .flatMap(idTokenStr -> verifyAccessToken(login, uid, idTokenStr));
       return gigyaJwtFlowable;
    }
 
@@ -251,12 +255,12 @@ public class LoginPresenter {
          fetchPublicKeyFlowable = GigyaApiService.getPublicKey();
       } else {
          PublicKey key = JwtUtils.parsePublicKey(gigyaPublicKeyBase64);
-         fetchPublicKeyFlowable = Flowable.a(key).b(Schedulers.c());
+         fetchPublicKeyFlowable = Flowable.just(key).subscribeOn(Schedulers.io());
       }
       return fetchPublicKeyFlowable
-            .b(Schedulers.c())
-            .b(verificationKey -> extractPersonId(idTokenStr, login, uid, verificationKey))
-            .b(this::notifyAccessToken);
+            .subscribeOn(Schedulers.io())
+            .map(verificationKey -> extractPersonId(idTokenStr, login, uid, verificationKey))
+            .doOnNext(this::notifyAccessToken);
    }
 
    private void notifyAccessToken(final String personId) throws Exception {
@@ -277,10 +281,10 @@ public class LoginPresenter {
       return personId;
    }
 
-   private ReactiveSource fetchCars(final GPerson person) throws Exception {
+   private ObservableSource<List<Car>> fetchCars(final GPerson person) throws Exception {
       preferences.setString("WIRED_ACCOUNT_ID", person.getAccountId());
 
-      final ReactiveSource carsSource = carRepository.getCarsFromApi();
+      final ObservableSource<List<Car>> carsSource = carRepository.getCarsFromApi();
 
       return carsSource;
    }

@@ -170,10 +170,10 @@ public final class LottieStatusBinding extends LottieStatusBindingBase {
             this.statusIcon.setImageResource(offerImageStatus);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            unnamed.TextBindingAdapters.setText(this.primaryText, offerLabelStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, offerLabelStatus);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            unnamed.TextBindingAdapters.setText(this.secondaryText, offerLabelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, offerLabelTime);
         }
     }
 

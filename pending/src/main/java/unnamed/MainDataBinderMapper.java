@@ -517,7 +517,7 @@ public final class MainDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBindersForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             int localizedLayoutId = layoutIds.get(layoutId);
             if (localizedLayoutId > 0) {

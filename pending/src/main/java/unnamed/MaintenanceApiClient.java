@@ -8,6 +8,9 @@ import com.pelderio.maintenancerepo.network.MaintenanceEndPointInterface;
 
 import java.util.List;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Each call sends the API key, access token and user id from the current session, plus the country
  * and language fixed when the client is built.
@@ -23,26 +26,26 @@ public final class MaintenanceApiClient {
      * The session is read at call time, so a refreshed token is used without rebuilding the
      * client.
      */
-    public final fik<ServiceHistoryResponse> fetchServiceHistory(final String vin, final String modelCode) {
+    public final Single<ServiceHistoryResponse> fetchServiceHistory(final String vin, final String modelCode) {
         return endpoint.getServiceHistory(targetApi.getApikey(),
                 session.getAccessToken(),
                 session.getUserId(),
                 vin, country, lang, modelCode)
-                .b(foa.c());
+                .subscribeOn(Schedulers.io());
     }
 
-    public final fik<List<Contract>> fetchContracts(final String vin, final String modelCode) {
+    public final Single<List<Contract>> fetchContracts(final String vin, final String modelCode) {
         return endpoint.getContracts(targetApi.getApikey(),
                 session.getAccessToken(),
                 session.getUserId(),
                 vin, country, lang, modelCode)
-                .b(foa.c());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * The report fields are boxed so they can be passed as null.
      */
-    public final fik<DynamicMaintenanceResponse> fetchDynamicMaintenance(String vin, String modelCode,
+    public final Single<DynamicMaintenanceResponse> fetchDynamicMaintenance(String vin, String modelCode,
                                                                       Long reportMileage,
                                                                       Long reportDate,
                                                                       String dealerId,
@@ -51,6 +54,6 @@ public final class MaintenanceApiClient {
                 session.getAccessToken(),
                 session.getUserId(), vin, country, lang, modelCode,
                 reportMileage, reportDate, dealerId, underWarranty)
-                .b(foa.c());
+                .subscribeOn(Schedulers.io());
     }
 }

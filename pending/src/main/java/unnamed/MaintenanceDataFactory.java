@@ -12,13 +12,13 @@ public final class MaintenanceDataFactory implements Factory {
     private final Provider<Map<String, String>> wordingProvider;
     private final Provider<PreferencesManager> notificationsProvider;
     private final Provider<MaintenanceRepository> cacheProvider;
-    private final Provider<StaticMaintenanceRepository> staticMaintenanceProvider;
+    private final Provider<StaticMaintenanceRepository2> staticMaintenanceProvider;
     private final Provider<BuildLangVariantStore> buildUtilsProvider;
 
     public MaintenanceDataFactory(Provider<Map<String, String>> wording,
                                   Provider<PreferencesManager> prefs,
                                   Provider<MaintenanceRepository> maintenance,
-                                  Provider<StaticMaintenanceRepository> staticMaint,
+                                  Provider<StaticMaintenanceRepository2> staticMaint,
                                   Provider<BuildLangVariantStore> buildUtils) {
         wordingProvider = wording;
         notificationsProvider = prefs;

@@ -17,10 +17,10 @@ class MaintenanceRepository(private val apiService: MaintenanceApiClient, val ma
 
 
         // maxDelta of 86400000 ms means a cached list older than one day counts as stale.
-        val cachedListSource = object : CachedListSource<Maintenance, Long>, DbListSource<Maintenance> {
+        val cachedListSource = object : CachedListSource<Maintenance>, DbListSource<Maintenance> {
 
             // One day in milliseconds
-            override val maxDelta: Long = 86400000L
+            override fun getMaxDelta(): Long = 86400000L
 
             override fun insertAllInDB(data: List<Maintenance>): List<Long> {
                 // The StringBuilder is built and dropped, so this line has no effect on the data.
@@ -47,16 +47,16 @@ class MaintenanceRepository(private val apiService: MaintenanceApiClient, val ma
                         }
             }
         }
-        return cachedListSource.data.toObservable()
+        return cachedListSource.getData().toObservable()
 
     }
 
     fun getServiceHistory(vin: String, brand: String): Observable<List<ServiceHistory>> {
 
-        val cachedListSource = object : CachedListSource<ServiceHistory, Long>, DbListSource<ServiceHistory> {
+        val cachedListSource = object : CachedListSource<ServiceHistory>, DbListSource<ServiceHistory> {
 
             // One day in milliseconds
-            override val maxDelta: Long = 86400000L
+            override fun getMaxDelta(): Long = 86400000L
 
             override fun insertAllInDB(data: List<ServiceHistory>): List<Long> {
                 StringBuilder("getBackedData() Service History insertAllInDB ").append(data)
@@ -77,16 +77,16 @@ class MaintenanceRepository(private val apiService: MaintenanceApiClient, val ma
                         .map { it.services }
             }
         }
-        return cachedListSource.data.toObservable()
+        return cachedListSource.getData().toObservable()
 
     }
 
     fun getContracts(vin: String, brand: String): Observable<List<Contract>> {
 
-        val cachedListSource = object : CachedListSource<Contract, Long>, DbListSource<Contract> {
+        val cachedListSource = object : CachedListSource<Contract>, DbListSource<Contract> {
 
             // One day in milliseconds
-            override val maxDelta: Long = 86400000L
+            override fun getMaxDelta(): Long = 86400000L
 
             override fun insertAllInDB(data: List<Contract>): List<Long> {
                 StringBuilder("getBackedData() Contracts insertAllInDB ").append(data)
@@ -107,7 +107,7 @@ class MaintenanceRepository(private val apiService: MaintenanceApiClient, val ma
                 return apiService.fetchContracts(vin, brand)
             }
         }
-        return cachedListSource.data.toObservable()
+        return cachedListSource.getData().toObservable()
 
     }
 }

@@ -30,12 +30,11 @@ import javax.inject.Inject
 
 class MaintenanceViewModel : VinViewModel() {
 
-    override val tag: String
-        get() = MaintenanceViewModel::class.java.simpleName
+    override fun getTag(): String = MaintenanceViewModel::class.java.simpleName
 
     @Inject lateinit var prefs: PreferencesManager
     @Inject lateinit var maintenanceRepository: MaintenanceRepository
-    @Inject lateinit var staticMaintenanceRepository: StaticMaintenanceRepository
+    @Inject lateinit var staticMaintenanceRepository: StaticMaintenanceRepository2
     @Inject lateinit var wording: Map<String, String>
     @Inject lateinit var buildUtils: BuildLangVariantStore
 
@@ -61,7 +60,7 @@ class MaintenanceViewModel : VinViewModel() {
         // Both chains subscribe to the same AsyncSubject. It emits only the final zipped list,
         // once the three requests complete, and replays it to late subscribers, so the requests
         // run once.
-        disposables.add(provider.map(MaintenanceViewModel.PastItemsFilter()).subscribeWith(LiveDataResourceObserver(pastMaintenanceItems)))
+        disposables.add(provider.map(MaintenanceViewModel.PastItemsFilter()).subscribeWith(ResourceObserver2(pastMaintenanceItems)))
 
         disposables.add(provider.map {
 
@@ -70,7 +69,7 @@ class MaintenanceViewModel : VinViewModel() {
             it.filter { item -> !item.isPast }.apply {
                 firstOrNull { item -> item.type == DataType.MAINTENANCE }?.let { item -> item.markIfMaintenance() }
             }
-        }.subscribeWith(LiveDataResourceObserver(futureMaintenanceItems)))
+        }.subscribeWith(ResourceObserver2(futureMaintenanceItems)))
     }
 
     private fun getMaintenanceItemProvider(car: Car): AsyncSubject<List<MaintenanceItem>> {

@@ -9,13 +9,13 @@ import android.widget.Toast;
 import com.instabug.survey.R;
 
 public class McqSurveyFragment extends SurveyQuestionFragment
-        implements McqAnswerAdapter.OptionSelectionListener {
+        implements com.instabug.survey.ui.j.h.b.b {
 
     protected GridView gridView;
-    protected McqAnswerAdapter adapter;
+    protected com.instabug.survey.ui.j.h.b adapter;
 
     public static McqSurveyFragment newInstance(com.instabug.survey.models.b question,
-            SurveyFragmentPresenter presenter) {
+            com.instabug.survey.ui.j.c presenter) {
         final Bundle arguments = new Bundle();
         arguments.putSerializable("question", question);
         final McqSurveyFragment fragment = new McqSurveyFragment();
@@ -53,33 +53,27 @@ public class McqSurveyFragment extends SurveyQuestionFragment
         super.onViewCreated(view, savedInstanceState);
         view.setFocusableInTouchMode(true);
         final com.instabug.survey.models.b question = this.question;
-        questionTextView.setText(question.b);
-        adapter = new McqAnswerAdapter(getActivity(), question, this);
+        questionTextView.setText(question.e());
+        adapter = new com.instabug.survey.ui.j.h.b(getActivity(), question, this);
         gridView.setAdapter(adapter);
-        final McqAnswerAdapter adapter = this.adapter;
-        final String answer = question.e;
+        final com.instabug.survey.ui.j.h.b adapter = this.adapter;
+        final String answer = question.a();
         // Preselect the option matching a previously given answer
         if (answer != null && !answer.isEmpty()) {
-            // Stops at the first option that matches ignoring case, so a stored "yes" selects an
-            // option "Yes"; if none match, nothing is preselected.
-            for (int i = 0; i < adapter.getCount(); i++) {
-                if (adapter.getAnswerOption(i).equalsIgnoreCase(answer)) {
-                    // The position is set directly on the adapter after setAdapter; the grid is
-                    // not told to refresh here.
-                    adapter.selectedPosition = i;
-                    return;
-                }
-            }
+            // The adapter stops at the first option that matches ignoring case, so a stored "yes"
+            // selects an option "Yes"; if none match, nothing is preselected. The position is set
+            // on the adapter after setAdapter; the grid is not told to refresh here.
+            adapter.a(answer);
         }
     }
 
     @Override
     public final String getTitle() {
-        final McqAnswerAdapter adapter = this.adapter;
+        final com.instabug.survey.ui.j.h.b adapter = this.adapter;
         // A null adapter means the view was never created, so this is treated the same as having
         // no answer.
-        if (adapter != null && adapter.getSelectedAnswer() != null) {
-            return this.adapter.getSelectedAnswer();
+        if (adapter != null && adapter.a() != null) {
+            return this.adapter.a();
         }
         // Shows an error toast and returns null when no option is chosen; callers must handle the
         // null.
@@ -89,11 +83,11 @@ public class McqSurveyFragment extends SurveyQuestionFragment
     }
 
     @Override
-    public void submitAnswer(String text) {
-        question.T(text);
+    public void a(View view, String text) {
+        question.a(text);
         // Without a presenter the answer is still stored on the question but not submitted.
         if (presenter != null) {
-            presenter.submit(question);
+            presenter.a(question);
         }
     }
 

@@ -1,18 +1,26 @@
 package unnamed
 
-class MessagingViewModel : li() {
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.disposables.CompositeDisposable
+
+import io.reactivex.Observable
+
+import androidx.lifecycle.ViewModel
+
+class MessagingViewModel : ViewModel() {
 
     lateinit var prefs: PreferencesManager
 
-    private val disposables = fiu()
+    private val disposables = CompositeDisposable()
 
     fun initToken() {
         // The token is fetched only while this preference is false.
         if (!prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER")) {
-            disposables.b(
-                fid.a(TokenFetcher())
-                    .b(foa.c())
-                    .b()
+            disposables.add(
+                Observable.fromCallable(TokenFetcher())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe()
             )
         }
     }

@@ -868,7 +868,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
         }
     }
 
-    private val carListResultCallback = object : Resource.Callback<CarLocationResult>() {
+    private val carListResultCallback = object : Resource.Callback<CarLocationResult> {
         override fun onLoading(resource: Resource<CarLocationResult>) {
             // Results for a car other than the current one are ignored, so a late response cannot
             // place a stale marker.

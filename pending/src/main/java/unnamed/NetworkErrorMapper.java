@@ -43,15 +43,15 @@ public final class NetworkErrorMapper extends ErrorMapper2 {
     }
 
     private static String parseErrorString(HttpException err) {
-        ResponseBody errorBody = err.response == null ? null : err.response.errorBody;
+        ResponseBody errorBody = err.response() == null ? null : err.response().errorBody();
         if (errorBody != null) {
             try {
-                return errorBody.readBody();
+                return errorBody.string();
             } catch (IOException ignore) {
                 // nothing smarter to do
             }
         }
         // Falls back to the exception message when there is no error body or it can't be read.
-        return err.message;
+        return err.message();
     }
 }

@@ -27,7 +27,7 @@ class NotConnectableCarDialog : BaseDialogFragment() {
     lateinit var prefs: PreferencesManager
 
     @Inject
-    lateinit var carListCache: CarListCache
+    lateinit var carListCache: CarListViewModel
 
     @Inject
     lateinit var wording: Map<String, String>

@@ -20,7 +20,7 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBindingBase  {
             new int[] {R.layout.toggle_button_layout, R.layout.toggle_button_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbarLayout, 11);
-        sViewsWithIds.put(2131363406, 12);
+        sViewsWithIds.put(R.id.toolbar, 12);
         sViewsWithIds.put(R.id.offer_details_scrollview, 13);
         sViewsWithIds.put(com.instabug.all.R.id.separator, 14);
     }
@@ -258,7 +258,7 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBindingBase  {
 
             TextViewBindingAdapter.setText(this.redirectButton, labelRedirectButton);
             TextViewBindingAdapter.setText(this.codeText, offerCode);
-            ((androidx.databinding.ViewDataBinding) this.secondToggleLayout).N.setVisibility(secondToggleLayoutVisibility);
+            ((androidx.databinding.ViewDataBinding) this.secondToggleLayout).getRoot().setVisibility(secondToggleLayoutVisibility);
             TextViewBindingAdapter.setText(this.labelText, offerGetLabel);
             TextViewBindingAdapter.setText(this.marketingText, marketingTextAndroidTextSpannedNull);
             OfferImageLoader.loadImage(this.offerImage, offerImgUrl);

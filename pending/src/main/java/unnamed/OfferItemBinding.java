@@ -166,7 +166,7 @@ public final class OfferItemBinding extends OfferBindingBase implements Position
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.offerContainer.setVisibility(offerContainerVisibility);
-            ImageBindingAdapters.loadImage(this.image, offerImgUrl);
+            OfferImageLoader.loadImage(this.image, offerImgUrl);
             TextViewBindingAdapter.setText(this.descriptionText, offerMarketingDescription);
             TextViewBindingAdapter.setText(this.titleText, offerLabel);
         }

@@ -9,11 +9,11 @@ import torvaza.OffersDatabase;
 public final class OfferRepositoryFactory implements Factory {
     
     private final Provider<OffersRepository> offerSourceProvider;
-    private final Provider<OfferMapper> offerMapperProvider;
+    private final Provider<OfferDao> offerMapperProvider;
     private final Provider<PreferencesManager> appInfoProvider;
     private final Provider<OffersDatabase> databaseProvider;
 
-    public OfferRepositoryFactory(Provider<OffersRepository> offerSourceProvider, Provider<OfferMapper> mapperProvider, Provider<PreferencesManager> appInfoProvider, Provider<OffersDatabase> databaseProvider) {
+    public OfferRepositoryFactory(Provider<OffersRepository> offerSourceProvider, Provider<OfferDao> mapperProvider, Provider<PreferencesManager> appInfoProvider, Provider<OffersDatabase> databaseProvider) {
         this.offerSourceProvider = offerSourceProvider;
         this.offerMapperProvider = mapperProvider;
         this.appInfoProvider = appInfoProvider;

@@ -28,7 +28,7 @@ open class OfferViewModel(private val offerRepository: OfferRepository) : BaseVi
     fun retrieveUserOffersResult(): LiveData<Resource<List<Offer>>> {
         val offerBrandsResult: MutableLiveData<Resource<List<Offer>>> = MutableLiveData()
         disposables.add(offerRepository.getOffers(OfferRepository.TYPE.USER)
-            .compose(SchedulersTransformer.applySchedulersMaybe())
+            .compose(SchedulerTransformers.applySchedulersMaybe())
             .subscribeWith(ResourceSingleObserver(offerBrandsResult, genericErrorConverter)))
         return offerBrandsResult
     }
@@ -46,7 +46,7 @@ open class OfferViewModel(private val offerRepository: OfferRepository) : BaseVi
             // The VIN is set on the repository before the CAR request, which reads it.
             offerRepository.setVin(vin)
             disposables.add(offerRepository.getOffers(OfferRepository.TYPE.CAR)
-                .compose(SchedulersTransformer.applySchedulersMaybe())
+                .compose(SchedulerTransformers.applySchedulersMaybe())
                 .subscribeWith(ResourceSingleObserver(offerBrandsResult, genericErrorConverter)))
         }
         return offerBrandsResult

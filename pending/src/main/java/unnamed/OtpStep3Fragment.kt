@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import android.webkit.SslErrorHandler
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -46,7 +48,7 @@ class OtpStep3Fragment : StepFragment(), SslErrorHandler {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     override lateinit var wording: Map<String, String>
 
-    private val validOtpObserver = Observer<Resource<ApiResponse<Void>?>>(::handleValidOtp)
+    private val validOtpObserver = Observer<Resource<Response<Void>?>>(::handleValidOtp)
 
     //region Fragment life cycle
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -181,7 +183,7 @@ class OtpStep3Fragment : StepFragment(), SslErrorHandler {
     //endregion
 
     //region Internal methods
-    private fun handleValidOtp(data: Resource<ApiResponse<Void>?>?) {
+    private fun handleValidOtp(data: Resource<Response<Void>?>?) {
         if (data == null) {
             showError()
         } else if (data.data?.isSuccessful == true && data.status == com.pelderio.shared.facades.Status.SUCCESS) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelderio.shared.facades.Resource
@@ -9,8 +11,8 @@ import io.reactivex.schedulers.Schedulers
 
 class PairOtpViewModel : ViewModel() {
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-    val sendOtpCodeResult: MutableLiveData<Resource<ApiResponse<Void>>> = MutableLiveData()
-    val validOtpCodeResult: MutableLiveData<Resource<ApiResponse<Void>>> = MutableLiveData()
+    val sendOtpCodeResult: MutableLiveData<Resource<Response<Void>>> = MutableLiveData()
+    val validOtpCodeResult: MutableLiveData<Resource<Response<Void>>> = MutableLiveData()
     lateinit var carRepository: CarRepository
 
     fun sendOtpCode(vin: String) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.observers.DisposableSingleObserver
+
+import retrofit2.Response
+
 import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +17,7 @@ open class PairingZeViewModel : ViewModel() {
 
     lateinit var kamereonRepository: KamereonRepository
 
-    val validatePairingResult = MutableLiveData<Resource<ApiResponse<Void>>>()
+    val validatePairingResult = MutableLiveData<Resource<Response<Void>>>()
 
     val dataAvailability = MutableLiveData<Boolean>()
 
@@ -46,7 +50,7 @@ open class PairingZeViewModel : ViewModel() {
         disposables.add(
                 kamereonRepository.getBatteryStatus(vin)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(object : SingleObserverAdapter<Resource<BatteryStatusEntity>>() {
+                        .subscribeWith(object : DisposableSingleObserver<Resource<BatteryStatusEntity>>() {
                             override fun onSuccess(resource: Resource<BatteryStatusEntity>) {
                                 // Any non-success status, or a thrown error, posts false, so the
                                 // screen always leaves its checking state after a reply.

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.accenture.myrenault.R;
@@ -44,7 +45,7 @@ public final class PersonalInfoBinding extends CivilityFormBindingBase {
    * lastNameInput and fills that field from dateOfBirth, so the field and the property stay paired
    * both ways.
    */
-  private TextAttrChangedListener dateOfBirthListener = new TextAttrChangedListener() {
+  private InverseBindingListener dateOfBirthListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       String temp = TextViewBindingAdapter.getTextString(lastNameInput);
@@ -60,7 +61,7 @@ public final class PersonalInfoBinding extends CivilityFormBindingBase {
    */
   private long mDirtyFlags = -1L;
   private final LinearLayout mRootLayout;
-  private TextAttrChangedListener firstNameListener = new TextAttrChangedListener() {
+  private InverseBindingListener firstNameListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       String temp = TextViewBindingAdapter.getTextString(firstNameInput);
@@ -74,7 +75,7 @@ public final class PersonalInfoBinding extends CivilityFormBindingBase {
    * Reads phoneInput and writes the last name, matching the field that executeBindings fills from
    * lastName.
    */
-  private TextAttrChangedListener lastNameListener = new TextAttrChangedListener() {
+  private InverseBindingListener lastNameListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       String temp = TextViewBindingAdapter.getTextString(phoneInput);
@@ -88,7 +89,7 @@ public final class PersonalInfoBinding extends CivilityFormBindingBase {
    * Reads emailInput and writes the mobile phone, matching the field that executeBindings fills
    * from mobilePhone.
    */
-  private TextAttrChangedListener mobilePhoneListener = new TextAttrChangedListener() {
+  private InverseBindingListener mobilePhoneListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       String temp = TextViewBindingAdapter.getTextString(emailInput);
@@ -98,7 +99,7 @@ public final class PersonalInfoBinding extends CivilityFormBindingBase {
       }
     }
   };
-  private TextAttrChangedListener civilityListener = new TextAttrChangedListener() {
+  private InverseBindingListener civilityListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       String temp = CivilityFormatter.getCivility(civilitySpinner);
@@ -324,10 +325,10 @@ public final class PersonalInfoBinding extends CivilityFormBindingBase {
     // change.
     if ((dirtyFlags & 0x80L) != 0) {
 
-      TextViewBindingAdapter.setTextChangedListener(this.lastNameInput, dateOfBirthListener);
-      TextViewBindingAdapter.setTextChangedListener(this.firstNameInput, firstNameListener);
-      TextViewBindingAdapter.setTextChangedListener(this.phoneInput, lastNameListener);
-      TextViewBindingAdapter.setTextChangedListener(this.emailInput, mobilePhoneListener);
+      TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, dateOfBirthListener);
+      TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameListener);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, lastNameListener);
+      TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mobilePhoneListener);
       ButtonBindingAdapters.setEntries(this.civilitySpinner, CivilityFormatter.getEntries());
 
       CivilityFormatter.setCivilityChangedListener(this.civilitySpinner, civilityListener);

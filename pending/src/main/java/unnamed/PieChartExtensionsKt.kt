@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat.getColor
-import com.accenture.bradeza.utils.FontUtils
+import com.accenture.myrenault.utils.FontUtils
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData

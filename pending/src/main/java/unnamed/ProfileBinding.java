@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.accenture.myrenault.R;
@@ -34,10 +35,10 @@ public final class ProfileBinding extends ProfileBindingBase {
      * Two-way listener: copies the edited text into the view model. Input is dropped while no view
      * model is bound.
      */
-    private TextAttrChangedListener homeAddressListener = new TextAttrChangedListener() {
+    private InverseBindingListener homeAddressListener = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
-            String homeAddress = TextViewBindingAdapter.getText(ProfileBinding.this.homeAddressEdit);
+        public final void onChange() {
+            String homeAddress = TextViewBindingAdapter.getTextString(ProfileBinding.this.homeAddressEdit);
             PersonViewModel personViewModel = ProfileBinding.this.viewModel;
             if (personViewModel == null) {
                 return;
@@ -45,10 +46,10 @@ public final class ProfileBinding extends ProfileBindingBase {
             personViewModel.setHomeAddress(homeAddress);
         }
     };
-    private TextAttrChangedListener dateOfBirthListener = new TextAttrChangedListener() {
+    private InverseBindingListener dateOfBirthListener = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
-            String dateOfBirth = TextViewBindingAdapter.getText(ProfileBinding.this.dateOfBirthEdit);
+        public final void onChange() {
+            String dateOfBirth = TextViewBindingAdapter.getTextString(ProfileBinding.this.dateOfBirthEdit);
             PersonViewModel personViewModel = ProfileBinding.this.viewModel;
             if (personViewModel == null) {
                 return;
@@ -56,10 +57,10 @@ public final class ProfileBinding extends ProfileBindingBase {
             personViewModel.setDateOfBirth(dateOfBirth);
         }
     };
-    private TextAttrChangedListener firstNameListener = new TextAttrChangedListener() {
+    private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
-            String firstName = TextViewBindingAdapter.getText(ProfileBinding.this.firstNameEdit);
+        public final void onChange() {
+            String firstName = TextViewBindingAdapter.getTextString(ProfileBinding.this.firstNameEdit);
             PersonViewModel personViewModel = ProfileBinding.this.viewModel;
             if (personViewModel == null) {
                 return;
@@ -67,10 +68,10 @@ public final class ProfileBinding extends ProfileBindingBase {
             personViewModel.setFirstName(firstName);
         }
     };
-    private TextAttrChangedListener lastNameListener = new TextAttrChangedListener() {
+    private InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
-            String lastName = TextViewBindingAdapter.getText(ProfileBinding.this.lastNameEdit);
+        public final void onChange() {
+            String lastName = TextViewBindingAdapter.getTextString(ProfileBinding.this.lastNameEdit);
             PersonViewModel personViewModel = ProfileBinding.this.viewModel;
             if (personViewModel == null) {
                 return;
@@ -78,10 +79,10 @@ public final class ProfileBinding extends ProfileBindingBase {
             personViewModel.setLastName(lastName);
         }
     };
-    private TextAttrChangedListener mobilePhoneListener = new TextAttrChangedListener() {
+    private InverseBindingListener mobilePhoneListener = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
-            String mobilePhone = TextViewBindingAdapter.getText(ProfileBinding.this.mobilePhoneEdit);
+        public final void onChange() {
+            String mobilePhone = TextViewBindingAdapter.getTextString(ProfileBinding.this.mobilePhoneEdit);
             PersonViewModel personViewModel = ProfileBinding.this.viewModel;
             if (personViewModel == null) {
                 return;
@@ -89,10 +90,10 @@ public final class ProfileBinding extends ProfileBindingBase {
             personViewModel.setMobilePhone(mobilePhone);
         }
     };
-    private TextAttrChangedListener zipListener = new TextAttrChangedListener() {
+    private InverseBindingListener zipListener = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
-            String zip = TextViewBindingAdapter.getText(ProfileBinding.this.zipEdit);
+        public final void onChange() {
+            String zip = TextViewBindingAdapter.getTextString(ProfileBinding.this.zipEdit);
             PersonViewModel personViewModel = ProfileBinding.this.viewModel;
             if (personViewModel == null) {
                 return;
@@ -100,10 +101,10 @@ public final class ProfileBinding extends ProfileBindingBase {
             personViewModel.setZip(zip);
         }
     };
-    private TextAttrChangedListener regionListener = new TextAttrChangedListener() {
+    private InverseBindingListener regionListener = new InverseBindingListener() {
         @Override
-        public final void onTextChanged() {
-            String region = TextViewBindingAdapter.getText(ProfileBinding.this.regionEdit);
+        public final void onChange() {
+            String region = TextViewBindingAdapter.getTextString(ProfileBinding.this.regionEdit);
             PersonViewModel personViewModel = ProfileBinding.this.viewModel;
             if (personViewModel == null) {
                 return;
@@ -140,9 +141,9 @@ public final class ProfileBinding extends ProfileBindingBase {
         sViewsWithIds.put(R.id.input_marital_status, 24);
         sViewsWithIds.put(R.id.input_layout_children_number, 25);
         sViewsWithIds.put(R.id.input_children_number, 26);
-        sViewsWithIds.put(2131362559, 27);
-        sViewsWithIds.put(2131362562, 28);
-        sViewsWithIds.put(2131362578, 29);
+        sViewsWithIds.put(R.id.input_layout_address, 27);
+        sViewsWithIds.put(R.id.input_layout_city, 28);
+        sViewsWithIds.put(R.id.input_layout_zip, 29);
         sViewsWithIds.put(R.id.profile_menu_infos_region_layout, 30);
         sViewsWithIds.put(R.id.input_layout_mobile_phone, 31);
         sViewsWithIds.put(R.id.input_layout_landline_phone, 32);
@@ -417,13 +418,13 @@ public final class ProfileBinding extends ProfileBindingBase {
         }
         // bit 8192 is only set by invalidateAll, so the watchers are attached once per full rebind
         if ((dirtyFlags & 8192) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.homeAddressEdit, this.homeAddressListener);
-            TextViewBindingAdapter.setTextWatcher(this.dateOfBirthEdit, this.dateOfBirthListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, this.firstNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, this.lastNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.mobilePhoneEdit, this.mobilePhoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.zipEdit, this.zipListener);
-            TextViewBindingAdapter.setTextWatcher(this.regionEdit, this.regionListener);
+            TextViewBindingAdapter.setTextWatcher(this.homeAddressEdit, null, null, null, this.homeAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateOfBirthEdit, null, null, null, this.dateOfBirthListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, this.firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, this.lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.mobilePhoneEdit, null, null, null, this.mobilePhoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipEdit, null, null, null, this.zipListener);
+            TextViewBindingAdapter.setTextWatcher(this.regionEdit, null, null, null, this.regionListener);
         }
         if ((dirtyFlags & 8328) != 0) {
             TextViewBindingAdapter.setText(this.dateOfBirthEdit, dateOfBirthValue);

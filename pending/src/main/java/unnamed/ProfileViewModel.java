@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import androidx.lifecycle.MutableLiveData;
@@ -52,13 +54,13 @@ public class ProfileViewModel extends ViewModel {
          titleLiveData =new MutableLiveData();
       }
 
-      disposables.b(
+      disposables.add(
        titleApi.getCivility()
-               .b(this::processTitles)
-               .a(7, TimeUnit.SECONDS)
-               .b(Schedulers.c())
-               .a(AndroidSchedulers.a())
-               .a_5(new ResourceSubscriber<>(titleLiveData))
+               .map(this::processTitles)
+               .timeout(7, TimeUnit.SECONDS)
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribeWith(new ResourceSubscriber<>(titleLiveData))
       );
 
       return titleLiveData;
@@ -86,17 +88,17 @@ public class ProfileViewModel extends ViewModel {
       // request depends on.
       final Observable<List<Car>> carsObservable = personRepository
               .getPersonFromApi(personId, region)
-              .e_3()
-              .b(this::fetchCars);
+              .toObservable()
+              .flatMap(this::fetchCars);
 
-      disposables.b(carsObservable.a(7, TimeUnit.SECONDS)
-               .b(Schedulers.c())
-               .a(AndroidSchedulers.a())
-               .a(new ResourceObserver2<>(carsLiveData)));
+      disposables.add(carsObservable.timeout(7, TimeUnit.SECONDS)
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribeWith(new ResourceObserver2<>(carsLiveData)));
       return carsLiveData;
    }
 
-   private ReactiveSource fetchCars(GPerson person) throws Exception {
+   private ObservableSource<List<Car>> fetchCars(GPerson person) throws Exception {
       preferences.setString("WIRED_ACCOUNT_ID", person.getAccountId());
       return carRepository.getCarsFromApi();
    }

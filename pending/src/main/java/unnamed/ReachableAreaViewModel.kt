@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Function
+
 import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
@@ -29,9 +31,9 @@ open class ReachableAreaViewModel : ViewModel() {
      * still goes out.
      */
     open fun retrieveTemperature(location: LatLng) = openWeatherMapRepository.getCurrentWeather(location.latitude, location.longitude, true)
-            .b(TemperatureMapper)
-            .c(TemperatureFallback)
-            .a(Schedulers.computation())
+            .map(TemperatureMapper)
+            .onErrorReturn(TemperatureFallback)
+            .observeOn(Schedulers.computation())
 
     open fun retrieveReachableArea(
             vin: String,
@@ -41,9 +43,9 @@ open class ReachableAreaViewModel : ViewModel() {
         val polygon = MutableLiveData<ErrorResource<ReachableAreaResponse>>()
         // Clearing drops any pending request, so a newer call's result always wins.
         compositeDisposable.clear()
-        compositeDisposable.b(
+        compositeDisposable.add(
                 retrieveTemperature(position)
-                        .a(Function2<Double, Single<ReachableAreaResponse>> {
+                        .flatMap(Function<Double, Single<ReachableAreaResponse>> {
                             // A missing battery level falls back to 30, and the temperature is cut
                             // to a whole number, so 21.8 becomes 21.
                             val reachableAreaRequest = ReachableAreaRequest(vin,
@@ -56,7 +58,7 @@ open class ReachableAreaViewModel : ViewModel() {
                                     false)
                             benomadRepository.getReachableArea(reachableAreaRequest)
                         })
-                        .a_5(ResultSingleObserver(polygon, errorAdapter))
+                        .subscribeWith(ResultSingleObserver(polygon, errorAdapter))
         )
         return polygon
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
+
 import androidx.lifecycle.ViewModel
 import com.gigya.socialize.GSResponse
 import javax.inject.Inject
@@ -19,15 +21,15 @@ class ReactivationViewModel : ViewModel() {
         }
         if (regToken.isBlank()) {
             reactivationResult?.value = ExtendedResource.error("Invalid parameters",
-                    ErrorInfo("WIRED", "REG_TOKEN is empty"))
+                    GenericErrorResponse("WIRED", "REG_TOKEN is empty"))
             return reactivationResult as SingleLiveEvent<ExtendedResource<GSResponse>>
         }
 
         // The observer writes into reactivationResult, so callers observing the returned event see
         // the response.
-        disposables.b(gigyaAPIService.resendReactivationCode(regToken).e()
-                .a(SchedulersTransformer.applySchedulers())
-                .a(StatusResourceObserver(reactivationResult, NetworkErrorMapper())))
+        disposables.add(gigyaAPIService.resendReactivationCode(regToken).toObservable()
+                .compose(SchedulerTransformers.applySchedulers())
+                .subscribeWith(StatusResourceObserver(reactivationResult, NetworkErrorMapper())))
 
         return reactivationResult as SingleLiveEvent<ExtendedResource<GSResponse>>
     }
@@ -44,6 +46,6 @@ class ReactivationViewModel : ViewModel() {
          * Held in the companion, so all instances share it and clearing in one onCleared also
          * drops other instances' pending requests.
          */
-        private val disposables = fiu()
+        private val disposables = CompositeDisposable()
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+
 import com.google.gson.annotations.SerializedName;
 import com.pelderio.personrepo.sharedmodels.request.Purpose;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * Registration request body. The serialized names come from the annotations, and callbacks is
  * transient, so it is never serialized.
  */
-public final class RegistrationForm implements je {
+public final class RegistrationForm implements Observable {
     @SerializedName("civility")
     public String civility;
     @SerializedName("lastName")
@@ -73,11 +76,11 @@ public final class RegistrationForm implements je {
         if (this.callbacks == null) {
             this.callbacks = new PropertyChangeRegistry();
         }
-        this.callbacks.a(this, fieldId);
+        this.callbacks.notifyChange(this, fieldId);
     }
 
     @Override
-    public final synchronized void addOnPropertyChangedCallback(je.a callback) {
+    public final synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (this.callbacks == null) {
             this.callbacks = new PropertyChangeRegistry();
         }
@@ -85,7 +88,7 @@ public final class RegistrationForm implements je {
     }
 
     @Override
-    public final synchronized void removeOnPropertyChangedCallback(je.a callback) {
+    public final synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         // Removing a callback when no registry exists does nothing.
         if (this.callbacks != null) {
             this.callbacks.remove(callback);

@@ -12,7 +12,7 @@ class ResourceErrorConverter<T> : ErrorConverter<T> {
      */
     override fun convertError(throwable: Throwable): Resource<T> {
         throwable.message
-        val errorStrategy =
+        val errorStrategy: ErrorMapper<Throwable, T> =
             when (throwable) {
                 is NoNetworkException -> {
                     NoNetworkErrorMapper<T>()
@@ -20,11 +20,18 @@ class ResourceErrorConverter<T> : ErrorConverter<T> {
                 is HttpException -> KamereonErrorMapper<T>()
                 is SSLHandshakeException -> SslErrorMapper<T>()
                 else -> {
-                    GenericErrorHandler()
+                    GenericErrorHandler<T>()
                 }
-            }
+            } as ErrorMapper<Throwable, T>
         return errorStrategy.makeGenericError(throwable)
     }
 
-    class GenericErrorHandler : ErrorMapper
+    /**
+     * Catch-all mapper that delegates to the shared EXTERNAL error.
+     */
+    class GenericErrorHandler<S> : ErrorMapper<Throwable, S> {
+        override fun makeGenericError(throwable: Throwable): Resource<S> {
+            return ErrorMapper.ErrorMapperDefaults.makeGenericError(this, throwable)
+        }
+    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.observers.DisposableObserver
 import com.pelderio.shared.facades.Resource
 
-class ResourceObserver3<T>(val result: MutableLiveData<Resource<T>>, private val genericErrorConverter: ErrorConverter<T>)
+class ResourceObserver3<T : Any>(val result: MutableLiveData<Resource<T>>, private val genericErrorConverter: ErrorConverter<T>)
     : DisposableObserver<T>() {
     override fun onNext(t: T) {
         // Each emitted value is wrapped as success.

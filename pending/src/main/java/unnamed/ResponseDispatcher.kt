@@ -13,7 +13,7 @@ class ResponseDispatcher( private val responseHandler: ResponseHandler<List<Car>
             // A null resource or an unrecognised error type falls through to the generic error.
             when (carResource?.error?.type) {
                 "NETWORK_UNAVAILABLE" -> responseHandler.handleNoNetwork()
-                "WIRED" -> responseHandler.handleWiredError(carResource?.error?.getError())
+                "WIRED" -> responseHandler.handleWiredError(carResource?.error?.error)
                 else -> responseHandler.handleGenericError()
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Observer that posts each value, or the handled error, to [result] as an [ErrorResource].
  */
-class ResultObserver2<T>(private var result: MutableLiveData<ErrorResource<T>>,
+class ResultObserver2<T : Any>(private var result: MutableLiveData<ErrorResource<T>>,
                          private val errorHandlerAdapter: ErrorHandler2) : DisposableObserver<T>() {
 
     override fun onNext(data: T) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelderio.shared.facades.Resource
 import com.pelderio.shared.facades.Status
 
-class ResultObserver3<T>(
+class ResultObserver3<T : Any>(
     val result: MutableLiveData<Resource<T>>,
     private val genericErrorConverter: ErrorConverter<T>,
     private val defaultValue: (() -> T)? = null

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Single observer that posts the value, or the handled error, to [result] as an [ErrorResource].
  */
-class ResultSingleObserver<T>(private var result: MutableLiveData<ErrorResource<T>>,
+class ResultSingleObserver<T : Any>(private var result: MutableLiveData<ErrorResource<T>>,
                               private val errorHandlerAdapter: ErrorHandler2) : DisposableSingleObserver<T>() {
 
     override fun onSuccess(data: T) {

@@ -25,11 +25,11 @@ public final class SeparatorItemBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363339, 1);
-        SeparatorItemBinding.sViewsWithIds.put(2131363582, 2);
+        sViewsWithIds.put(R.id.textInfo, 1);
+        SeparatorItemBinding.sViewsWithIds.put(R.id.txv_ze_example, 2);
         SeparatorItemBinding.sViewsWithIds.put(R.id.separator, 3);
-        SeparatorItemBinding.sViewsWithIds.put(2131363583, 4);
-        SeparatorItemBinding.sViewsWithIds.put(2131361968, 5);
+        SeparatorItemBinding.sViewsWithIds.put(R.id.txv_ze_need_help, 4);
+        SeparatorItemBinding.sViewsWithIds.put(R.id.btn_ze_done, 5);
     }
 
     /**

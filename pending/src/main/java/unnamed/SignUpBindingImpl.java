@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.accenture.myrenault.R;
@@ -50,7 +51,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
      * bound, and it notifies only the termsAccepted property, so only the views that depend on it
      * rebind.
      */
-    private TextAttrChangedListener cguCheckBoxcheckedAttrChanged = new TextAttrChangedListener() {
+    private InverseBindingListener cguCheckBoxcheckedAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             boolean termsAccepted = cguCheckBox.isChecked();
@@ -62,7 +63,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         }
     };
 
-    private TextAttrChangedListener emailListener = new TextAttrChangedListener() {
+    private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String login = TextViewBindingAdapter.getTextString(emailField);
@@ -74,7 +75,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         }
     };
 
-    private TextAttrChangedListener firstNameListener = new TextAttrChangedListener() {
+    private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String firstName = TextViewBindingAdapter.getTextString(firstNameField);
@@ -86,7 +87,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         }
     };
 
-    private TextAttrChangedListener lastNameListener = new TextAttrChangedListener() {
+    private InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String lastName = TextViewBindingAdapter.getTextString(lastNameField);
@@ -98,7 +99,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         }
     };
 
-    private TextAttrChangedListener passwordListener = new TextAttrChangedListener() {
+    private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String password = TextViewBindingAdapter.getTextString(passwordField);
@@ -110,7 +111,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         }
     };
 
-    private TextAttrChangedListener civilityListener = new TextAttrChangedListener() {
+    private InverseBindingListener civilityListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
             String civility = CivilityFormatter.getCivility(civilitySpinner);
@@ -365,10 +366,10 @@ public final class SignUpBindingImpl extends SignUpBinding {
         // Listeners and spinner entries are attached only on a full invalidation. They are not
         // attached again when a single variable changes.
         if ((dirtyFlags & 1024) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.emailField, this.emailListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameField, this.firstNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameField, this.lastNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.passwordField, this.passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, this.firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, this.lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordListener);
             ChargeDayBindingAdapters.setListeners(this.cguCheckBox, (CompoundButton.OnCheckedChangeListener) null, this.cguCheckBoxcheckedAttrChanged);
             CivilityFormatter.setCivilityAttrChanged(this.civilitySpinner, this.civilityListener);
             ButtonBindingAdapters.setEntries(this.civilitySpinner, CivilityFormatter.getEntries());

@@ -28,6 +28,6 @@ class StaticMaintenanceRepository {
     fun getStaticMaintenance(vin: String): Observable<Response<StaticMaintenance>> {
         return service
                 .getStaticMaintenance(wiredApi.apikey, prefs.wiredToken, prefs.wiredAccountId, vin, country, language)
-                .b(StaticMaintenanceLogger)
+                .doOnNext(StaticMaintenanceLogger)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -25,7 +27,7 @@ class StaticMaintenanceRepository2(
 
         return object : NetworkBoundResource2<StaticMaintenance, StaticMaintenance>() {
 
-            override fun createCall(): Flowable<ApiResponse<StaticMaintenance>> {
+            override fun createCall(): Flowable<Response<StaticMaintenance>> {
                 return service
                     .getStaticMaintenance(vin)
                     .map(EmptyMaintenanceMapper)
@@ -57,7 +59,7 @@ class StaticMaintenanceRepository2(
 
             override fun loadFromDb(): Flowable<StaticMaintenance> =
                 dao.findByVin(vin)
-                    .flatMapMaybe {
+                    .flatMap {
                         // An empty cached row is deleted and treated as absent, so the resource
                         // fetches from the network instead of showing it.
                         if (it.isEmpty()) {
@@ -82,11 +84,12 @@ class StaticMaintenanceRepository2(
      * payload passes through unchanged.
      */
     private object EmptyMaintenanceMapper :
-        Function<ApiResponse<StaticMaintenance>, ApiResponse<StaticMaintenance>> {
-        override fun apply(it: ApiResponse<StaticMaintenance>): ApiResponse<StaticMaintenance> =
-            it.data?.let { maintenance ->
+        Function<Response<StaticMaintenance>, Response<StaticMaintenance>> {
+        override fun apply(it: Response<StaticMaintenance>): Response<StaticMaintenance> =
+            it.body()?.let { maintenance ->
                 if (maintenance.isEmpty()) {
-                    ApiResponse.fromError(
+                    Response.error(
+                        404,
                         ResponseBody.create(
                             MediaType.parse("text/html"),
                             "Empty state: Static Maintenance data not found."

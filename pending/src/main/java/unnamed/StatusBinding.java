@@ -191,10 +191,10 @@ public final class StatusBinding extends StatusBindingBase {
             this.actionIcon.setImageResource(offerImageResourceAdditionalStatus);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            unnamed.TextBindingAdapters.setText(this.primaryText, offerLabelStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, offerLabelStatus);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            unnamed.TextBindingAdapters.setText(this.secondaryText, offerLabelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, offerLabelTime);
         }
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter over a fixed list of survey fragments.
  */
-public final class SurveyPagerAdapter extends FragmentPagerBase {
+public final class SurveyPagerAdapter extends FragmentPagerAdapter {
 
     private List<SurveyQuestionFragment> fragments;
 
-    public SurveyPagerAdapter(FragmentHost fragmentHost, List<SurveyQuestionFragment> fragments) {
+    public SurveyPagerAdapter(FragmentManager fragmentHost, List<SurveyQuestionFragment> fragments) {
         super(fragmentHost);
         this.fragments = fragments;
     }

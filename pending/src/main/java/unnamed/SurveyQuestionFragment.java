@@ -22,7 +22,7 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
         implements View.OnClickListener, View.OnTouchListener, TouchResizer.ResizeListener {
     public Survey survey;
     protected com.instabug.survey.models.b question;
-    protected SurveyFragmentPresenter presenter;
+    protected com.instabug.survey.ui.j.c presenter;
     protected View shadowView;
     public TextView questionTextView;
     protected ImageView partialCloseButton;
@@ -40,7 +40,7 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
      *
      * @param presenter the presenter of this fragment.
      */
-    public final void setPresenter(SurveyFragmentPresenter presenter) {
+    public final void setPresenter(com.instabug.survey.ui.j.c presenter) {
         this.presenter = presenter;
     }
 
@@ -49,7 +49,7 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
         // The survey is taken from the host activity before super.onCreate so subclasses see it
         // during creation; outside a SurveyActivity it stays unset and later clicks will fail.
         if (getActivity() instanceof SurveyActivity)
-            survey = ((SurveyActivity) getActivity()).b;
+            survey = ((SurveyActivity) getActivity()).g();
         super.onCreate(savedInstanceState);
     }
 
@@ -57,7 +57,7 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
     public void initViews(View rootView, Bundle savedInstanceState) {
 
         if (getActivity() instanceof SurveyActivity) {
-            ((SurveyActivity) getActivity()).aH(false);
+            ((SurveyActivity) getActivity()).d(false);
         }
         shadowView = findViewById(R.id.survey_shadow);
         partialCloseButton = (ImageView) findViewById(R.id.survey_partial_close_btn);
@@ -96,12 +96,12 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
             // The close button goes to the activity's own handler only for an NPS survey shown in
             // an NPS fragment; every other case goes to the activity presenter.
             if (survey.isNPSSurvey() && this instanceof NpsSurveyFragment)
-                ((SurveyActivity) getActivity()).c(survey);
+                ((SurveyActivity) getActivity()).f(survey);
             else
-                ((SurveyActivity) getActivity()).presenter.c(survey);
+                ((SurveyActivity) getActivity()).h(survey);
         } else if ((id == R.id.instabug_survey_dialog_container || id == R.id.instabug_text_view_question)
-                && ((SurveyActivityPresenter) ((SurveyActivity) getActivity()).presenter).viewType
-                != com.instabug.survey.ui.f.SECONDARY) {
+                && ((SurveyActivity) getActivity()).f()
+                != com.instabug.survey.ui.g.SECONDARY) {
             // Tapping the dialog or question text opens the full survey unless the activity is
             // already in the SECONDARY view.
             showSurvey(survey, false);
@@ -113,16 +113,16 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
         if (survey != null) {
             if (survey.getQuestions() != null && survey.getQuestions().size() > 0) {
                 // Type 2 surveys and surveys whose first question is type 3 open in PRIMARY view.
-                if (survey.getType() == 2 || survey.getQuestions().get(0).c == 3) {
-                    ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.f.PRIMARY, true);
+                if (survey.getType() == 2 || survey.getQuestions().get(0).f() == 3) {
+                    ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.g.PRIMARY, true);
                 } else {
-                    if (survey.getQuestions().get(0).c == 2) {
-                        ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.f.PRIMARY, true);
+                    if (survey.getQuestions().get(0).f() == 2) {
+                        ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.g.PRIMARY, true);
                         // A survey whose questions are all type 2 stays in PRIMARY view; one other
                         // type among them switches it to SECONDARY below.
                         boolean allPartial = true;
                         for (com.instabug.survey.models.b questionModel : survey.getQuestions()) {
-                            if (questionModel.c != 2) {
+                            if (questionModel.f() != 2) {
                                 allPartial = false;
                                 break;
                             }
@@ -130,7 +130,7 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
                         if (allPartial) {
                             getActivity().getSupportFragmentManager().beginTransaction()
                                     .setCustomAnimations(0, 0)
-                                    .replace(R.id.instabug_fragment_container, SurveyPageFragment.newInstance(survey, deepLinkFlag))
+                                    .replace(R.id.instabug_fragment_container, com.instabug.survey.ui.j.b.a(survey, deepLinkFlag))
                                     .commit();
                             // Return so the shared transaction below does not replace the fragment
                             // a second time.
@@ -138,7 +138,7 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
                         }
                     }
 
-                    ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.f.SECONDARY, true);
+                    ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.g.SECONDARY, true);
                 }
             }
         }
@@ -147,7 +147,7 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
         // page fragment is always shown; zero animations make the switch instant.
         getActivity().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(0, 0)
-                .replace(R.id.instabug_fragment_container, SurveyPageFragment.newInstance(survey, deepLinkFlag))
+                .replace(R.id.instabug_fragment_container, com.instabug.survey.ui.j.b.a(survey, deepLinkFlag))
                 .commit();
     }
 
@@ -200,9 +200,9 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
         // the true flag otherwise; TouchResizer is reset on every resume.
         if (this instanceof StoreRatingFragment) {
             if (survey.isStoreRatingSurvey()) {
-                ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.f.PRIMARY, true);
+                ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.g.PRIMARY, true);
             } else {
-                ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.f.PARTIAL, false);
+                ((SurveyActivity) getActivity()).a(com.instabug.survey.ui.g.PARTIAL, false);
             }
         }
         TouchResizer.reset();
@@ -220,15 +220,15 @@ public abstract class SurveyQuestionFragment extends InstabugBaseFragment
         // NPS surveys shown in an NPS fragment and type 2 surveys are dismissed
         if ((survey.isNPSSurvey() && this instanceof NpsSurveyFragment) ||
                 survey.getType() == 2) {
-            if (getActivity() instanceof SurveyActionListener) {
-                ((SurveyActionListener) getActivity()).onSurveyDismissed(survey);
+            if (getActivity() instanceof com.instabug.survey.ui.a) {
+                ((com.instabug.survey.ui.a) getActivity()).f(survey);
             }
         }
 
         else {
             // Every other survey reports as shown on swipe-down instead of dismissed.
-            if (getActivity() instanceof SurveyActionListener) {
-                ((SurveyActionListener) getActivity()).onSurveyShown(survey);
+            if (getActivity() instanceof com.instabug.survey.ui.a) {
+                ((com.instabug.survey.ui.a) getActivity()).g(survey);
             }
         }
     }

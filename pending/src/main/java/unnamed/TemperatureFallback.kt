@@ -1,6 +1,8 @@
 package unnamed
 
-internal object TemperatureFallback : Function2<Throwable, Double> {
+import io.reactivex.functions.Function
+
+internal object TemperatureFallback : Function<Throwable, Double> {
     /**
      * Any weather error is swallowed and turned into the default 20 degrees.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import okhttp3.Cache
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
@@ -62,7 +64,7 @@ class VehicleRepository(private val dongleAPIService: CockpitRepository,
 
         override fun getLogTag() = "Cockpit"
 
-        override fun createCall(): Flowable<ApiResponse<DongleResponse<Cockpit>>> = dongleAPIService.getCockpit(vin).toFlowable()
+        override fun createCall(): Flowable<Response<DongleResponse<Cockpit>>> = dongleAPIService.getCockpit(vin).toFlowable()
 
         override fun saveCallResult(request: DongleResponse<Cockpit>): Completable =
             request.data?.attributes?.let { storeCockpitInDb(vin, it) } ?: Completable.error(MissingAttributeException(AttributeType.Cockpit))
@@ -162,8 +164,8 @@ class VehicleRepository(private val dongleAPIService: CockpitRepository,
      */
     fun getCarLocation(vin: String, forceRefresh: Boolean = false) = object : NetworkBoundResource3<CarLocationEntity, Kamereon2Resource<CarLocation>>() {
 
-        override fun createCall(): Single<ApiResponse<Kamereon2Resource<CarLocation>>>? {
-            return kamereon2Api.getCarLocation(vin).map { ApiResponse.success(it) }
+        override fun createCall(): Single<Response<Kamereon2Resource<CarLocation>>>? {
+            return kamereon2Api.getCarLocation(vin).map { Response.success(it) }
         }
 
         override fun saveCallResult(request: Kamereon2Resource<CarLocation>): Completable? {

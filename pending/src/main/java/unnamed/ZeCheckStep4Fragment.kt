@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -51,7 +53,7 @@ class ZeCheckStep4Fragment : StepFragment(), SecurityHost {
 
     // Kept as one field so reObserve gets the same observer instance each time the activity is
     // recreated.
-    private val pairingResultObserver = Observer<Resource<ApiResponse<Void>>>(this::handleValidatePairing)
+    private val pairingResultObserver = Observer<Resource<Response<Void>>>(this::handleValidatePairing)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -98,7 +100,7 @@ class ZeCheckStep4Fragment : StepFragment(), SecurityHost {
         otp_view.requestFocus()
     }
 
-    private fun handleValidatePairing(resource: Resource<ApiResponse<Void>>?) {
+    private fun handleValidatePairing(resource: Resource<Response<Void>>?) {
         // A null resource counts as a failed send, not as a wrong code.
         if (resource == null) {
             onError(wording.getOrKey("pairing_ivi_code_send_fail"))

@@ -66,7 +66,7 @@ class ZeNotifSettingsFragment : Fragment(), BackPressListener, FragmentControlle
 	 * post keeps the user's edited list. A null resource or status counts as an error; other
 	 * statuses such as loading are ignored.
 	 */
-	private fun handleZeNotifSettingsResponse(resource: Resource2<Kamereon2Resource<ZeNotifSettings>>?, isPost: Boolean) {
+	private fun handleZeNotifSettingsResponse(resource: ErrorResource<Kamereon2Resource<ZeNotifSettings>>?, isPost: Boolean) {
 		if (resource == null || resource.status == null) {
 			showResult(true, isPost)
 			return

@@ -8,11 +8,11 @@ import renault.glue.kamareon.models.Kamereon2Resource
 import renault.glue.kamareon.models.notifsettings.ZeNotifSettings
 import renault.glue.kamareon.models.notifsettings.ZeNotifSettingsItem
 
-class ZeNotifSettingsViewModel(private val kamareon2APIService: Kamereon2APIService, private val kamereon2ErrorAdapter: Kamereon2ErrorAdapter) : BaseViewModel() {
+class ZeNotifSettingsViewModel(private val kamareon2APIService: KamereonService, private val kamereon2ErrorAdapter: Kamereon2ErrorAdapter) : BaseViewModel() {
 
 	private val disposables: CompositeDisposable = CompositeDisposable()
-	var zeNotifSettings: MutableLiveData<Resource2<Kamereon2Resource<ZeNotifSettings>>> = MutableLiveData()
-	var zePostNotifSettings: MutableLiveData<Resource2<Kamereon2Resource<ZeNotifSettings>>> = MutableLiveData()
+	var zeNotifSettings: MutableLiveData<ErrorResource<Kamereon2Resource<ZeNotifSettings>>> = MutableLiveData()
+	var zePostNotifSettings: MutableLiveData<ErrorResource<Kamereon2Resource<ZeNotifSettings>>> = MutableLiveData()
 
 	/**
 	 * An empty or null VIN short-circuits to a GENERIC error without a network call, so the
@@ -20,7 +20,7 @@ class ZeNotifSettingsViewModel(private val kamareon2APIService: Kamereon2APIServ
 	 */
 	fun loadZeNotifSettings(vin: String?) {
 		if (vin == null || vin.isEmpty()) {
-			zeNotifSettings.value = Resource2.error(Kamereon2ErrorEnum.GENERIC)
+			zeNotifSettings.value = ErrorResource.error(Kamereon2ErrorEnum.GENERIC)
 			return
 		}
 		disposables.add(kamareon2APIService.getZeNotifSettings(vin)
@@ -34,7 +34,7 @@ class ZeNotifSettingsViewModel(private val kamareon2APIService: Kamereon2APIServ
 	 */
 	fun postZeNotifSettings(vin: String?, listSettings: MutableList<ZeNotifSettingsItem>) {
 		if (vin == null || vin.isEmpty()) {
-			zePostNotifSettings.value = Resource2.error(Kamereon2ErrorEnum.GENERIC)
+			zePostNotifSettings.value = ErrorResource.error(Kamereon2ErrorEnum.GENERIC)
 			return
 		}
 		disposables.add(kamareon2APIService.postZeNotifSettings(vin, makeZeNotifSettings(listSettings))

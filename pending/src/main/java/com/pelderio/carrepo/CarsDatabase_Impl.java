@@ -72,7 +72,7 @@ public final class CarsDatabase_Impl extends CarsDatabase {
       }
 
       @Override
-      public final void dF() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         // The callback list may be null when none were registered, so it is checked before the
         // loop.
         if (mCallbacks != null) {
@@ -99,7 +99,7 @@ public final class CarsDatabase_Impl extends CarsDatabase {
 
       // Checks every table against its expected schema and throws on the first mismatch.
       @Override
-      public final void h(SupportSQLiteDatabase _db) {
+      public final void validateMigration(SupportSQLiteDatabase _db) {
         // The initial map capacity matches the column count, 26 for cars. The maps are checked by
         // key, so the order of the put calls does not matter.
         final HashMap<String, TableInfo.Column> _columnsCars = new HashMap<String, TableInfo.Column>(26);

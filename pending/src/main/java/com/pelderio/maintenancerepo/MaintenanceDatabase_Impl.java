@@ -57,7 +57,7 @@ public final class MaintenanceDatabase_Impl extends MaintenanceDatabase {
             }
 
             @Override
-            public final void onCreate() {
+            public final void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         // The callbacks are only fetched from the list here and none of them is
@@ -157,8 +157,8 @@ public final class MaintenanceDatabase_Impl extends MaintenanceDatabase {
         // helper set in the configuration is kept.
         final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration
                 .builder(configuration.context);
-        _sqliteConfigBuilder.mName = configuration.name;
-        _sqliteConfigBuilder.mCallback = _openCallback;
+        _sqliteConfigBuilder.name(configuration.name);
+        _sqliteConfigBuilder.callback(_openCallback);
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;

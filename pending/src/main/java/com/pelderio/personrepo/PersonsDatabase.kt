@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.pelderio.personrepo.models.CommunicationPreference
-import com.pelderio.personrepo.models.Person
+import com.pelderio.personrepo.models.GPerson
 import unnamed.CommunicationPreferenceDao
 import unnamed.EncryptedRoomFactory
 import unnamed.EncryptionKeys
@@ -16,7 +16,7 @@ import unnamed.PreferencesManager
 
 @Database(
     entities = [
-        Person::class,
+        GPerson::class,
         CommunicationPreference::class
     ], version = 10
 )
@@ -77,9 +77,9 @@ abstract class PersonsDatabase : RoomDatabase() {
                     context = context,
                     prefs = prefs,
                     databaseClass = PersonsDatabase::class.java,
-                    databaseName = "Persons.db",
-                    key = EncryptionKeys.getEncryptionKey(context),
-                    migration = MIGRATION_9_10
+                    bddFileName = "Persons.db",
+                    encryptionKey = EncryptionKeys.getEncryptionKey(context),
+                    migrations = *arrayOf(MIGRATION_9_10)
                 )
             }
         }

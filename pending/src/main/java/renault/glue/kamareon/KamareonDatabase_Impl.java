@@ -6,17 +6,17 @@ import java.util.HashSet;
 import unnamed.BatteryStatusDao;
 import unnamed.BatteryStatusDaoImpl;
 import unnamed.CarLocationDao;
-import unnamed.CarLocationDaoImpl;
+import unnamed.CarLocationDao_Impl;
 import unnamed.ChargeDao;
 import unnamed.ChargeDaoImpl;
 import unnamed.ChargeDayDao;
 import unnamed.ChargeDayDaoImpl;
 import unnamed.ChargeModeDao;
-import unnamed.ChargeModeDaoImpl;
+import unnamed.ChargeModeDao_Impl;
 import unnamed.ChargeSummaryDao;
-import unnamed.ChargeSummaryDaoImpl;
+import unnamed.ChargeSummaryDao_Impl;
 import unnamed.CockpitDao;
-import unnamed.CockpitDaoImpl;
+import unnamed.CockpitDao_Impl;
 import androidx.room.DatabaseConfiguration;
 import unnamed.HvacStatusDao;
 import unnamed.HvacStatusDao_Impl;
@@ -61,7 +61,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
       // so creating one DAO briefly blocks creation of the others.
       synchronized(this) {
         if(_cockpitDao == null) {
-          _cockpitDao = new CockpitDaoImpl(this);
+          _cockpitDao = new CockpitDao_Impl(this);
         }
         return _cockpitDao;
       }
@@ -75,7 +75,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
     } else {
       synchronized(this) {
         if(_carLocationDao == null) {
-          _carLocationDao = new CarLocationDaoImpl(this);
+          _carLocationDao = new CarLocationDao_Impl(this);
         }
         return _carLocationDao;
       }
@@ -103,7 +103,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
     } else {
       synchronized(this) {
         if(_chargeSummaryDao == null) {
-          _chargeSummaryDao = new ChargeSummaryDaoImpl(this);
+          _chargeSummaryDao = new ChargeSummaryDao_Impl(this);
         }
         return _chargeSummaryDao;
       }
@@ -159,7 +159,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
     } else {
       synchronized(this) {
         if(_chargeModeDao == null) {
-          _chargeModeDao = new ChargeModeDaoImpl(this);
+          _chargeModeDao = new ChargeModeDao_Impl(this);
         }
         return _chargeModeDao;
       }
@@ -214,7 +214,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
 
       // The registered callbacks are only looked up here, none of them is invoked.
       @Override
-      public final void dF() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i);
@@ -394,8 +394,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
     // Only the name and the callback are set on the helper configuration. A null name from the
     // configuration is passed through unchanged to the factory.
     final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
-    _sqliteConfigBuilder.mName = configuration.name;
-    _sqliteConfigBuilder.mCallback = _openCallback;
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
     // The helper comes from the factory given in the configuration, so the storage backend is
     // decided by the caller and not by this class.

@@ -38,7 +38,7 @@ class IviBreadCrumb @JvmOverloads constructor(context: Context, attrs: Attribute
         activePaint.strokeWidth = lineWidth
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Both values stay -1 until the first size change, so nothing is drawn before layout.
         if(stepSpacing == -1f || topOffset == -1f) return

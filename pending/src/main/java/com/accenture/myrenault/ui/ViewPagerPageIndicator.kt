@@ -85,7 +85,7 @@ class ViewPagerPageIndicator @JvmOverloads constructor(context: Context, attrs: 
 
     override fun onPageScrollStateChanged(state: Int) {  }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // With zero pages nothing is drawn.
         if(pagerSize != 0)

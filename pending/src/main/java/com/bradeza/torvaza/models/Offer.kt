@@ -6,7 +6,9 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.bradeza.torvaza.utils.LocaleUtils
+import com.pelderio.shared.utils.LocaleUtils
+import unnamed.BuildLangVariantStore
+import unnamed.PreferencesManager
 
 
 @Keep
@@ -37,7 +39,7 @@ data class Offer(
         return if (value.isNullOrEmpty() || endDate.isNullOrEmpty()) {
             ""
         } else {
-            value + " " + LocaleUtils().formatDateFromDB(endDate)
+            value + " " + LocaleUtils(BuildLangVariantStore(PreferencesManager.getInstance())).formatDateFromDB(endDate)
         }
     }
 

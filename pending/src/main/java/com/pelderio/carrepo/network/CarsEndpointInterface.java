@@ -11,7 +11,7 @@ import com.pelderio.carrepo.models.ots.Ots;
 import java.util.List;
 
 import unnamed.AddCarRequest;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
@@ -113,7 +113,7 @@ public interface CarsEndpointInterface {
      */
     @Headers("accept: application/json")
     @POST("/commerce/v1/accounts/{accountid}/vehicles/{vin}/unpairing")
-    Observable<ApiResponse<Void>> disconnectCar(@Header("apiKey") String apiKey,
+    Observable<Response<Void>> disconnectCar(@Header("apiKey") String apiKey,
                                                      @Header("x-gigya-id_token") String gigyaToken,
                                                      @Path("accountid") String accountId,
                                                      @Path("vin") String vin,
@@ -124,7 +124,7 @@ public interface CarsEndpointInterface {
      */
     @Headers("accept: application/json")
     @POST("/commerce/v1/accounts/{accountId}/vehicles/{vin}/send-otp")
-    Observable<ApiResponse<Void>> postSendOtp(@Header("apiKey") String apiKey,
+    Observable<Response<Void>> postSendOtp(@Header("apiKey") String apiKey,
                                                    @Header("x-gigya-id_token") String gigyaToken,
                                                    @Path("accountId") String accountId,
                                                    @Path("vin") String vin,
@@ -136,7 +136,7 @@ public interface CarsEndpointInterface {
      */
     @Headers("accept: application/json")
     @POST("/commerce/v1/accounts/{accountId}/vehicles/{vin}/valid-otp")
-    Single<ApiResponse<Void>> postValidOtp(@Header("apiKey") String apiKey,
+    Single<Response<Void>> postValidOtp(@Header("apiKey") String apiKey,
                                                 @Header("x-gigya-id_token") String gigyaToken,
                                                 @Path("accountId") String accountId,
                                                 @Path("vin") String vin,
@@ -145,7 +145,7 @@ public interface CarsEndpointInterface {
 
     @Headers("accept: application/json")
     @POST("/commerce/v1/accounts/{accountId}/vehicles/{vin}/validate-pairing")
-    Single<ApiResponse<Void>> postValidatePairingZe(@Header("apiKey") String apiKey,
+    Single<Response<Void>> postValidatePairingZe(@Header("apiKey") String apiKey,
                                                          @Header("x-gigya-id_token") String gigyaToken,
                                                          @Path("accountId") String accountId,
                                                          @Path("vin") String vin,

@@ -35,7 +35,7 @@ import unnamed.FirebaseAnalyticsKt;
 import unnamed.GigyaApiService;
 import unnamed.GigyaInitializer;
 import unnamed.KonfigRepository;
-import unnamed.MapUtils;
+import unnamed.MapLiveDataKt;
 import unnamed.PhoneVerificationFacade;
 import unnamed.PreferencesManager;
 import unnamed.ProfileViewModel;
@@ -229,7 +229,7 @@ public class SplashScreenActivity extends BaseActivity {
             if (sslErrorPopup.isErrorSsl(throwable.getLocalizedMessage())) {
                 if (!sslErrorShown) {
                     sslErrorShown = true;
-                    sslErrorPopup.popupError(this, MapUtils.getOrKey(errorMessages, "security_alert_title"), MapUtils.getOrKey(errorMessages, "certificate_error"), () -> logoutOrLogin());
+                    sslErrorPopup.popupError(this, MapLiveDataKt.getOrKey(errorMessages, "security_alert_title"), MapLiveDataKt.getOrKey(errorMessages, "certificate_error"), () -> logoutOrLogin());
                 }
             } else {
                 onSuccess.onSuccess();

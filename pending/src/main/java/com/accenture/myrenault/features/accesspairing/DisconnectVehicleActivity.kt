@@ -17,14 +17,14 @@ import dagger.android.AndroidInjection
 import java.io.EOFException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_disconnect_vehicle.*
-import unnamed.ApiResponse
+import retrofit2.Response
 import unnamed.BaseActivity
 import unnamed.CarListViewModel
 import unnamed.DatabaseHolder
 import unnamed.DisconnectVehicleBaseBinding
 import unnamed.DisconnectVehicleViewModel
 import unnamed.ErrorDialogs
-import unnamed.ProgressDialog2
+import unnamed.ProgressDialogFragment
 import unnamed.SessionManager
 import unnamed.SnackbarHelper
 import unnamed.StringUtils
@@ -48,7 +48,7 @@ class DisconnectVehicleActivity : BaseActivity() {
 	@Inject
 	lateinit var wording: Map<String, String>
 
-	private var loadingDialog: ProgressDialog2? = null
+	private var loadingDialog: ProgressDialogFragment? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Injection runs before super.onCreate so the injected fields are set before the base
@@ -81,11 +81,11 @@ class DisconnectVehicleActivity : BaseActivity() {
 		cta_confirmation.setElectric(carListCache.isElectric())
 	}
 
-	private val postDisconnectObserver: Observer<Resource<ApiResponse<Void>>> = Observer(this::handlePostDisconnect)
+	private val postDisconnectObserver: Observer<Resource<Response<Void>>> = Observer(this::handlePostDisconnect)
 
 	private val errorPopupHelper = ErrorDialogs()
 
-	private fun handlePostDisconnect(data: Resource<ApiResponse<Void>>?) {
+	private fun handlePostDisconnect(data: Resource<Response<Void>>?) {
 		// data = wired response
 		if (data != null) {
 			// Only a response flagged successful reaches the status check; a successful response
@@ -136,7 +136,7 @@ class DisconnectVehicleActivity : BaseActivity() {
 	}
 
 	private fun displayLoader() {
-		loadingDialog = ProgressDialog2.newInstance()
+		loadingDialog = ProgressDialogFragment.newInstance()
 		loadingDialog?.show(supportFragmentManager, null)
 	}
 

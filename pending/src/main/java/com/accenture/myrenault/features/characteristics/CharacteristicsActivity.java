@@ -53,7 +53,7 @@ import unnamed.KeyValue;
 import unnamed.MapLiveDataKt;
 import unnamed.MessageBanner;
 import unnamed.PreferencesManager;
-import unnamed.ProgressDialog2;
+import unnamed.ProgressDialogFragment;
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SnackbarHelper;
@@ -82,7 +82,7 @@ public class CharacteristicsActivity extends BaseActivity {
 
     @Inject
     public ActivityLayoutManager cacheStore;
-    ProgressDialog2 loadingDialog;
+    ProgressDialogFragment loadingDialog;
     CharacteristicsViewModel viewModel;
     CharacteristicsBaseBinding binding;
     CharacteristicsAdapter adapter;
@@ -125,7 +125,7 @@ public class CharacteristicsActivity extends BaseActivity {
         // Loading needs both a VIN and a stored account id; if either is missing or empty, an
         // error snackbar is shown instead and the activity finishes when it is dismissed.
         if (!TextUtils.isEmpty(vin) && !TextUtils.isEmpty(accountId)) {
-            loadingDialog = ProgressDialog2.create();
+            loadingDialog = ProgressDialogFragment.newInstance();
             loadingDialog.show(getSupportFragmentManager(), null);
             // The loading dialog is dismissed in onCharacteristicsResult on both the success and
             // the failure path.

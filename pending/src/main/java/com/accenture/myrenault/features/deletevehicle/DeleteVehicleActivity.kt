@@ -31,15 +31,15 @@ import unnamed.AnalyticsTracker
 import unnamed.AppCleaner
 import unnamed.BaseActivity
 import unnamed.CancellationReason
-import unnamed.CarListCache
+import unnamed.CarListViewModel
 import unnamed.CarViewModel
 import unnamed.DeleteCarBaseBinding
 import unnamed.DeleteCarReason
-import unnamed.PopUpsHelper
-import unnamed.PreferencesStore
-import unnamed.ProgressDialog2
-import unnamed.RemoteConfig
-import unnamed.RenaultSecurity
+import unnamed.isConnectivityActive
+import unnamed.PreferencesManager
+import unnamed.ProgressDialogFragment
+import unnamed.RemoteFlags
+import unnamed.ErrorDialogs
 import unnamed.ResourceWrapper
 import unnamed.SecurityHost
 import unnamed.SnackbarHelper
@@ -49,25 +49,25 @@ class DeleteVehicleActivity : BaseActivity(), SecurityHost {
 
     private lateinit var viewModel: CarViewModel
 
-    private var loader: ProgressDialog2? = null
+    private var loader: ProgressDialogFragment? = null
 
     @Inject
     override lateinit var konfig: Konfig
 
     @Inject
-    lateinit var prefs: PreferencesStore
+    lateinit var prefs: PreferencesManager
 
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: RemoteFlags
 
     @Inject
-    lateinit var carListCache: CarListCache
+    lateinit var carListCache: CarListViewModel
 
     @Inject
     override lateinit var appCleaner: AppCleaner
 
     @Inject
-    override lateinit var renaultSecurity: RenaultSecurity
+    override lateinit var renaultSecurity: ErrorDialogs
 
     private var selectedReason: DeleteCarReason? = null
     lateinit var binding: DeleteCarBaseBinding
@@ -278,7 +278,7 @@ class DeleteVehicleActivity : BaseActivity(), SecurityHost {
     private fun displayLoader() {
         // Each call creates a new dialog and replaces the reference, so an earlier dialog still
         // showing can no longer be dismissed through loader.
-        loader = ProgressDialog2.newInstance()
+        loader = ProgressDialogFragment.newInstance()
         loader!!.show(supportFragmentManager, null)
     }
 
@@ -395,7 +395,7 @@ class DeleteVehicleActivity : BaseActivity(), SecurityHost {
      * and the action is dropped, not retried.
      */
     private fun checkConnectivityThen(action: () -> Any) {
-        when (PopUpsHelper.isConnectivityActive(this)) {
+        when (isConnectivityActive()) {
             true -> action()
             else -> displayErrBanner(wording["generic_nodata"].orEmpty())
         }

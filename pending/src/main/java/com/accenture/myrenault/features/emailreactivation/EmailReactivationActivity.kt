@@ -12,7 +12,7 @@ import unnamed.ActivityUtils
 import unnamed.BaseActivity
 import unnamed.EmailReactivationBindingBase
 import unnamed.FragmentLayoutManager
-import unnamed.PreferencesStore
+import unnamed.PreferencesManager
 import unnamed.ReactivationViewModel
 import unnamed.SnackbarHelper
 import unnamed.ToolbarHelper2
@@ -26,7 +26,7 @@ class EmailReactivationActivity: BaseActivity() {
 
     lateinit var ultimateHelper: FragmentLayoutManager
 
-    lateinit var prefs: PreferencesStore
+    lateinit var prefs: PreferencesManager
 
     lateinit var binding: EmailReactivationBindingBase
 

@@ -11,19 +11,18 @@ import unnamed.ActivityLauncher
 import unnamed.ActivityUtils
 import unnamed.BaseThemedActivity
 import unnamed.DialogBuilder
-import unnamed.OfferDetailsBinding
+import unnamed.OfferDetailsBindingBase
 import unnamed.SnackbarHelper
 import unnamed.ToggleButtonLayoutBinding
 import unnamed.ToolbarHelper
 import unnamed.WordingRepository
 import unnamed.WordingUtils
-import unnamed.WordingUtils2
 
 class OfferDetailsActivity : BaseThemedActivity() {
 
     lateinit var konfig: Konfig
     lateinit var wording: Map<String, String>
-    private lateinit var binding: OfferDetailsBinding
+    private lateinit var binding: OfferDetailsBindingBase
     var offer: Offer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +53,7 @@ class OfferDetailsActivity : BaseThemedActivity() {
         val offerUrl = offer?.offerRedirectUrl
         // A null or empty redirect URL shows the error banner instead of opening the web view.
         if (offerUrl!= null &&offerUrl.isNotEmpty()) {
-            val title = WordingUtils2.getWordingValue(WordingRepository.getInstance(view.context).wording, "quotation_webview_title")
+            val title = WordingUtils.getOrKey(WordingRepository.getInstance(view.context).wording, "quotation_webview_title")
             ActivityLauncher.openWebView(this, title, offer!!.offerRedirectUrl!!)
         }else
             showError("Error when clic Offer CTA offerRedirectUrl")

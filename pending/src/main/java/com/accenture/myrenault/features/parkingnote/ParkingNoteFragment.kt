@@ -21,8 +21,8 @@ import unnamed.FragmentLayoutManager
 import unnamed.FragmentParkingNoteBinding
 import androidx.lifecycle.Observer
 import unnamed.ParkingNoteViewModel
-import unnamed.PreferencesStore
-import unnamed.RemoteConfig
+import unnamed.PreferencesManager
+import unnamed.RemoteFlags
 import unnamed.SnackbarHelper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -43,7 +43,7 @@ class ParkingNoteFragment : BaseFragment() {
     @Inject
     lateinit var wording: Map<String, String>
     @Inject
-    lateinit var remoteConfig: RemoteConfig
+    lateinit var remoteConfig: RemoteFlags
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -260,7 +260,7 @@ class ParkingNoteFragment : BaseFragment() {
         /**
          * Preferences are read from a single instance shared by all fragments of this class.
          */
-        val prefs: PreferencesStore = PreferencesStore.getInstance()
+        val prefs: PreferencesManager = PreferencesManager.getInstance()
 
         fun newInstance() = ParkingNoteFragment()
     }

@@ -31,13 +31,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.ErrorDialogs
 import androidx.lifecycle.Observer
 import unnamed.PreferencesManager
-import unnamed.ProgressDialog2
+import unnamed.ProgressDialogFragment
 import unnamed.RemoteChargeEditDialog
 import unnamed.RemoteChargeViewModel
 import unnamed.SecurityHost
 import unnamed.SnackbarHelper
 import unnamed.ToolbarHelper
-import unnamed.UiResource
+import unnamed.ErrorResource
 import unnamed.UnsavedScheduleDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -55,7 +55,7 @@ class RemoteChargeActivity : BaseActivity2(),
 {
 
     private lateinit var remoteChargeViewModel: RemoteChargeViewModel
-    private var progressDialog: ProgressDialog2? = null
+    private var progressDialog: ProgressDialogFragment? = null
 
     @Inject
     override lateinit var renaultSecurity: ErrorDialogs
@@ -214,7 +214,7 @@ class RemoteChargeActivity : BaseActivity2(),
         rcvSchedules.adapter = adapter
     }
 
-    private fun onModeChangeResult(fdv: UiResource<Kamereon2Resource<ChargeModeAction>>) {
+    private fun onModeChangeResult(fdv: ErrorResource<Kamereon2Resource<ChargeModeAction>>) {
         dismissDialog()
         when (fdv.status) {
             Status.ERROR -> {
@@ -241,7 +241,7 @@ class RemoteChargeActivity : BaseActivity2(),
         }
     }
 
-    private fun onScheduleChangeResult(fdv: UiResource<Kamereon2Resource<ChargeSchedule>>) {
+    private fun onScheduleChangeResult(fdv: ErrorResource<Kamereon2Resource<ChargeSchedule>>) {
         dismissDialog()
         when (fdv.status) {
             Status.SUCCESS -> {
@@ -282,7 +282,7 @@ class RemoteChargeActivity : BaseActivity2(),
 
 
     private fun onModeChanged(chargeMode: String) {
-        progressDialog = ProgressDialog2.newInstance()
+        progressDialog = ProgressDialogFragment.newInstance()
         progressDialog?.show(supportFragmentManager, null)
         val vin = prefs.vin
         // When no VIN is stored, no request is made and the progress dialog stays open.
@@ -297,7 +297,7 @@ class RemoteChargeActivity : BaseActivity2(),
         if (!bScheduleChanged) return
 
         screenView("Charge planner", "Save")
-        progressDialog = ProgressDialog2.newInstance()
+        progressDialog = ProgressDialogFragment.newInstance()
         progressDialog?.show(supportFragmentManager, null)
         val vin =prefs.vin
         // When the VIN or calendar is missing, the progress dialog stays open and the changed flag

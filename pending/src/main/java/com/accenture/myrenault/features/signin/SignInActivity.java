@@ -46,7 +46,7 @@ import unnamed.MessageBanner;
 import unnamed.PasswordReset;
 import unnamed.PhoneVerificationFacade;
 import unnamed.PreferencesManager;
-import unnamed.ProgressDialog2;
+import unnamed.ProgressDialogFragment;
 import unnamed.SecurityHandlerFacade;
 import unnamed.SecurityUiHandler;
 import unnamed.SecurityViewModel;
@@ -70,7 +70,7 @@ public class SignInActivity extends ToolbarActivity implements PasswordReset.Cal
    private ClearableTextInputEditText emailInput;
    private CustomTextWatcher passwordWatcher;
    private CustomTextWatcher emailWatcher;
-   private ProgressDialog2 loadingDialog;
+   private ProgressDialogFragment loadingDialog;
    public ViewModelProvider.Factory viewModelFactory;
    private Bundle bundleInfo = null;
    public Map<String, String> translations;
@@ -160,7 +160,7 @@ public class SignInActivity extends ToolbarActivity implements PasswordReset.Cal
             String email = this.emailInput.getText().toString();
             String password = this.passwordInput.getText().toString();
             // The loading dialog stays up until onDone or onError closes it.
-            this.loadingDialog = ProgressDialog2.newInstance();
+            this.loadingDialog = ProgressDialogFragment.newInstance();
             this.loadingDialog.show(this.getSupportFragmentManager(), null);
             this.signInViewModel.state.login(email, password);
          }

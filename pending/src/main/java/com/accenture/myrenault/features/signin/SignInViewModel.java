@@ -56,7 +56,7 @@ public class SignInViewModel implements LifecycleObserver {
       params.put("loginId", email);
       // Results are observed on the main thread because the callbacks update views. A new call
       // overwrites resetDisposable, so onViewDetached disposes only the latest request.
-      this.resetDisposable = GigyaApiService.request("accounts.resetPassword", params).a().b(Schedulers.c()).a(AndroidSchedulers.mainThread()).a_5(new DisposableSingleObserver<GigyaResponse>() {
+      this.resetDisposable = GigyaApiService.request("accounts.resetPassword", params).singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<GigyaResponse>() {
          @Override
          public final void onSuccess(GigyaResponse response) {
             Object[] logArgs = new Object[]{response.errorCode};

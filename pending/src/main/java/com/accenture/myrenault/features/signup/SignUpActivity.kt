@@ -29,9 +29,9 @@ import unnamed.ContactChannels
 import unnamed.DatabaseHolder
 import unnamed.FragmentInjectable
 import unnamed.PhoneVerificationFacade
-import unnamed.ProgressDialog2
+import unnamed.ProgressDialogFragment
 import unnamed.RegistrationForm
-import unnamed.RenaultSecurity
+import unnamed.ErrorDialogs
 import unnamed.SecurityHelper
 import unnamed.SecurityUiHandler
 import unnamed.SecurityViewModel
@@ -65,7 +65,7 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var renaultSecurity: RenaultSecurity
+    lateinit var renaultSecurity: ErrorDialogs
 
     private lateinit var viewDataBinding: SignUpBinding
     private lateinit var securityViewModel: SecurityViewModel
@@ -75,7 +75,7 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
 
     @Inject
     lateinit var securityFacade: PhoneVerificationFacade
-    private var progressDialog: ProgressDialog2? = null
+    private var progressDialog: ProgressDialogFragment? = null
     private var countriesValuesResponse: CountriesValuesResponse? = null
 
     @Inject
@@ -197,7 +197,7 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
      * showing when this runs, closeDialog will only dismiss the newer one.
      */
     private fun showProgressDialog() {
-        progressDialog = ProgressDialog2.newInstance()
+        progressDialog = ProgressDialogFragment.newInstance()
         progressDialog?.show(supportFragmentManager, null)
     }
 

@@ -22,7 +22,7 @@ import unnamed.MaintenancePageBinding
 import androidx.lifecycle.Observer
 import unnamed.OperationsAdapter
 import unnamed.PeriodSpinnerAdapter
-import unnamed.PreferencesStore
+import unnamed.PreferencesManager
 import unnamed.ServicesAdapter
 import unnamed.SnackbarHelper
 import unnamed.StaticMaintenanceViewModel
@@ -36,7 +36,7 @@ class StaticMaintenanceActivity : BaseActivity() {
     companion object
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var prefs: PreferencesStore
+    lateinit var prefs: PreferencesManager
     lateinit var wording: Map<String, String>
 
     private lateinit var binding: MaintenancePageBinding

@@ -54,9 +54,9 @@ public class SnackbarListener implements LifecycleObserver {
 
         List<View> focusViews = ((ViewGroup) activity.get().getWindow().getDecorView().getRootView()).getChildAt(0).getFocusables(View.FOCUS_UP);
         if (focusViews == null || focusViews.isEmpty()) {
-            return Optional.a(((ViewGroup) activity.get().getWindow().getDecorView().getRootView()).getChildAt(0));
+            return Optional.of(((ViewGroup) activity.get().getWindow().getDecorView().getRootView()).getChildAt(0));
         } else {
-            return Optional.a(focusViews.get(0));
+            return Optional.of(focusViews.get(0));
         }
 
     }
@@ -100,7 +100,7 @@ public class SnackbarListener implements LifecycleObserver {
         }
 
         // Only one banner is visible at a time: a new event replaces the one showing.
-        if (snackbar != null && snackbar.isShowing()) {
+        if (snackbar != null && snackbar.isShown()) {
             snackbar.dismiss();
         }
 

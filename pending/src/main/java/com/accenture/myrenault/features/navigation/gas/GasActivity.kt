@@ -17,7 +17,7 @@ import unnamed.BaseMapActivity
 import unnamed.GasPagerAdapter
 import unnamed.GasViewModel
 import unnamed.MarkerRenderer
-import unnamed.ToolbarUtils
+import unnamed.ToolbarHelper2
 import unnamed.getOrKey
 import unnamed.screenView
 import unnamed.toGmsLatLng
@@ -48,7 +48,7 @@ class GasActivity : BaseMapActivity<FindPlaceResponse, Result, GasViewModel, Gas
 
     override fun persoActivity() {
         findViewById<Toolbar>(R.id.toolbar).let{
-            ToolbarUtils.setupToolbar(this, it, wording.getOrKey("autonomy_page_need_refuel"))
+            ToolbarHelper2.setupToolbar(this, it, wording.getOrKey("autonomy_page_need_refuel"))
         }
 
         findViewById<ViewPager>(R.id.view_pager).adapter = adapter

@@ -24,9 +24,9 @@ import unnamed.AddressViewModel
 import unnamed.AppCleaner
 import unnamed.ActivityUtils
 import unnamed.BaseActivity
-import unnamed.CarListCache
+import unnamed.CarListViewModel
 import unnamed.MapsRepository
-import unnamed.RenaultSecurity
+import unnamed.ErrorDialogs
 import unnamed.SearchResult
 import unnamed.SnackbarHelper
 import unnamed.SslErrorHandler
@@ -51,13 +51,13 @@ class AlertOtsActivity : BaseActivity(), SslErrorHandler, EasyPermissions.Permis
     lateinit var mapRepository: MapsRepository
 
     @Inject
-    lateinit var carListCache: CarListCache
+    lateinit var carListCache: CarListViewModel
 
     @Inject
     override lateinit var wording: Map<String, String>
 
     @Inject
-    override lateinit var renaultSecurity: RenaultSecurity
+    override lateinit var renaultSecurity: ErrorDialogs
 
     @Inject
     override lateinit var appCleaner: AppCleaner

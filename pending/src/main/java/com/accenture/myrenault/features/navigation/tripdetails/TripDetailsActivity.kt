@@ -39,7 +39,7 @@ import unnamed.MapHelper
 import unnamed.MarkerBitmapHelper
 import unnamed.MarkerFactory
 import unnamed.ActivityUtils
-import unnamed.CarListCache
+import unnamed.CarListViewModel
 import androidx.lifecycle.Observer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.PatternItem
@@ -59,7 +59,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.
     lateinit var mileageConvector: DistanceConverter
     lateinit var map: GoogleMap
     lateinit var fusedLocationClient: FusedLocationProviderClient
-    lateinit var carListCache: CarListCache
+    lateinit var carListCache: CarListViewModel
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var locationListener: MRLocationListener? = null

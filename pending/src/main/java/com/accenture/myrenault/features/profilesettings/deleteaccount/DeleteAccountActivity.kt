@@ -18,9 +18,9 @@ import kotlinx.android.synthetic.main.activity_delete_account.*
 import unnamed.ActivityUtils
 import unnamed.BaseActivity
 import unnamed.CancelReasonsAdapter
-import unnamed.CarListCache
+import unnamed.CarListViewModel
 import unnamed.DeleteAccountViewModel
-import unnamed.ProgressDialog2
+import unnamed.ProgressDialogFragment
 import unnamed.SnackbarHelper
 import unnamed.ToolbarHelper
 import unnamed.ValueItem
@@ -37,10 +37,10 @@ class DeleteAccountActivity : BaseActivity() {
     lateinit var wording: Map<String, String>
 
     @Inject
-    lateinit var carListCache: CarListCache
+    lateinit var carListCache: CarListViewModel
 
     private lateinit var deleteAccountViewModel: DeleteAccountViewModel
-    private var loaderDialog: ProgressDialog2? = null
+    private var loaderDialog: ProgressDialogFragment? = null
     private lateinit var cancelReasonsAdapter: CancelReasonsAdapter // Adapter to display the deletion reasons
 
     private var reasons: List<ValueItem>? = null
@@ -195,7 +195,7 @@ class DeleteAccountActivity : BaseActivity() {
     }
 
     private fun displayLoader() {
-        loaderDialog = ProgressDialog2.newInstance()
+        loaderDialog = ProgressDialogFragment.newInstance()
         loaderDialog?.show(supportFragmentManager, null)
     }
 

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_trip_itinerary.*
 
-import unnamed.DensityUtils
+import unnamed.dpFromPx
 import unnamed.MarkerDrawer
 import unnamed.PolylineDrawer
 import unnamed.JourneyParser
@@ -296,7 +296,7 @@ class ItineraryActivity : AppCompatActivity(), OnMapReadyCallback {
             // dpFromPx before being used as a pixel margin.
             relParams.setMargins(
                 0,
-                DensityUtils.dpFromPx(applicationContext, 100f).toInt(), 0, 0
+                dpFromPx(applicationContext, 100f).toInt(), 0, 0
             )
             relParams.apply { gravity = Gravity.CENTER }
             tv_origin.layoutParams = relParams

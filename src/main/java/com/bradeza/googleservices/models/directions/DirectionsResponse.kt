@@ -1,0 +1,19 @@
+package com.bradeza.googleservices.models.directions
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Answer of a directions request; the first route is the recommended one.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class DirectionsResponse(
+
+	@Json(name="routes")
+	val routes: List<RoutesItem> = ArrayList(),
+
+	@Json(name="status")
+	val status: String? = null
+)
