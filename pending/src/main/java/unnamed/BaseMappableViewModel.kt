@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.AndroidViewModel
+
 import unnamed.SchedulerTransformers.applySchedulersSingle
 
 import io.reactivex.functions.Function
@@ -19,7 +21,7 @@ import com.pelderio.shared.facades.Resource
 abstract class BaseMappableViewModel<T,V,K>(
         application: Application
 )
-    : ApplicationViewModel(application),
+    : AndroidViewModel(application),
         PlaceResponseParser<T,V>,
         PlacesRequestFactory<T, K> {
 

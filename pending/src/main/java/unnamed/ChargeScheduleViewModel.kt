@@ -65,9 +65,9 @@ open class ChargeScheduleViewModel : ViewModel() {
     private class ChargeModeAndScheduleZipper : BiFunction<Any, Any, ChargeModeAndSchedule> {
 
         override fun apply(first: Any, second: Any): ChargeModeAndSchedule {
-            val chargeScheduleResource = second as Resource<ChargeSchedule>
-            val chargeModeResource = first as Resource<ChargeMode>
-            return ChargeModeAndSchedule(chargeModeResource, chargeScheduleResource)
+            val chargeScheduleResource = second as Resource<List<ChargeDayEntity>>
+            val chargeModeResource = first as Resource<ChargeModeEntity>
+            return ChargeModeAndSchedule(chargeModeResource.data, chargeScheduleResource.data)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.AndroidViewModel
+
 import com.squareup.moshi.Moshi
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class OnboardingViewModel(application: Application) : ApplicationViewModel(application) {
+class OnboardingViewModel(application: Application) : AndroidViewModel(application) {
 
     @Inject
     lateinit var prefs : PreferencesManager

@@ -7,9 +7,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import android.text.TextUtils;
 
-import com.bradeza.configurator.central.network.exceptions.NoNetworkException;
+import com.pelderio.shared.exceptions.NoNetworkException;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +24,7 @@ public final class RetrofitServiceFactory {
         }
         // Read and connect timeouts are 50 seconds each, and caching is off. The interceptor reads
         // connectivity for every request, not once when the client is built.
-        Retrofit serviceClient = new Retrofit.Builder().baseUrl(str).addConverterFactory(ResponseConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.defaultScheduler())).client(new OkHttpClient.Builder().timeoutUnit(TimeUnit.SECONDS).readTimeout(50, TimeUnit.SECONDS).connectTimeout(50, TimeUnit.SECONDS).cache((Cache) null).addInterceptor(chain -> checkConnectionAndProceed(networkStatus, chain)).build()).build();
+        Retrofit serviceClient = new Retrofit.Builder().baseUrl(str).addConverterFactory(MoshiConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(new OkHttpClient.Builder().readTimeout(50, TimeUnit.SECONDS).connectTimeout(50, TimeUnit.SECONDS).cache((Cache) null).addInterceptor(chain -> checkConnectionAndProceed(networkStatus, chain)).build()).build();
         return serviceClient.create(cls);
     }
 

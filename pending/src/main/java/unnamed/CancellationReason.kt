@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The reasons offered for deleting a car: the reference list "VEHICLECANCELREASON".
+ */
+typealias CancellationReason = ValueListModel
