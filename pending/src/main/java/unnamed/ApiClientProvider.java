@@ -15,13 +15,13 @@ public final class ApiClientProvider implements Factory {
     private final Provider<TargetApi> targetApiProvider;
     private final Provider<String> countryProvider;
     private final Provider<String> langProvider;
-    private final Provider<PreferencesStore> sessionProvider;
+    private final Provider<PreferencesManager> sessionProvider;
 
     public ApiClientProvider(Provider<MaintenanceEndPointInterface> endpointProvider,
                              Provider<TargetApi> targetApiProvider,
                              Provider<String> countryProvider,
                              Provider<String> langProvider,
-                             Provider<PreferencesStore> sessionProvider) {
+                             Provider<PreferencesManager> sessionProvider) {
         this.endpointProvider = endpointProvider;
         this.targetApiProvider = targetApiProvider;
         this.countryProvider = countryProvider;

@@ -14,10 +14,10 @@ import com.pelderio.maintenancerepo.MaintenanceDatabase;
 public final class DatabaseProvider implements Factory {
     private final MaintenanceModule module;
     private final Provider<Context> context;
-    private final Provider<PreferencesStore> session;
+    private final Provider<PreferencesManager> session;
 
     public DatabaseProvider(MaintenanceModule module, Provider<Context> context,
-                            Provider<PreferencesStore> session) {
+                            Provider<PreferencesManager> session) {
         this.module = module;
         this.context = context;
         this.session = session;

@@ -37,7 +37,7 @@ class KamereonService {
      * UninitializedPropertyAccessException on first access.
      */
     lateinit var wiredApi: TargetApi
-    lateinit var prefs: PreferencesStore
+    lateinit var prefs: PreferencesManager
 
     lateinit var rxBffKamereonEndpointInterface: RxKamereonBffEndpointInterface
     lateinit var rxWiredKamereonEndpointInterface: RxWiredKamereonEndpointInterface

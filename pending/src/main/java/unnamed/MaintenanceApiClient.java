@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class MaintenanceApiClient {
     TargetApi targetApi;
     MaintenanceEndPointInterface endpoint;
-    public PreferencesStore session;
+    public PreferencesManager session;
     String country;
     String lang;
 

@@ -34,7 +34,7 @@ public final class RatingDialog extends BaseDialog {
                                 .get("generic_validate"),
                         (dialog, which) -> RatingDialog.submitRating(ratingBar, context, labels, config, dialog, which)
                 ).create();
-        alertDialog.controller.setView(dialogView);
+        alertDialog.setView(dialogView);
         alertDialog.show();
         AnalyticsTrackingKt.screenView(context, "Notation page", "My Profile");
         final Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
