@@ -18,15 +18,15 @@ class BuildLangVariantStore(private val preferencesManager : PreferencesManager)
 
     fun storeBuildVariant(buildLangVariant: BuildLangVariant){
         val json = variantAdapter.toJson(buildLangVariant)
-        preferencesManager.putString(BUILD_LANG_VARIANT,json)
+        preferencesManager.setString(BUILD_LANG_VARIANT,json)
     }
 
     /**
      * Country is upper-cased and language lower-cased here, so callers get one casing whatever
      * casing the stored JSON holds.
      */
-    fun getBuildCountry():String = retrieveBuildVariant().country.toUpperCase()
-    fun getBuildLanguage() : String = retrieveBuildVariant().lang.toLowerCase()
+    val buildCountry: String get() = retrieveBuildVariant().country.toUpperCase()
+    val buildLanguage: String get() = retrieveBuildVariant().lang.toLowerCase()
 
     fun getLocale() : Locale = retrieveBuildVariant().toLocale()
 

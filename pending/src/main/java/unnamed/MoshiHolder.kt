@@ -4,6 +4,7 @@ import com.bradeza.configurator.central.model.configuration.Konfig
 import com.bradeza.configurator.central.parsers.VisibilityJsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 
 object MoshiHolder {
@@ -16,7 +17,7 @@ object MoshiHolder {
             .add(VisibilityJsonAdapter())
             .add(DefaultValueJsonAdapter.newFactory(Konfig::class.java))
             .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
-            .add(fgt())
+            .add(KotlinJsonAdapterFactory())
             .build()
 
     }

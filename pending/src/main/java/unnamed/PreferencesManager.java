@@ -52,8 +52,8 @@ public class PreferencesManager {
     private PreferencesManager(final Context context) {
         mSharedPreferences = new EncryptedPrefs(context, "com.accenture.bradeza.PREFERENCE_FILE_KEY");
         lastLocation.reset();
-        lastLocation.setLatitude(DEFAULT_LOCATION.d);
-        lastLocation.setLongitude(DEFAULT_LOCATION.e);
+        lastLocation.setLatitude(DEFAULT_LOCATION.latitude);
+        lastLocation.setLongitude(DEFAULT_LOCATION.longitude);
     }
 
     /**

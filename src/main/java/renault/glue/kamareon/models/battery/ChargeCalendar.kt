@@ -1,12 +1,13 @@
 package renault.glue.kamareon.models.battery
 
-import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.android.parcel.Parcelize
 import unnamed.convertTimeZone
 import java.util.TimeZone
 
 @JsonClass(generateAdapter = true)
+@Parcelize
 data class ChargeCalendar(
     var monday: List<ChargeDay>?,
     var tuesday: List<ChargeDay>?,
@@ -169,31 +170,5 @@ data class ChargeCalendar(
                 day.duration = duration
             }
         }
-    }
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeTypedList(monday)
-        parcel.writeTypedList(tuesday)
-        parcel.writeTypedList(wednesday)
-        parcel.writeTypedList(friday)
-        parcel.writeTypedList(thursday)
-        parcel.writeTypedList(saturday)
-        parcel.writeTypedList(sunday)
-    }
-
-    override fun describeContents(): Int = 0
-
-    companion object CREATOR : Parcelable.Creator<ChargeCalendar> {
-        override fun createFromParcel(parcel: Parcel): ChargeCalendar = ChargeCalendar(
-            parcel.createTypedArrayList(ChargeDay.CREATOR),
-            parcel.createTypedArrayList(ChargeDay.CREATOR),
-            parcel.createTypedArrayList(ChargeDay.CREATOR),
-            parcel.createTypedArrayList(ChargeDay.CREATOR),
-            parcel.createTypedArrayList(ChargeDay.CREATOR),
-            parcel.createTypedArrayList(ChargeDay.CREATOR),
-            parcel.createTypedArrayList(ChargeDay.CREATOR)
-        )
-
-        override fun newArray(size: Int): Array<ChargeCalendar?> = arrayOfNulls(size)
     }
 }

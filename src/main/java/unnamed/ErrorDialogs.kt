@@ -23,7 +23,7 @@ class ErrorDialogs {
 
     companion object {
         @JvmStatic
-        fun makeCustomDialog(activity: Activity, title: String, message: String, onClose: (() -> Unit)? = null): AlertDialog.Builder {
+        fun makeCustomDialog(activity: Activity, title: String, message: String, onClose: (() -> Unit)? = null): AlertDialog {
             val view = activity.layoutInflater.inflate(R.layout.popup_security_error, null)
             val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
                 .setView(view)
@@ -43,7 +43,8 @@ class ErrorDialogs {
                 dialog.dismiss()
             }
 
-            return builder
+            // The dialog that the close button dismisses is the one shown.
+            return dialog
         }
 
         @JvmStatic
