@@ -30,9 +30,9 @@ class ErrorDialogs {
                 .setCancelable(false)
             val dialog = builder.create()
 
-            val titleView: TextView = view.findViewById(R.id.title)!!
-            val bodyView: TextView = view.findViewById(R.id.body)!!
-            val closeButton: Button = view.findViewById(R.id.close)!!
+            val titleView: TextView = view.findViewById(R.id.title)
+            val bodyView: TextView = view.findViewById(R.id.body)
+            val closeButton: Button = view.findViewById(R.id.close)
 
             titleView.text = title
             bodyView.text = message

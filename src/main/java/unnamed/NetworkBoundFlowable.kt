@@ -53,7 +53,7 @@ private fun <ResultType : Any, RequestType : Any> fetchFromNetwork(
             when {
                 !response.isSuccessful -> Flowable.just(Resource.error(HttpException(response), data = data))
                 body == null -> loadFromDb().map { Resource.success(it) }
-                else -> saveCallResult(body).andThen(loadFromDb().map { Resource.success(it) })
+                else -> saveCallResult(body).andThen(Flowable.defer { loadFromDb().map { Resource.success(it) } })
             }
         }
         .onErrorReturn { Resource.error(it, data = data) }

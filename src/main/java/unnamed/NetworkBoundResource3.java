@@ -52,7 +52,7 @@ public abstract class NetworkBoundResource3<ResultType, RequestType> {
                     }
                     RequestType body = response.body();
                     Completable save = body == null ? Completable.complete() : saveCallResult(body);
-                    return save.andThen(loadFromDb()).map(Resource::success);
+                    return save.andThen(Single.defer(this::loadFromDb)).map(Resource::success);
                 })
                 .onErrorReturn(throwable -> Resource.error(throwable, throwable.getMessage(), cached));
     }

@@ -53,7 +53,7 @@ public final class AccountRepository {
      * sends no session token.
      */
     public final Single<GigyaResponse> register(RegistrationForm registrationForm) {
-        return this.wiredEndpoint.register("application/json", this.targetApi.getApikey(), this.country, this.brand, registrationForm).subscribeOn(Schedulers.io()).a((Consumer<GigyaResponse>) response -> onRegisterResult(response)).singleOrError();
+        return this.wiredEndpoint.register("application/json", this.targetApi.getApikey(), this.country, this.brand, registrationForm).subscribeOn(Schedulers.io()).doOnNext((Consumer<GigyaResponse>) response -> onRegisterResult(response)).singleOrError();
     }
 
     /**

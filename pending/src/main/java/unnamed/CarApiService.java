@@ -38,7 +38,7 @@ public final class CarApiService {
     /**
      * Maps the garage response to its vehicle links and schedules the work with Schedulers.io().
      */
-    public final Observable<List<Car>> getCars() {
+    public final Observable<List<Car>> getGarage() {
         return endpoint
             .getGarage(
                 this.wiredApi.getApikey(),
@@ -58,9 +58,9 @@ public final class CarApiService {
      * An empty or null vin falls back to the whole garage list instead of sending a blank vin to
      * the by-vin endpoint.
      */
-    public final Observable<List<Car>> getCarsByVin(String vin) {
+    public final Observable<List<Car>> getGarageByVin(String vin) {
         if (TextUtils.isEmpty(vin)) {
-            return getCars();
+            return getGarage();
         } else {
             return endpoint
                 .getGarageByVin(
@@ -80,7 +80,7 @@ public final class CarApiService {
         }
     }
 
-    public final Observable<ResponseBody> patchCars(List<NameValuePair<Object>> params) {
+    public final Observable<ResponseBody> patchGarage(List<NameValuePair<Object>> params) {
         return endpoint
             .patchGarage(
                 this.wiredApi.getApikey(),
@@ -96,7 +96,7 @@ public final class CarApiService {
     }
 
     /**
-     * The order of str and country in the argument list differs from getCars. It must match the
+     * The order of str and country in the argument list differs from getGarage. It must match the
      * endpoint's parameter order, which is positional.
      */
     public final Observable<ResponseBody> deleteCar(String str, DeleteCarReason deleteCarReason) {
@@ -156,7 +156,7 @@ public final class CarApiService {
 
     /**
      * The flag z is passed through unchanged, and the request uses lang where getConnectivity and
-     * sendOtp use locale.
+     * postSendOtp use locale.
      */
     public final Single<Characteristics> getCharacteristics(String str, boolean z) {
         return endpoint
@@ -198,7 +198,7 @@ public final class CarApiService {
             .subscribeOn(Schedulers.io());
     }
 
-    public final Observable<Response<Void>> sendOtp(String str) {
+    public final Observable<Response<Void>> postSendOtp(String str) {
         return endpoint
             .postSendOtp(
                 this.wiredApi.getApikey(),
@@ -214,7 +214,7 @@ public final class CarApiService {
     /**
      * str2 is sent as the body of a PostValidOtpRequest, while str is a path or query argument.
      */
-    public final Single<Response<Void>> validOtp(String str, String str2) {
+    public final Single<Response<Void>> postValidOtp(String str, String str2) {
         return endpoint
             .postValidOtp(
                 this.wiredApi.getApikey(),
@@ -226,7 +226,7 @@ public final class CarApiService {
             .subscribeOn(Schedulers.io());
     }
 
-    public final Single<Response<Void>> validatePairingZe(String str, String str2) {
+    public final Single<Response<Void>> postValidatePairingZe(String str, String str2) {
         return endpoint
             .postValidatePairingZe(
                 this.wiredApi.getApikey(),

@@ -55,7 +55,7 @@ class SingleFragmentActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     fun setView(view: View) {
-        runOnUiThread { findViewById<FrameLayout>(R.id.container)!!.addView(view) }
+        runOnUiThread { findViewById<FrameLayout>(R.id.container).addView(view) }
     }
 
     /**

@@ -84,7 +84,7 @@ class EmailReactivationActivity: BaseActivity() {
             // Each tap adds another observer on a newly returned source, so repeated taps each
             // show their own result.
             viewModel.resentReactivationCode(it).observe(this, Observer { fct ->
-                if (fct is Resource && Status.SUCCESS == fct.status) {
+                if (fct is Resource<*> && Status.SUCCESS == fct.status) {
                     fct.data?.let { data ->
                         if (data.errorCode == 0) {
                             SnackbarHelper.showSnackbar(

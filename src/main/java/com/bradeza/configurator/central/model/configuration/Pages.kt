@@ -1,6 +1,5 @@
 package com.bradeza.configurator.central.model.configuration
 
-import com.pelderio.carrepo.models.cars.Car
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
