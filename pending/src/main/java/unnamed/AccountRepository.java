@@ -65,7 +65,7 @@ public final class AccountRepository {
     }
 
     public final Observable<Response<List<Purpose>>> getPurposes() {
-        return wiredEndpoint.getPurposes(targetApi.getApikey(), sessionManager.getSessionToken(), sessionManager.getPersonId(), country, locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<List<Purpose>>>) response -> onPurposesResult(response));
+        return wiredEndpoint.getPurposes(targetApi.getApikey(), sessionManager.getWiredAccessToken(), sessionManager.getPersonId(), country, locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<List<Purpose>>>) response -> onPurposesResult(response));
     }
 
     private static void onPurposesResult(Response apiResponse) throws Exception {
@@ -86,7 +86,7 @@ public final class AccountRepository {
     public final Single<Response<Void>> postPurposes(List<Purpose> list) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
-        String sessionToken = this.sessionManager.getSessionToken();
+        String sessionToken = this.sessionManager.getWiredAccessToken();
         String personId = this.sessionManager.getPersonId();
         String str = this.country;
         return rxWiredEndpointInterface.postPurposes(apikey, sessionToken, personId, str, list).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<Void>>) response -> onPostPurposesResult(response)).singleOrError();
@@ -100,7 +100,7 @@ public final class AccountRepository {
      * The BUFFER strategy keeps every emitted person when downstream is slower than the source.
      */
     public final Flowable<GPerson> getPerson(String str, String str2) {
-        return this.wiredEndpoint.getPerson(this.targetApi.getApikey(), this.sessionManager.getSessionToken(), str, str2).subscribeOn(Schedulers.io()).doOnNext((Consumer<GPerson>) person -> onPersonResult(person)).toFlowable(BackpressureStrategy.BUFFER);
+        return this.wiredEndpoint.getPerson(this.targetApi.getApikey(), this.sessionManager.getWiredAccessToken(), str, str2).subscribeOn(Schedulers.io()).doOnNext((Consumer<GPerson>) person -> onPersonResult(person)).toFlowable(BackpressureStrategy.BUFFER);
     }
 
     private static void onPersonResult(GPerson gPerson) throws Exception {
@@ -110,7 +110,7 @@ public final class AccountRepository {
     public final Single<Response<Void>> deleteAccount(String str, String str2, String str3) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
-        String sessionToken = this.sessionManager.getSessionToken();
+        String sessionToken = this.sessionManager.getWiredAccessToken();
         String buildCountry = this.buildUtils.getBuildCountry();
         // The country comes from the build via buildUtils, not from the country field, and the
         // brand is fixed.
@@ -124,7 +124,7 @@ public final class AccountRepository {
     public final Observable<ResponseBody> patchPerson(List<NameValuePair<Object>> list) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
-        String sessionToken = this.sessionManager.getSessionToken();
+        String sessionToken = this.sessionManager.getWiredAccessToken();
         String personId = this.sessionManager.getPersonId();
         return rxWiredEndpointInterface.patchPerson(apikey, sessionToken, personId, this.country, list).subscribeOn(Schedulers.io()).doOnNext((Consumer<ResponseBody>) result -> onPatchPersonResult(result));
     }
@@ -144,7 +144,7 @@ public final class AccountRepository {
     public final Observable<ResponseBody> updatePassword(String str, String str2, String str3, String str4) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
-        String sessionToken = this.sessionManager.getSessionToken();
+        String sessionToken = this.sessionManager.getWiredAccessToken();
         return rxWiredEndpointInterface.updatePassword(apikey, sessionToken, str, new UpdatePassword(str2, str3, this.brand, str4)).subscribeOn(Schedulers.io()).doOnNext((Consumer<ResponseBody>) result -> onUpdatePasswordResult(result));
     }
 
@@ -155,7 +155,7 @@ public final class AccountRepository {
     public final Single<Response<Void>> activateAccount(String str) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
         String apikey = this.targetApi.getApikey();
-        String sessionToken = this.sessionManager.getSessionToken();
+        String sessionToken = this.sessionManager.getWiredAccessToken();
         String str2 = this.country;
         // The country is sent both as a parameter and inside the request body.
         return rxWiredEndpointInterface.activateAccount(apikey, sessionToken, str, str2, new ActivateAccountBody(str2)).subscribeOn(Schedulers.io()).singleOrError();

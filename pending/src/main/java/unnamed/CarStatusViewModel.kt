@@ -23,7 +23,7 @@ open class CarStatusViewModel : VinViewModel() {
     lateinit var personRepository: PersonRepository
     lateinit var kamereon2ErrorAdapter: ErrorHandler2
     lateinit var kamareon2APIService: KamereonService
-    lateinit var buildUtils: BuildUtils
+    lateinit var buildUtils: BuildLangVariantStore
 
     lateinit var wording: Map<String, String>
 

@@ -28,7 +28,7 @@ class FavoriteDealersRepository {
         val payload = dealer.toFavorite(brand)
         // Credentials are trimmed here so stray surrounding whitespace in stored values does not
         // reach the request headers; deleteFavoriteDealer sends them untrimmed.
-        val token = prefs.wiredToken.trim()
+        val token = prefs.wiredAccessToken.trim()
         val accountId = prefs.wiredAccountId.trim()
         val apiKey = wiredApi.apikey.trim()
         return favoriteDealers
@@ -49,7 +49,7 @@ class FavoriteDealersRepository {
      */
     fun deleteFavoriteDealer(vin: String, brand: String = "RENAULT"): Single<ResponseBody> {
         return favoriteDealers
-            .deleteFavoriteDealer(wiredApi.apikey, prefs.wiredToken, prefs.wiredAccountId, vin, country, brand)
+            .deleteFavoriteDealer(wiredApi.apikey, prefs.wiredAccessToken, prefs.wiredAccountId, vin, country, brand)
             .toSingle(EmptyResultCallable)
             .subscribeOn(Schedulers.io())
             .doFinally(DeleteFavoriteLogAction)

@@ -63,7 +63,7 @@ class OffersRepository {
         // seen by this call. Only an empty page or size is replaced; "abc" or "-1" is sent
         // unchanged.
         return endpoint.getCarOffers(wiredApi.apikey,
-                prefs.wiredToken, vin, country, lang, setPageValue(page), setSizeValue(size))
+                prefs.wiredAccessToken, vin, country, lang, setPageValue(page), setSizeValue(size))
                 .map(CarOffersMapper)
                 .subscribeOn(Schedulers.io())
     }
@@ -77,7 +77,7 @@ class OffersRepository {
         // Same as getCarOffers, but keyed by the stored loginId instead of a VIN. Empty page and
         // size become "0" and "10".
         return endpoint.getUserOffers(wiredApi.apikey,
-                prefs.wiredToken, prefs.loginId, country, lang, setPageValue(page), setSizeValue(size))
+                prefs.wiredAccessToken, prefs.loginId, country, lang, setPageValue(page), setSizeValue(size))
                 .map(UserOffersMapper)
                 .subscribeOn(Schedulers.io())
 

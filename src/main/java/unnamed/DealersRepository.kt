@@ -26,7 +26,7 @@ class DealersRepository {
      * dot-decimal strings.
      */
     fun getDealers(lat: LatLng, selectAllInBoundary: Float = 10f, filter: String = "Renault"): Single<SearchDealersResponse> {
-        return dealers.getDealers(wiredApi.apikey, prefs.wiredToken, lang, country, selectAllInBoundary, lat.toLatValue(), lat.toLongValue(), filter)
+        return dealers.getDealers(wiredApi.apikey, prefs.wiredAccessToken, lang, country, selectAllInBoundary, lat.toLatValue(), lat.toLongValue(), filter)
                 .subscribeOn(Schedulers.io())
                 .doFinally(DealersLogAction)
     }

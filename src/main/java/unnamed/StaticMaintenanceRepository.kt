@@ -27,7 +27,7 @@ class StaticMaintenanceRepository {
      */
     fun getStaticMaintenance(vin: String): Observable<Response<StaticMaintenance>> {
         return service
-                .getStaticMaintenance(wiredApi.apikey, prefs.wiredToken, prefs.wiredAccountId, vin, country, language)
+                .getStaticMaintenance(wiredApi.apikey, prefs.wiredAccessToken, prefs.wiredAccountId, vin, country, language)
                 .doOnNext(StaticMaintenanceLogger)
     }
 }

@@ -42,8 +42,8 @@ public final class CarApiService {
         return endpoint
             .getGarage(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 this.country
             )
             .map(GResponse::getVehicleLinks)
@@ -65,8 +65,8 @@ public final class CarApiService {
             return endpoint
                 .getGarageByVin(
                     this.wiredApi.getApikey(),
-                    this.prefs.getAuthToken(),
-                    this.prefs.getAccountId(),
+                    this.prefs.getWiredAccessToken(),
+                    this.prefs.getWiredAccountId(),
                     this.country,
                     vin
                 )
@@ -84,8 +84,8 @@ public final class CarApiService {
         return endpoint
             .patchGarage(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 this.country,
                 params
             )
@@ -103,8 +103,8 @@ public final class CarApiService {
         return endpoint
             .deleteCar(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 str,
                 this.country,
                 deleteCarReason.code,
@@ -123,8 +123,8 @@ public final class CarApiService {
         return endpoint
             .disconnectCar(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 str,
                 this.country
             )
@@ -136,12 +136,12 @@ public final class CarApiService {
      * request is made, where the other methods send it as is.
      */
     public final Observable<ResponseBody> addCar(AddCarRequest addCarRequest) {
-        String accountId = this.prefs.getAccountId();
+        String accountId = this.prefs.getWiredAccountId();
         if (!TextUtils.isEmpty(accountId)) {
             return endpoint
                 .addCar(
                     this.wiredApi.getApikey(),
-                    this.prefs.getAuthToken(),
+                    this.prefs.getWiredAccessToken(),
                     accountId,
                     addCarRequest
                 )
@@ -162,8 +162,8 @@ public final class CarApiService {
         return endpoint
             .getCharacteristics(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 str,
                 this.country,
                 this.lang,
@@ -176,8 +176,8 @@ public final class CarApiService {
         return endpoint
             .getConnectivity(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 str,
                 this.country,
                 this.locale
@@ -189,8 +189,8 @@ public final class CarApiService {
         return endpoint
             .getAlertOts(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 str,
                 this.country,
                 this.lang
@@ -202,8 +202,8 @@ public final class CarApiService {
         return endpoint
             .postSendOtp(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 str,
                 this.country,
                 this.locale
@@ -218,8 +218,8 @@ public final class CarApiService {
         return endpoint
             .postValidOtp(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 str,
                 this.country,
                 new PostValidOtpRequest(str2))
@@ -230,8 +230,8 @@ public final class CarApiService {
         return endpoint
             .postValidatePairingZe(
                 this.wiredApi.getApikey(),
-                this.prefs.getAuthToken(),
-                this.prefs.getAccountId(),
+                this.prefs.getWiredAccessToken(),
+                this.prefs.getWiredAccountId(),
                 str,
                 this.country,
                 new PostValidatePairingZe(str2)

@@ -32,7 +32,7 @@ class MapsRepository(
         // request is subscribed.
         val single = mapsApiService.mapsEndpointInterface.getNearbyWithRadius(
                     apikey = wiredApi.apikey,
-                    token = prefs.wiredToken,
+                    token = prefs.wiredAccessToken,
                     location = location,
                     radius = radius,
                     type = type,

@@ -28,16 +28,16 @@ public final class MaintenanceApiClient {
      */
     public final Single<ServiceHistoryResponse> fetchServiceHistory(final String vin, final String modelCode) {
         return endpoint.getServiceHistory(targetApi.getApikey(),
-                session.getAccessToken(),
-                session.getUserId(),
+                session.getWiredAccessToken(),
+                session.getWiredAccountId(),
                 vin, country, lang, modelCode)
                 .subscribeOn(Schedulers.io());
     }
 
     public final Single<List<Contract>> fetchContracts(final String vin, final String modelCode) {
         return endpoint.getContracts(targetApi.getApikey(),
-                session.getAccessToken(),
-                session.getUserId(),
+                session.getWiredAccessToken(),
+                session.getWiredAccountId(),
                 vin, country, lang, modelCode)
                 .subscribeOn(Schedulers.io());
     }
@@ -51,8 +51,8 @@ public final class MaintenanceApiClient {
                                                                       String dealerId,
                                                                       Boolean underWarranty) {
         return endpoint.getDynamicMaintenance(targetApi.getApikey(),
-                session.getAccessToken(),
-                session.getUserId(), vin, country, lang, modelCode,
+                session.getWiredAccessToken(),
+                session.getWiredAccountId(), vin, country, lang, modelCode,
                 reportMileage, reportDate, dealerId, underWarranty)
                 .subscribeOn(Schedulers.io());
     }

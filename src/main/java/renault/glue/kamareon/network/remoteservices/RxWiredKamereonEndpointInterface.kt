@@ -118,7 +118,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("apiKey") apiKey: String,
             @Header("accessToken") accessToken: String,
             @Path("id") id: String,
-            @Path("vin") vin: String,
+            @Path("vin") vin: String?,
             @Query("country") country: String,
     ): Single<DynamicMileage>
 

@@ -42,7 +42,7 @@ class KamereonService {
     lateinit var rxBffKamereonEndpointInterface: RxKamereonBffEndpointInterface
     lateinit var rxWiredKamereonEndpointInterface: RxWiredKamereonEndpointInterface
 
-    lateinit var buildUtils: BuildUtils
+    lateinit var buildUtils: BuildLangVariantStore
 
     /**
      * Every wired call sends the API key, the stored token and account id, the VIN and the build
@@ -52,7 +52,7 @@ class KamereonService {
     fun getChargeMode(vin: String): Single<Kamereon2Resource<ChargeMode>> {
         return rxWiredKamereonEndpointInterface.getChargeMode(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry)
@@ -65,7 +65,7 @@ class KamereonService {
     fun postChargeMode(vin: String, mode: String): Single<Kamereon2Resource<ChargeModeAction>> {
         return rxWiredKamereonEndpointInterface.postChargeMode(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry,
@@ -79,7 +79,7 @@ class KamereonService {
     fun postChargeSchedule(vin: String, chargeCalendar: ChargeCalendar): Single<Kamereon2Resource<ChargeSchedule>> {
         return rxWiredKamereonEndpointInterface.postChargeSchedule(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry,
@@ -89,7 +89,7 @@ class KamereonService {
     fun getChargeSchedule(vin: String): Single<Kamereon2Resource<ChargeSchedule>> {
         return rxWiredKamereonEndpointInterface.getChargeSchedule(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry)
@@ -98,7 +98,7 @@ class KamereonService {
     fun getBatteryStatus(vin: String): Single<BatteryStatus> {
         return rxWiredKamereonEndpointInterface.getBatteryStatus(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry)
@@ -123,7 +123,7 @@ class KamereonService {
     fun postHvacStart(vin: String): Single<Kamereon2Resource<HvacStartData>> {
         return rxWiredKamereonEndpointInterface.postHvacStart(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry,
@@ -133,7 +133,7 @@ class KamereonService {
     fun getHvacStatus(vin: String): Single<HvacStatus> {
         return rxWiredKamereonEndpointInterface.getHvacStatus(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry)
@@ -146,7 +146,7 @@ class KamereonService {
     fun postHvacStart(vin: String, startDateTime: String): Single<Kamereon2Resource<HvacStartData>> {
         return rxWiredKamereonEndpointInterface.postHvacStart(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry,
@@ -159,7 +159,7 @@ class KamereonService {
     fun getLockStatus(vin: String): Observable<Kamereon2Resource<LockStatus>> {
         return rxWiredKamereonEndpointInterface.getLockStatus(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry)
@@ -172,7 +172,7 @@ class KamereonService {
     fun postInitiateAction(vin: String, action: String, body: Kamereon2Resource<SrpInitiateAttributes>): Observable<Kamereon2Resource<SrpInitiateAttributes>> {
         return rxWiredKamereonEndpointInterface.postInitiateAction(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 action,
@@ -183,7 +183,7 @@ class KamereonService {
     fun postAction(vin: String, action: String, body: Kamereon2Resource<SrpAttributes>): Observable<Kamereon2Resource<SrpAttributes>> {
         return rxWiredKamereonEndpointInterface.postAction(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 action,
@@ -198,7 +198,7 @@ class KamereonService {
     fun getSrpLoginInfo(notificationId: String): Observable<List<SrpLoginInfo>> {
         return rxWiredKamereonEndpointInterface.getSrpLoginInfo(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.personId,
                 notificationId
         )
@@ -207,7 +207,7 @@ class KamereonService {
     fun postSendToCarDestination(vin: String, body: Kamereon2Resource<SendToCarAttributes>): Single<Kamereon2Resource<SendToCarAttributes>> {
         return rxWiredKamereonEndpointInterface.postSendToCarDestination(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry,
@@ -218,7 +218,7 @@ class KamereonService {
     fun getCarLocation(vin: String): Single<Kamereon2Resource<CarLocation>> {
         return rxWiredKamereonEndpointInterface.getCarLocation(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry)
@@ -231,7 +231,7 @@ class KamereonService {
     fun getChargeSummaryHistory(vin: String, start: String, end: String): Single<Kamereon2Resource<ChargeSummaryList>> {
         return rxWiredKamereonEndpointInterface.getChargeSummaryHistory(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 start,
@@ -243,7 +243,7 @@ class KamereonService {
     fun getChargeDetailHistory(vin: String, start: String, end: String): Single<Kamereon2Resource<ChargeDetailResponse>> {
         return rxWiredKamereonEndpointInterface.getChargeDetailHistory(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 start,
@@ -258,7 +258,7 @@ class KamereonService {
     fun getDynamicMileageInfo(vin: String?): Single<DynamicMileage> {
         return rxWiredKamereonEndpointInterface.getDynamicMileageInfo(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry
@@ -268,7 +268,7 @@ class KamereonService {
     fun getZeNotifSettings(vin: String): Single<Kamereon2Resource<ZeNotifSettings>> {
         return rxWiredKamereonEndpointInterface.getZeNotifSettings(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry
@@ -278,7 +278,7 @@ class KamereonService {
     fun postZeNotifSettings(vin: String, zeNotifSettings: Kamereon2Resource<ZeNotifSettings>): Single<Kamereon2Resource<ZeNotifSettings>> {
         return rxWiredKamereonEndpointInterface.postZeNotifSettings(
                 wiredApi.apikey,
-                prefs.wiredToken,
+                prefs.wiredAccessToken,
                 prefs.wiredAccountId,
                 vin,
                 buildUtils.buildCountry,

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Points-of-interest lookup around a coordinate; the radius units and the meaning of type are set
  * by the server.
  */
-internal interface RxKamereonBffEndpointInterface {
+interface RxKamereonBffEndpointInterface {
 
     @GET("/bff-web/v1/poi")
     fun getChargingSpots(
