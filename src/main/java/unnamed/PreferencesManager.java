@@ -135,6 +135,13 @@ public class PreferencesManager {
     }
 
     /**
+     * Removes every stored value, the wrapped key of the file included (DatabaseHolder.clearAll).
+     */
+    public final boolean clear() {
+        return mSharedPreferences.clear();
+    }
+
+    /**
      * Removes the account, token and vehicle keys listed here. Keys not listed survive.
      */
     public final void clearUserSession() {

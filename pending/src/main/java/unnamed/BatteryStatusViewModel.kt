@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.observers.DisposableSingleObserver
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelderio.shared.facades.Resource
@@ -31,7 +33,7 @@ class BatteryStatusViewModel : ViewModel(), BatteryStyleProvider {
         else {
             disposables.add(kamereonRepository.getBatteryStatus(vin, forced)
                 .compose(SchedulerTransformers.applySchedulersSingle())
-                .subscribeWith(object : fnw<Resource<BatteryStatusEntity>>() {
+                .subscribeWith(object : DisposableSingleObserver<Resource<BatteryStatusEntity>>() {
                     override fun onSuccess(resource: Resource<BatteryStatusEntity>) {
                         batteryStatus.postValue(resource)
                     }

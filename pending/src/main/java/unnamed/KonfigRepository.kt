@@ -9,7 +9,7 @@ open class KonfigRepository private constructor(ctx: Context) : ConfigSource<Kon
     private val configDao = ConfigurationAssetStore(ctx)
 
     private val konfigHolder = cached {
-        val buildLangVariantStore = BuildLangVariantStore(PreferencesManager.getInstance(ctx))
+        val buildLangVariantStore = BuildLangVariantStore(PreferencesManager.getOrCreateInstance(ctx))
         // The config file name depends on the stored language variant.
         val jsonFileName = ConfigurationAPIService.getConfigFileName(buildLangVariantStore)
 

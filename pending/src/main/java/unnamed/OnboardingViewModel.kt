@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SchedulerTransformers.applySchedulersSingle
+
 import androidx.lifecycle.AndroidViewModel
 
 import com.squareup.moshi.Moshi

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SchedulerTransformers.applySchedulersSingle
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.model.LatLng

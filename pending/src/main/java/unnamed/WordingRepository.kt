@@ -15,7 +15,7 @@ class WordingRepository private constructor(context: Context) : ConfigSource {
      * cache first loads.
      */
     private val wordingCache = cached {
-        val buildUtils = BuildLangVariantStore(PreferencesManager.getInstance(context))
+        val buildUtils = BuildLangVariantStore(PreferencesManager.getOrCreateInstance(context))
         val fileName = ConfigurationApiService.wordingFileName(buildUtils)
         retrieveResource(wordingStore, fileName, jsonParser::parseJSON)
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SchedulerTransformers.applySchedulersSingle
+
 import androidx.lifecycle.MutableLiveData
 import com.pelderio.shared.errorhandling.kamereon.Kamereon2ErrorEnum
 import io.reactivex.disposables.CompositeDisposable

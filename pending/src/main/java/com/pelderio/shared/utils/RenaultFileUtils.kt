@@ -137,7 +137,7 @@ object RenaultFileUtils {
          }
 
     @JvmStatic
-    fun makeBuildUtils(context: Context): BuildLangVariantStore = BuildLangVariantStore(PreferencesManager.getInstance(context.applicationContext))
+    fun makeBuildUtils(context: Context): BuildLangVariantStore = BuildLangVariantStore(PreferencesManager.getOrCreateInstance(context.applicationContext))
 
     private fun getAbsoluteAssetsUrl(
             relativePath: String

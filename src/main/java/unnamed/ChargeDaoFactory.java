@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.pelderio.carrepo.CarsDatabase;
 
@@ -15,7 +16,7 @@ public final class ChargeDaoFactory implements Factory {
     public Object get() {
         // The DAO accessor on the database is named charDao. The null result check applies here
         // too.
-        return fhl.a(carsDatabaseProvider.get()
+        return Preconditions.checkNotNull(carsDatabaseProvider.get()
                         .charDao(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,6 +2,7 @@ package com.accenture.bradeza.utils
 
 import com.bradeza.configurator.central.model.configuration.Konfig
 import unnamed.BuildLangVariantStore
+import java.util.Locale
 
 enum class UnitEnum {
     HOURS {
@@ -61,4 +62,6 @@ enum class UnitEnum {
     abstract fun formatValue(value: Double, konfig: Konfig, buildUtils: BuildLangVariantStore): String
 
     abstract fun getUnit(konfig: Konfig): String
+
+    fun getLocale(buildUtils: BuildLangVariantStore): Locale = buildUtils.getLocale()
 }

@@ -79,7 +79,7 @@ class MaintenanceViewModel : VinViewModel() {
         // zip waits for all three sources. Each source swaps an error for an empty list, so one
         // failing request empties only its own section instead of failing the whole screen.
         Observable.zip(
-                maintenanceRepository.getContracts(car.vin, car.brand)
+                maintenanceRepository.getContracts(car.vin, car.brand ?: "")
                         .compose(SchedulerTransformers.applySchedulers())
                         .map { contract -> contractToMaintenanceItem(contract, car.isElectric) }
                         .onErrorReturn(MaintenanceViewModel.ContractsFallBack()),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.pelderio.carrepo.CarsDatabase;
 
@@ -12,10 +13,10 @@ public final class CarDaoFactory implements Factory {
     }
 
     /**
-     * A null DAO from the database is rejected through fhl.a instead of being returned.
+     * A null DAO from the database is rejected through Preconditions.checkNotNull instead of being returned.
      */
     public static CarDao provideCarDao(CarsDatabase carsDatabase) {
-        return fhl.a(carsDatabase.carDao(),
+        return Preconditions.checkNotNull(carsDatabase.carDao(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.pelderio.carrepo.CarsDatabase;
 
@@ -14,7 +15,7 @@ public final class DynamicMileageDaoFactory implements Factory {
     @Override
     public Object get() {
         // Fetches the database on each get(), then rejects a null dynamic mileage DAO.
-        return fhl.a(carsDatabaseProvider.get()
+        return Preconditions.checkNotNull(carsDatabaseProvider.get()
                         .dynamicMileageDao(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 
@@ -23,7 +24,7 @@ public final class CarsDatabaseProvider implements Factory {
      */
     public static CarsDatabase provideCarsDatabase(Context context,
                                                    PreferencesManager preferencesManager) {
-        return fhl.a(CarsDatabase.getInstance(context,
+        return Preconditions.checkNotNull(CarsDatabase.getInstance(context,
                 preferencesManager),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -9,6 +9,8 @@ import com.pelderio.personrepo.PersonsDatabase
 import java.util.concurrent.Callable
 
 import torvaza.OffersDatabase
+import unnamed.SchedulerTransformers.applySchedulers
+import unnamed.SchedulerTransformers.applySchedulersSingle
 
 import renault.glue.kamareon.KamareonDatabase
 

@@ -21,7 +21,7 @@ internal class TokenFetcher : Callable<Unit> {
         private fun fetchToken() {
             try {
                 // The call can block on the network, so it must not run on the main thread.
-                FirebaseInstanceId.getInstance().kC()
+                FirebaseInstanceId.getInstance().token
             } catch (e: IOException) {
             }
         }
