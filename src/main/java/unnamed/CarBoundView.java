@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.databinding.BaseObservable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * What the car screens show of one car: identity, picture and mileage, plus its electric and
  * pairing state. Built by Car.toBoundView; features are the remote flags the screen checks.
@@ -30,7 +33,10 @@ public class CarBoundView extends BaseObservable {
 
     public boolean otp;
 
-    private String parkingNote;
+    public String parkingNote;
+
+    // The car page shows its remove / disconnect bar; nothing in the tree hides it.
+    public boolean showRemoveDisconnect = true;
 
     public CarBoundView(RemoteFlags features) {
         this.features = features;
@@ -130,5 +136,16 @@ public class CarBoundView extends BaseObservable {
     // car whose driver is connected.
     public boolean supportsZe() {
         return electric && paired;
+    }
+
+    // The body of the garage patch (PATCH .../vehicles): one name and value pair per field of the car
+    // that the car page edits.
+    public List<NameValuePair<Object>> toPatchGarageRequest() {
+        List<NameValuePair<Object>> patches = new ArrayList<>();
+        patches.add(new NameValuePair<>("vin", vin));
+        patches.add(new NameValuePair<>("mileage", mileage));
+        patches.add(new NameValuePair<>("annualMileage", annualMileage));
+        patches.add(new NameValuePair<>("parkingNote", parkingNote));
+        return patches;
     }
 }

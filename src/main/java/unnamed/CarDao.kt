@@ -66,5 +66,5 @@ interface CarDao {
      * Changes only the mileage columns. It does nothing when the VIN has no row.
      */
     @Query("UPDATE Car SET actualMileage = :mileage, annualMileage = :annualMileage, mileageDate = :mileageDate WHERE vin = :vin")
-    fun updateCarMileage(vin:String, mileage: String, annualMileage: String, mileageDate:String)
+    fun updateCarMileage(vin:String, mileage: String?, annualMileage: String?, mileageDate:String?)
 }

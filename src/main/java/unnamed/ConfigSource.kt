@@ -24,6 +24,6 @@ interface ConfigSource<T> {
         }
         // A missing, unreadable or null-parsing stored file falls back to the bundled asset; null
         // only if that fails too.
-        return if (temp == null) failSafeMethod(parser, fileName, baseDao) else temp
+        return if (temp == null) try { failSafeMethod(parser, fileName, baseDao) } catch (ioe: IOException) { null } else temp
     }
 }

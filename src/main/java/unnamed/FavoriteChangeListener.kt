@@ -5,5 +5,5 @@ package unnamed
  * dealerId.
  */
 interface FavoriteChangeListener {
-    fun onFavoriteChanged(isChecked: Boolean, dealerId: String)
+    fun onFavoriteChanged(isChecked: Boolean, dealerId: String?)
 }

@@ -4,7 +4,7 @@ class JsonParser {
     //method to parse json content into the requested class
     //it uses a reified generic to pick the adapter of the right class
 
-    private inline fun <reified T> parseJSON( content: String): T? {
+    inline fun <reified T> parseJSON( content: String): T? {
         val moshi = MoshiHolder.moshi
 
         // Lenient parsing accepts JSON that strict Moshi parsing would reject.

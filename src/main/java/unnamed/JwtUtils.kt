@@ -1,14 +1,21 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import android.util.Base64
 import com.google.gson.JsonParser
+import io.jsonwebtoken.Claims
 import io.jsonwebtoken.ExpiredJwtException
+import io.jsonwebtoken.Jws
+import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.MalformedJwtException
 import io.jsonwebtoken.SignatureException
 import io.jsonwebtoken.impl.TextCodec
 import io.jsonwebtoken.lang.Assert
 import io.jsonwebtoken.lang.Strings
 import java.io.StringReader
+import java.security.KeyFactory
+import java.security.PublicKey
+import java.security.spec.X509EncodedKeySpec
 import java.util.concurrent.TimeUnit
 
 object JwtUtils {
@@ -71,5 +78,18 @@ object JwtUtils {
         return (exp - current) > 300
     }
 
+    /**
+     * The RSA key stored as Base64 X.509 (the sign-in service's token key, see
+     * GigyaApiService.getPublicKey).
+     */
+    @JvmStatic
+    fun parsePublicKey(base64: String): PublicKey =
+        KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.decode(base64, Base64.NO_WRAP)))
 
+    /**
+     * The claims of a signed token; a token not signed with [key], or expired, throws.
+     */
+    @JvmStatic
+    fun parseClaims(jwt: String, key: PublicKey): Jws<Claims> =
+        Jwts.parser().setSigningKey(key).parseClaimsJws(jwt)
 }

@@ -8,9 +8,9 @@ import com.google.android.gms.maps.model.LatLng
  */
 interface PlaceSearchListener {
 
-    fun onError(message: String)
+    fun onError(message: String?)
 
-    fun onPlaceSelected(text: String, latLng: LatLng)
+    fun onPlaceSelected(text: String?, latLng: LatLng)
 
     fun onInputClear()
 }

@@ -199,4 +199,22 @@ public class PreferencesManager {
         final String wiredCountry = mSharedPreferences.getString(WIRED_COUNTRY, null, mSync);
         return (TextUtils.isEmpty(wiredCountry)) ? "" : wiredCountry;
     }
+
+    /** Same as getCurrentCarVin: the VIN of the car the screens work on (may be null). */
+    public final String getCurrentVin() {
+        return getCurrentCarVin();
+    }
+
+    /** Same as getCurrentCarVin. */
+    public final String getVin() {
+        return getCurrentCarVin();
+    }
+
+    /**
+     * The OTP pairing sends and checks its code for the car being paired, the current car: its VIN
+     * (may be null).
+     */
+    public final String getOtpCode() {
+        return getCurrentCarVin();
+    }
 }

@@ -24,7 +24,7 @@ public final class RetrofitServiceFactory {
         }
         // Read and connect timeouts are 50 seconds each, and caching is off. The interceptor reads
         // connectivity for every request, not once when the client is built.
-        Retrofit serviceClient = new Retrofit.Builder().baseUrl(str).addConverterFactory(MoshiConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(new OkHttpClient.Builder().readTimeout(50, TimeUnit.SECONDS).connectTimeout(50, TimeUnit.SECONDS).cache((Cache) null).addInterceptor(chain -> checkConnectionAndProceed(networkStatus, chain)).build()).build();
+        Retrofit serviceClient = new Retrofit.Builder().baseUrl(HostOverride.apply(str)).addConverterFactory(MoshiConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(new OkHttpClient.Builder().readTimeout(50, TimeUnit.SECONDS).connectTimeout(50, TimeUnit.SECONDS).cache((Cache) null).addInterceptor(chain -> checkConnectionAndProceed(networkStatus, chain)).build()).build();
         return serviceClient.create(cls);
     }
 

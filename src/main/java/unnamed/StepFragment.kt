@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 @Suppress("TooManyFunctions")
 abstract class StepFragment : BaseFragment() {
     var listener: PairingActionListener? = null
-    abstract val stepValue: Int
+    abstract fun getStepValue(): Int
 
     /***************************
      * Abstract functions

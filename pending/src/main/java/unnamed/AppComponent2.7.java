@@ -11,7 +11,7 @@ import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 import com.accenture.myrenault.features.profileinfo.AraProfileEditionActivity;
 import com.accenture.myrenault.features.unloggedhome.LoginActivity;
 import com.accenture.myrenault.notifications.RenaultMessagingService;
-import com.accenture.bradeza.ui.refresh.RefreshManager;
+import com.accenture.myrenault.ui.refresh.RefreshManager;
 import com.pelderio.carrepo.CarsDatabase;
 import com.pelderio.kamereonui.features.battery.history.ChargeHistoryActivity;
 

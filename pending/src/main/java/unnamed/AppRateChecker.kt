@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import com.accenture.bradeza.activities.MainActivity
+import com.accenture.myrenault.activities.MainActivity
 import com.bradeza.configurator.central.model.configuration.Konfig
 
 /**

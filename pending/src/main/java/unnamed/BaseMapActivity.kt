@@ -22,6 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.test.espresso.IdlingResource
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.accenture.myrenault.R
 import com.accenture.myrenault.features.navigation.permissions.MapPermissionChecker
@@ -38,7 +39,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polygon
-import unnamed.PolygonOptions
+import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.maps.android.PolyUtil
 import com.bradeza.configurator.central.model.configuration.Konfig
@@ -61,7 +62,7 @@ import renault.glue.kamareon.models.srp.SendToCarAttributes
  * model's selected place.
  */
 @SuppressLint("RestrictedApi")
-abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, K : PoiAdapterBase> :
+abstract class BaseMapActivity<S, V, T : BaseMappableViewModel<S, V, LatLngBounds>, K : PagerAdapter> :
     BaseThemedActivity(),
     ViewPager.OnPageChangeListener,
     PercentageScrollListener,
@@ -69,17 +70,17 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
     OnMapReadyCallback,
     HasSupportFragmentInjector,
     EasyPermissions.PermissionCallbacks
-        where K : PoiAdapter<V> {
+        where K : MappableList<V> {
 
     lateinit var adapter: K
     private lateinit var sendToCarViewModel: SendToCarViewModel
-    lateinit var markerDrawerImp: MarkerDrawer<V>
+    lateinit var markerDrawerImp: MarkerRenderer<V>
     lateinit var viewModel: T
     lateinit var konfig: Konfig
     lateinit var fusedLocationClient: FusedLocationProviderClient
     @Inject lateinit var remoteConfig: RemoteFlags
     @Inject lateinit var carListCache: CarListViewModel
-    @Inject lateinit var appCleaner: AppCleaner
+    @Inject lateinit var appCleaner: DatabaseHolder
     @Inject lateinit var security: ErrorDialogs
 
     protected var searchResult: SearchResult? = null
@@ -122,7 +123,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_maps)
         viewPager = findViewById(R.id.view_pager)
-        visibilityMap = KonfigRepository.getInstance(applicationContext).getVisibilityMap()
+        visibilityMap = KonfigRepository.getInstance(applicationContext).visibilityMap
         // Either extra may be absent. origin then waits for the location listener, and
         // searchResult stays null until the user picks a place.
         origin = intent.getParcelableExtra("location-address")
@@ -131,7 +132,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
         viewModel = makeViewModel()
         sendToCarViewModel = ViewModelProviders.of(this, viewModelFactory).get(SendToCarViewModel::class.java)
-        sendToCarViewModel.getResponse().observe(this, SendToCarObserver())
+        sendToCarViewModel.response.observe(this, SendToCarObserver<Any>())
         persoActivity()
         if (hasSearchBar()) {
             initSearchBar()
@@ -180,8 +181,8 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
 
         // The reachable-area button appears only for a connected electric car with the feature
         // flag on, and only when there is a polygon or a non-zero radius to draw.
-        if(carListCache.getCurrentCar()?.isElectric() == true &&
-            carListCache.getCurrentCar()?.isDriverConnected() == true &&
+        if(carListCache.getCurrentCar()?.isElectric == true &&
+            carListCache.getCurrentCar()?.isDriverConnected == true &&
             remoteConfig.getBoolean("ze_reachable_area") &&
             (!polyline.isNullOrEmpty() || radius != 0.0))
         {
@@ -203,7 +204,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
                     findViewById<FloatingActionButton>(R.id.navigation_reachable_area).isSelected = false
                     removeReachableArea()
                 } else if(mMap != null) {
-                    AnalyticsTracker.trackEvent(this, "Navigation", "Reachable Area")
+                    trackEvent("Navigation", "Reachable Area")
                     drawReachableArea()
                     // The selected state and the caption are shown only when a polygon was
                     // actually drawn. Drawing a radius circle alone leaves them off.
@@ -259,11 +260,11 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
             // turns them back on.
             enableBottomButton(false)
             if (viewPager.currentItem != -1
-                && adapter.getItems().size > viewPager.currentItem) {
+                && adapter.items.size > viewPager.currentItem) {
                 sendToCarViewModel.sendDestinationToCar(
-                    carListCache.getCurrentCar()?.getVin(),
-                    toName(adapter.getItems()[viewPager.currentItem].itemResult) ?: searchResult?.getText(),
-                    latLng = toLatLng(adapter.getItems()[viewPager.currentItem].itemResult)
+                    carListCache.getCurrentCar()?.vin,
+                    toName(adapter.items[viewPager.currentItem].itemResult) ?: searchResult?.text,
+                    addressPosition = toLatLng(adapter.items[viewPager.currentItem].itemResult)
                 )
             }
         }
@@ -310,19 +311,19 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
             remoteConfig,
             carListCache.isElectric()
         ).makeNavigation()
-        if (viewPager.currentItem != -1 && adapter.getItems().size > viewPager.currentItem) {
+        if (viewPager.currentItem != -1 && adapter.items.size > viewPager.currentItem) {
             navigation.navigateTo(
                 this,
                 origin,
-                toLatLng(adapter.getItems()[viewPager.currentItem].itemResult),
-                toName(adapter.getItems()[viewPager.currentItem].itemResult)?: ""
+                toLatLng(adapter.items[viewPager.currentItem].itemResult),
+                toName(adapter.items[viewPager.currentItem].itemResult)?: ""
             )
         }
     }
 
     open fun trackOpenWithButton() {
-        if (viewPager.currentItem != -1 && adapter.getItems().size > viewPager.currentItem) {
-            val location = toLatLng(adapter.getItems()[viewPager.currentItem].itemResult)
+        if (viewPager.currentItem != -1 && adapter.items.size > viewPager.currentItem) {
+            val location = toLatLng(adapter.items[viewPager.currentItem].itemResult)
             val pm = packageManager
             val appChooserIntent = MapHelper.buildDestinationIntent(
                 location,
@@ -337,7 +338,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
                 var message = wording["generic_error_no_navigation_app"]
                 if (message == null)
                     message = WordingUtils.getOrKey(wording, "banner_title_oups")
-                toastError(message)
+                toastError(message!!)
             }
         }
     }
@@ -385,17 +386,17 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
     override fun onMarkerClick(marker: Marker?): Boolean {
         // Markers are matched to items by position. With two items at the same position, the first
         // one wins.
-        val pos = adapter.getItems().indexOfFirst { e -> e.marker?.position?.equals(marker?.position) == true }
+        val pos = adapter.items.indexOfFirst { e -> e.marker?.position?.equals(marker?.position) == true }
         if (pos != -1) {
-            val place = adapter.getItems()[pos]
-            viewPager.currentItem = adapter.getItems().indexOf(place)
+            val place = adapter.items[pos]
+            viewPager.currentItem = adapter.items.indexOf(place)
             markerDrawerImp.activateMarker(
-                viewModel.getSelectedPlace().value,
+                viewModel.selectedPlace.value,
                 place,
                 getIconWithState(place.itemResult, true),
-                getIconWithState(viewModel.getSelectedPlace().value?.itemResult as V, false)
+                getIconWithState(viewModel.selectedPlace.value?.itemResult as V, false)
             )
-            viewModel.getSelectedPlace().value = place
+            viewModel.selectedPlace.value = place
 
         }
         // Returning true consumes the click, so the map skips its default marker behaviour and
@@ -404,7 +405,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
     }
 
     open fun drawMakers(result: List<MappableItem<V>>?) {
-        markerDrawerImp.addMarkers(result, getIconOff())
+        markerDrawerImp.addMarkers(result, iconOff)
     }
 
     fun handleSuccess(result: List<MappableItem<V>>?) {
@@ -433,7 +434,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
             findViewById<TextView>(R.id.navigation_reachable_area_text).visibility = View.VISIBLE
             drawReachableArea()
         }
-        viewModel.getMappableItems().observe(this, Observer { resource ->
+        viewModel.mappableItems.observe(this, Observer { resource ->
             showProgress(false)
             when (resource?.status) {
                 Status.SUCCESS -> {
@@ -466,7 +467,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         findViewById<Button>(R.id.search_area_button).setOnClickListener {
             refreshData()
         }
-        mMap?.uiSettings?.im()
+        mMap?.uiSettings?.isMyLocationButtonEnabled = false
         findViewById<FloatingActionButton>(R.id.navigation_my_location).setOnClickListener {
             origin?.let { start ->
                 mMap?.let { MapHelper.zoom(it, arrayOf(lastLocation ?: start)) }
@@ -496,7 +497,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
                 origin = it
                 // An explicit search location takes precedence, so the user's position neither
                 // recentres the map nor updates the adapter's origin.
-                if (searchResult?.getLatLng() == null) {
+                if (searchResult?.latLng == null) {
                     adapter.updateOrigin(it)
                     viewModel.newSearchIsLaunch()
                     skipSearchAreaButton = true
@@ -511,7 +512,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         // Zooming to a searched place is also a move made by the code, so the search-area button
         // is skipped for the resulting idle.
         searchResult?.let {
-            it.getLatLng()?.let { point ->
+            it.latLng?.let { point ->
                 skipSearchAreaButton = true
                 zoomToLocation(point)
             }
@@ -533,12 +534,12 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         // The previous selection's marker goes back to the off icon and the new one takes the on
         // icon. The selection is stored afterwards, so the old value is still readable here.
         markerDrawerImp.activateMarker(
-            viewModel.getSelectedPlace().value,
-            adapter.getItems()[position],
-            getIconWithState(adapter.getItems()[position].itemResult, true),
-            getIconWithState(viewModel.getSelectedPlace().value?.itemResult as V, false)
+            viewModel.selectedPlace.value,
+            adapter.items[position],
+            getIconWithState(adapter.items[position].itemResult, true),
+            getIconWithState(viewModel.selectedPlace.value?.itemResult as V, false)
         )
-        viewModel.getSelectedPlace().value = adapter.getItems()[position]
+        viewModel.selectedPlace.value = adapter.items[position]
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -573,14 +574,12 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         mrLocationListener?.reset()
     }
 
-    abstract fun makeMarkerHandler(googleMap: GoogleMap?): MarkerDrawer<V>
+    abstract fun makeMarkerHandler(googleMap: GoogleMap?): MarkerRenderer<V>
     abstract fun persoActivity()
     abstract fun makeAdapter(activity: Activity, wording: Map<String, String>) : K
-    protected abstract fun setIconOn(value: Int)
-    protected abstract fun getIconOn() : Int
-    protected abstract fun setIconOff(value: Int)
-    protected abstract fun getIconOff() : Int
-    abstract fun toLatLng(item: V) : LatLng
+    protected abstract var iconOn: Int
+    protected abstract var iconOff: Int
+    abstract fun toLatLng(item: V) : LatLng?
     abstract fun toName(item: V) : String?
     abstract fun makeViewModel(): T
 
@@ -593,8 +592,8 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         val autocompleteFragment =
             supportFragmentManager.findFragmentById(R.id.place_autocomplete_fragment) as CustomPlaceAutocompleteFragment
         autocompleteFragment.setHint(WordingUtils.getOrKey(wording, "navigation_search_placeholder"))
-        searchResult?.let { autocompleteFragment.setText(it.getText()) }
-        autocompleteFragment.setCustomPlaceListener(object : CustomPlaceListener {
+        searchResult?.let { autocompleteFragment.setText(it.text) }
+        autocompleteFragment.customPlaceListener = object : PlaceSearchListener {
             override fun onError(message: String?) {
             }
 
@@ -622,7 +621,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
                     zoomToLocation(place)
                 }
             }
-        })
+        }
     }
 
     private fun initFilter() {
@@ -761,9 +760,9 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         return mIdlingResource as SimpleIdlingResource
     }
 
-    open fun getIconWithState(item: V, itemSelected: Boolean = false) : Int{
+    open fun getIconWithState(item: V?, itemSelected: Boolean = false) : Int{
         // item is unused here. Subclasses can override this to choose an icon for each item.
-        return if(itemSelected) getIconOn() else getIconOff()
+        return if(itemSelected) iconOn else iconOff
     }
 
     private fun setSearchAreaButtonVisible(visible: Boolean){
@@ -794,9 +793,9 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
         if (!reachableAreaPolyline.isNullOrEmpty()) {
             val latLngs = PolyUtil.decode(reachableAreaPolyline)
             reachableAreaPolygon = mMap?.addPolygon(
-                PolygonOptions().a().fillColor(ContextCompat.getColor(this, com.pelderio.myrui.R.color.color_reachable_area_bg))
+                PolygonOptions().strokeWidth(4f).fillColor(ContextCompat.getColor(this, com.pelderio.myrui.R.color.color_reachable_area_bg))
                     .strokeColor(ContextCompat.getColor(this, com.pelderio.myrui.R.color.color_reachable_area_st))
-                    .addAll(latLngs).b()
+                    .addAll(latLngs).clickable(true)
             )
         }
         else if (reachableAreaRadius != 0.0) {
@@ -805,8 +804,7 @@ abstract class BaseMapActivity<S, V, T : MappableViewModel<S, V, LatLngBounds>, 
                     CircleOptions()
                         .radius(reachableAreaRadius)
                         .center(LatLng(it.latitude, it.longitude))
-                        .b()
-                        .a()
+                        .clickable(true)
                 )
             }
         }

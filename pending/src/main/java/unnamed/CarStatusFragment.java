@@ -26,7 +26,7 @@ import com.accenture.myrenault.features.accesspairing.PairingPresentationActivit
 import com.accenture.myrenault.features.characteristics.CharacteristicsActivity;
 import com.accenture.myrenault.features.deletevehicle.DeleteVehicleActivity;
 import com.accenture.myrenault.features.initpin.InitPinPresentationActivity;
-import com.accenture.bradeza.ui.refresh.RefreshManager;
+import com.accenture.myrenault.ui.refresh.RefreshManager;
 import com.bradeza.configurator.central.model.configuration.Konfig;
 import com.pelderio.carrepo.models.cars.Car;
 import com.pelderio.kamereonui.features.battery.history.ChargeHistoryActivity;
@@ -55,7 +55,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
 
     public Map<String, String> wording;
 
-    public CarStatusState car;
+    public CarBoundView car;
 
     private CarSelectionViewModel vehicleViewModel;
 

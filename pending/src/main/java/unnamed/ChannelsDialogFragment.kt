@@ -27,7 +27,7 @@ class ChannelsDialogFragment : BaseDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(channels: ContactChannels) = ChannelsDialogFragment().apply {
+        fun newInstance(channels: ContactChannels?) = ChannelsDialogFragment().apply {
             this.arguments = bundleOf("args_channels" to channels)
         }
     }
@@ -59,7 +59,7 @@ class ChannelsDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.activity_sign_up_channel_dialog, container)
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_sign_up_channel_dialog, container, false)
         return binding.root
     }
 
@@ -91,7 +91,7 @@ class ChannelsDialogFragment : BaseDialogFragment() {
             stubUnit?.let { su -> setUpStub(su, view) }
         }
 
-        with(binding.validateButton) {
+        with(binding.btnValidate) {
             text = wording.getOrKey("generic_validate")
             setOnClickListener {
                 // Reports the switch states as they are at click time, then closes the dialog.
@@ -100,7 +100,7 @@ class ChannelsDialogFragment : BaseDialogFragment() {
             }
         }
 
-        with(binding.cancelButton) {
+        with(binding.btnCancel) {
             text = wording.getOrKey("generic_cancel")
             setOnClickListener {
                 this@ChannelsDialogFragment.dismiss()
@@ -131,12 +131,12 @@ class ChannelsDialogFragment : BaseDialogFragment() {
     }
 
 
-    data class StubUnit(val type: String, @IdRes val idStub: Int, @DrawableRes val drawableResource: Int, val checked: Boolean = false)
+    data class StubUnit(val type: String?, @IdRes val idStub: Int, @DrawableRes val drawableResource: Int, val checked: Boolean = false)
 
     private lateinit var channelsChangedListener: ChannelsChangedListener
 
     interface ChannelsChangedListener {
-        fun onChannelsChanged(channels: ContactChannels)
+        fun onChannelsChanged(channels: ContactChannels?)
     }
 
     /**

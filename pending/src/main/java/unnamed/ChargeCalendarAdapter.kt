@@ -43,9 +43,9 @@ class ChargeCalendarAdapter(var items: List<ChargeCalendarItem>) :
         // The view type decides which binding class was inflated, so these casts rely on
         // getItemViewType and getViewBinding staying in step.
         if (getItemViewType(position) == TIME_SLOT) {
-            (holder.binding as ScheduleCalendarItemBinding).setChargeSlot(items[position])
+            (holder.binding as TimeSlotBindingBase).setChargeSlot(items[position])
         } else {
-            (holder.binding as UnscheduleCalendarItemBinding).item = items[position]
+            (holder.binding as DayItemBinding).setItem(items[position])
         }
         holder.binding.executePendingBindings()
 
@@ -68,7 +68,7 @@ class ChargeCalendarAdapter(var items: List<ChargeCalendarItem>) :
     override fun getItemViewType(position: Int): Int = if (items[position].editableState) TIME_SLOT else EDIT_CALENDAR
 
     private fun getViewBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = when (viewType) {
-        TIME_SLOT -> DataBindingUtil.inflate<ScheduleCalendarItemBinding>(LayoutInflater.from(parent.context), R.layout.schedule_calendar_item, parent, false)
-        else -> DataBindingUtil.inflate<UnscheduleCalendarItemBinding>(LayoutInflater.from(parent.context), R.layout.unschedule_calendar_item, parent, false)
+        TIME_SLOT -> DataBindingUtil.inflate<TimeSlotBindingBase>(LayoutInflater.from(parent.context), R.layout.schedule_calendar_item, parent, false)
+        else -> DataBindingUtil.inflate<DayItemBinding>(LayoutInflater.from(parent.context), R.layout.unschedule_calendar_item, parent, false)
     }
 }

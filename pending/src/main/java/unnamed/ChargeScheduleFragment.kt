@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.accenture.myrenault.R
 import com.accenture.myrenault.features.remotecharge.RemoteChargeActivity
-import com.accenture.bradeza.ui.refresh.RefreshManager
+import com.accenture.myrenault.ui.refresh.RefreshManager
 import com.bradeza.configurator.central.model.configuration.Konfig
 import com.pelderio.shared.facades.Resource
 import com.pelderio.shared.facades.Status

@@ -48,9 +48,10 @@ class ContactUsFragment : BaseFragment() {
         val inflated = DataBindingUtil.inflate<HelpContentBindingBase>(
             inflater,
             R.layout.content_kontact_us_page,
-            container
+            container,
+            false
         ).also { binding = it }
-        binding.contactUsSwipper.adapter = adapter
+        binding.contactUsSwiper.adapter = adapter
 
         // A null contact, call center or channel list gives an empty list; unsupported channel
         // types are dropped by mapNotNull.

@@ -24,7 +24,7 @@ abstract class ContractCheckFragment : StepFragment() {
 
     lateinit var wording: Map<String, String>
 
-    abstract val inProgressAnimation: Int
+    abstract fun getInProgressAnimation(): Int
     abstract val nextStep: ButtonActionType
 
     override fun getFragmentLayout(): Int = R.layout.fragment_contract_check
@@ -45,7 +45,7 @@ abstract class ContractCheckFragment : StepFragment() {
         requireView().findViewById<Group>(R.id.group_check_other_state).visibility = View.GONE
         requireView().findViewById<Group>(R.id.group_check_activated).visibility = View.VISIBLE
         // A missing index falls back to an empty key, which is then passed to getOrKey as is.
-        requireView().findViewById<TextView>(R.id.txv_contract_checking).text = fromHtml(getOrKey(wording, wordingKey[1] ?: ""))
+        requireView().findViewById<TextView>(R.id.txv_contract_checking).text = getOrKey(wording, wordingKey[1] ?: "").fromHtml()
         setImage(R.drawable.ic_ok)
         // No end date gives an empty suffix, leaving only the label and a trailing space.
         val textEndDate = carListCache.currentCar?.serviceEndDate?.let { DateUtils.dateToString(it, "dd/MM/yyyy") } ?: ""
@@ -61,11 +61,11 @@ abstract class ContractCheckFragment : StepFragment() {
     protected open fun setActivationInProgress() {
         requireView().findViewById<Group>(R.id.group_check_activated).visibility = View.GONE
         requireView().findViewById<Group>(R.id.group_check_other_state).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.txv_contract_checking).text = fromHtml(getOrKey(wording, wordingKey[3] ?: ""))
-        requireView().findViewById<LottieAnimationView>(R.id.imv_animation).setAnimation(inProgressAnimation)
+        requireView().findViewById<TextView>(R.id.txv_contract_checking).text = getOrKey(wording, wordingKey[3] ?: "").fromHtml()
+        requireView().findViewById<LottieAnimationView>(R.id.imv_animation).setAnimation(getInProgressAnimation())
         // The bold title and body are joined with two line breaks before HTML parsing, so wording
         // values are treated as HTML too.
-        val helpText = fromHtml("<b>${getOrKey(wording, wordingKey[4] ?: "")}</b><br><br>${getOrKey(wording, wordingKey[5] ?: "")}")
+        val helpText = "<b>${getOrKey(wording, wordingKey[4] ?: "")}</b><br><br>${getOrKey(wording, wordingKey[5] ?: "")}".fromHtml()
         requireView().findViewById<TextView>(R.id.txv_help_text).text = helpText
         setupButton(getOrKey(wording, wordingKey[6] ?: ""), ButtonActionType.EXIT)
     }
@@ -73,9 +73,9 @@ abstract class ContractCheckFragment : StepFragment() {
     protected open fun setExpired() {
         requireView().findViewById<Group>(R.id.group_check_activated).visibility = View.GONE
         requireView().findViewById<Group>(R.id.group_check_other_state).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.txv_contract_checking).text = fromHtml(getOrKey(wording, wordingKey[7] ?: ""))
+        requireView().findViewById<TextView>(R.id.txv_contract_checking).text = getOrKey(wording, wordingKey[7] ?: "").fromHtml()
         setImage(R.drawable.ic_no_ok)
-        requireView().findViewById<TextView>(R.id.txv_help_text).text = fromHtml(getOrKey(wording, wordingKey[8] ?: ""))
+        requireView().findViewById<TextView>(R.id.txv_help_text).text = getOrKey(wording, wordingKey[8] ?: "").fromHtml()
         // Expired and to-be-activated both use wording index 9 and the same assistance call.
         requireView().findViewById<MyrRoundedButton>(R.id.btn_cta).text = getOrKey(wording, wordingKey[9] ?: "")
         requireView().findViewById<MyrRoundedButton>(R.id.btn_cta).setOnClickListener {
@@ -86,7 +86,7 @@ abstract class ContractCheckFragment : StepFragment() {
     protected open fun setToBeActivated() {
         requireView().findViewById<Group>(R.id.group_check_activated).visibility = View.GONE
         requireView().findViewById<Group>(R.id.group_check_other_state).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.txv_contract_checking).text = fromHtml(getOrKey(wording, wordingKey[10] ?: ""))
+        requireView().findViewById<TextView>(R.id.txv_contract_checking).text = getOrKey(wording, wordingKey[10] ?: "").fromHtml()
         setImage(R.drawable.ic_no_ok)
         // Unlike the other states, this help text is set as plain text, not parsed as HTML, and is
         // shown in bold.

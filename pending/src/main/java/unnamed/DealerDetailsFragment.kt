@@ -37,7 +37,7 @@ class DealerDetailsFragment : Fragment(), ErrorHandler {
     @Inject
     lateinit var konfig: Konfig
     @Inject
-    lateinit var appCleaner: AppCleaner
+    lateinit var appCleaner: DatabaseHolder
     @Inject
     lateinit var wording: Map<String, String>
 
@@ -99,7 +99,7 @@ class DealerDetailsFragment : Fragment(), ErrorHandler {
         dealer?.let {
             // The distance is divided by 1000 before conversion, e.g. 2500 gives 2.5, which is
             // then converted and formatted to two decimals.
-            mileage = mileageConvector.convertToMileAndFormatIfNeeded(it.distance / 1000.0, null, 2)
+            mileage = mileageConvector.convertToMileAndFormatIfNeeded(it.distance / 1000.0, "", 2)
             // A formatted value starting with "0,00" is shown as the no-data wording instead of a
             // zero distance.
             if (mileage.startsWith("0,00"))
@@ -198,7 +198,7 @@ class DealerDetailsFragment : Fragment(), ErrorHandler {
             tvTitle.visibility = View.VISIBLE
             tvTitle.text = "$labelDay : "
             tvHours.visibility = View.VISIBLE
-            tvHours.text = labelOpeningTime.toCurrentDayItem(mainDelimiter = "\n")
+            tvHours.text = labelOpeningTime.toCurrentDayItem(separator = "\n")
             true
         } else {
             tvTitle.visibility = View.GONE
@@ -245,7 +245,7 @@ class DealerDetailsFragment : Fragment(), ErrorHandler {
 
         // A separate local read of the dealer argument; if it is null the favourite button click
         // does nothing.
-        val dealer = this.arguments?.get(DealerConstants.instance.DEALER) as DataItem?
+        val dealer = this.arguments?.get(DealerConstants.DEALER) as DataItem?
 
         viewModel.favoriteDealerId.observe(this, Observer { response ->
             when (response?.status) {
@@ -307,7 +307,7 @@ class DealerDetailsFragment : Fragment(), ErrorHandler {
     }
 
     private fun handleSuccessFavoriteId(selectedDealerId: String) {
-        val initialDealerId = (arguments?.get(DealerConstants.instance.DEALER) as DataItem?)?.dealerId
+        val initialDealerId = (arguments?.get(DealerConstants.DEALER) as DataItem?)?.dealerId
 
         // Toggles only when the checked state disagrees with whether this dealer is the favourite,
         // so the button ends up checked exactly when the ids match and an already-correct state is

@@ -11,12 +11,12 @@ import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
  */
 public final class DealersLocationFactory implements Factory {
     private Provider<DealersActivity> activityProvider;
-    private DealersLocationModule locationModule;
+    private LocationModule locationModule;
 
     /**
      * A null from the module throws instead of being passed to consumers.
      */
-    public static FusedLocationProviderClient provideFusedLocationProviderClient(final DealersLocationModule dealersLocationModule, final DealersActivity dealersActivity) {
+    public static FusedLocationProviderClient provideFusedLocationProviderClient(final LocationModule dealersLocationModule, final DealersActivity dealersActivity) {
         return Preconditions.<FusedLocationProviderClient>checkNotNull(dealersLocationModule.provideFusedLocationProviderClient(dealersActivity), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -78,9 +78,9 @@ class FaqFragment : BaseFragment() {
 
     private fun setTextViews() {
 
-        binding.contactLayoutBlock.tvContact1.text = wording["faq_contact_line_1"]
+        binding.contactInclude.contactOneView.text = wording["faq_contact_line_1"]
 
-        binding.contactLayoutBlock.tvContact2.text = wording["faq_contact_line_2"]
+        binding.contactInclude.contactTwoView.text = wording["faq_contact_line_2"]
     }
 
     private fun setRecyclerView() {
@@ -88,10 +88,10 @@ class FaqFragment : BaseFragment() {
 
         // With no sections the list gets no layout manager or adapter and stays empty.
         if (sections.isNotEmpty()) {
-            binding.fagItemsList.layoutManager = LinearLayoutManager(context)
+            binding.itemList.layoutManager = LinearLayoutManager(context)
             // Turned off so the list scrolls with its enclosing container rather than on its own.
-            binding.fagItemsList.isNestedScrollingEnabled = false
-            binding.fagItemsList.adapter = FaqSectionAdapter(sections)
+            binding.itemList.isNestedScrollingEnabled = false
+            binding.itemList.adapter = FaqSectionAdapter(sections)
         }
     }
 
@@ -143,7 +143,7 @@ class FaqFragment : BaseFragment() {
     }
 
     private fun setContactBlock() {
-        val block = binding.contactLayoutBlock.llContact
+        val block = binding.contactInclude.blockLayout
 
         // The block's view tag is its visibility key; keys absent from the map count as shown.
         if (isDisplayed(block.tag.toString())) {
@@ -154,10 +154,10 @@ class FaqFragment : BaseFragment() {
             // INVISIBLE keeps the block's space in the layout; a contact with no URL shows nothing
             // clickable.
             if (url.isBlank()) {
-                binding.contactLayoutBlock.llContact.visibility = View.INVISIBLE
+                binding.contactInclude.blockLayout.visibility = View.INVISIBLE
             } else {
-                binding.contactLayoutBlock.llContact.visibility = View.VISIBLE
-                binding.contactLayoutBlock.tvContact2.setOnClickListener {
+                binding.contactInclude.blockLayout.visibility = View.VISIBLE
+                binding.contactInclude.contactTwoView.setOnClickListener {
                     checkConnectivityThen {
                         launchContactProcess()
                     }
@@ -196,7 +196,7 @@ class FaqFragment : BaseFragment() {
         context?.let {
             // A missing network shows a snackbar instead of running the action; a detached
             // fragment does neither.
-            if (isConnectivityActive(requireContext())) {
+            if (requireContext().isConnectivityActive()) {
                 action()
             } else {
                 SnackbarHelper.showSnackbar(binding.root, wording["generic_nodata"]

@@ -10,9 +10,9 @@ import com.accenture.myrenault.features.main.FragmentType
 internal fun FragmentType.makeFragment(): Fragment {
     return when (tag) {
         "map" -> NavigationFragment.newInstance()
-        "help" -> TabbedCarFragment.Factory.newInstance(page = 3)
-        "profile" -> TabbedCarFragment.Factory.newInstance(page = 2)
-        "car" -> TabbedCarFragment.Factory.newInstance(page = 0)
+        "help" -> TabbedCarFragment.Factory.newInstance(tabType = 3)
+        "profile" -> TabbedCarFragment.Factory.newInstance(tabType = 2)
+        "car" -> TabbedCarFragment.Factory.newInstance(tabType = 0)
         "new-car" -> AddCarFragment.newInstance()
         else -> {
             // An unknown tag fails fast rather than showing an empty screen.

@@ -72,9 +72,9 @@ class InitPinStep3Fragment : BaseFaqFragment() {
             ?.let {
                 SnackbarHelper
                     .showSnackbar(
-                        view = fragment_init_pin_step3,
-                        message = it,
-                        style = SharedR.color.error_color
+                        fragment_init_pin_step3,
+                        it,
+                        SharedR.color.error_color
                     )
 
             }
@@ -116,6 +116,7 @@ class InitPinStep3Fragment : BaseFaqFragment() {
                 }
             }
             Status.ERROR -> { handleError(wording.getOrKey("banner_title_oups")) }
+            else -> {}
         }
     }
 
@@ -125,9 +126,9 @@ class InitPinStep3Fragment : BaseFaqFragment() {
         bt_init_pin_step3_save.isEnabled = true
         set_pin_code_view.unlock()
         SnackbarHelper.showSnackbar(
-            view = fragment_init_pin_step3,
-            message = message,
-            style = SharedR.color.error_color
+            fragment_init_pin_step3,
+            message,
+            SharedR.color.error_color
         )
     }
 
@@ -139,7 +140,7 @@ class InitPinStep3Fragment : BaseFaqFragment() {
     private fun goToNextStep() {
         initPinActivity.changeFragment(
             4,
-            argument = Bundle().apply {
+            args = Bundle().apply {
                 putString("transaction_id_arg", currentTransactionId)
             }
         )

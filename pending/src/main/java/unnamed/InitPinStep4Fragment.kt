@@ -62,7 +62,7 @@ class InitPinStep4Fragment : BaseFaqFragment(){
         // Finishing stays disabled until the check reports COMPLETED or REJECTED.
         bt_init_pin_step4_done.isEnabled = false
         bt_init_pin_step4_done.setOnClickListener {
-            initPinActivity.goBackToMainActivity(pincode = true)
+            initPinActivity.goBackToMainActivity(isSuccess = true)
         }
         bt_init_pin_step4_done.text = wording.getOrKey("generic_done_cta")
         txt_init_pin_step_4_1.text = wording.getOrKey("pairing_ivi_activate_pincode_1")
@@ -84,6 +84,7 @@ class InitPinStep4Fragment : BaseFaqFragment(){
                 }
             }
             Status.ERROR -> handleError(wording.getOrKey("banner_title_oups"))
+            else -> {}
         }
     }
 

@@ -39,7 +39,7 @@ class IviCheckStep3Fragment : StepFragment() {
     lateinit var konfig: Konfig
 
     @Inject
-    lateinit var appCleaner: AppCleaner
+    lateinit var appCleaner: DatabaseHolder
 
     @Inject
     lateinit var wording: @JvmSuppressWildcards Map<String, String>
@@ -72,7 +72,7 @@ class IviCheckStep3Fragment : StepFragment() {
     }
 
     override fun initView() {
-        textInfo.text = fromHtml(wording.getOrKey("pairing_ivi_code_info"))
+        textInfo.text = wording.getOrKey("pairing_ivi_code_info").fromHtml()
         txv_ivi_warning.text = wording.getOrKey("pairing_ivi_code_warning")
         txv_ivi_example.text = wording.getOrKey("pairing_ivi_see_example")
         btn_ivi_display_code.text = wording.getOrKey("pairing_ivi_code_display")
@@ -113,9 +113,9 @@ class IviCheckStep3Fragment : StepFragment() {
             // Without a listener the generic error banner is shown instead
             listener?.onClick(ButtonActionType.DISPLAY_CODE)
                 ?: SnackbarHelper.showSnackbar(
-                    view = root_view,
-                    message = wording.getOrKey("banner_title_oups"),
-                    color = com.pelderio.shared.R.color.error_color
+                    root_view,
+                    wording.getOrKey("banner_title_oups"),
+                    com.pelderio.shared.R.color.error_color
                 )
         } else {
             // A failure carrying a throwable only reacts when its message is recognised as an SSL
@@ -136,9 +136,9 @@ class IviCheckStep3Fragment : StepFragment() {
                 // A failure without a throwable, including a null result, shows the generic error
                 // banner.
                 SnackbarHelper.showSnackbar(
-                    view = root_view,
-                    message = wording.getOrKey("banner_title_oups"),
-                    color = com.pelderio.shared.R.color.error_color
+                    root_view,
+                    wording.getOrKey("banner_title_oups"),
+                    com.pelderio.shared.R.color.error_color
                 )
             }
         }

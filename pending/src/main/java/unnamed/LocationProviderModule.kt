@@ -1,6 +1,6 @@
 package unnamed
 
-import com.accenture.bradeza.activities.MainActivity
+import com.accenture.myrenault.activities.MainActivity
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 

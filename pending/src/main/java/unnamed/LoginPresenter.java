@@ -21,6 +21,7 @@ import com.pelderio.authentication.gigya.MRLoginException;
 import com.pelderio.authentication.gigya.MRTokenException;
 import com.pelderio.carrepo.models.cars.Car;
 import com.pelderio.personrepo.models.GPerson;
+import com.pelderio.personrepo.sharedmodels.GigyaResponse;
 
 import io.jsonwebtoken.Claims;
 import io.reactivex.BackpressureStrategy;
@@ -57,7 +58,7 @@ public class LoginPresenter {
    public CarRepository carRepository;
    public PersonRepository personRepository;
 
-   public LoginContract.Listener loginListener;
+   public Callbacks.Listener loginListener;
 
    //endregion
 
@@ -103,7 +104,7 @@ public class LoginPresenter {
 
          // Preselect first car
          if (!response.isEmpty()) {
-            preferences.setSelectedVin(response.get(0).getVin());
+            preferences.setCurrentCarVin(response.get(0).getVin());
          }
          if (loginListener != null) {
             loginListener.onDone();

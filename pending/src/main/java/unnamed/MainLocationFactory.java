@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import com.accenture.bradeza.activities.MainActivity;
+import com.accenture.myrenault.activities.MainActivity;
 
 /**
  * Supplies a FusedLocationClient created by the location module for MainActivity.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.accenture.myrenault.R
-import com.accenture.bradeza.ui.refresh.RefreshManager
+import com.accenture.myrenault.ui.refresh.RefreshManager
 import com.bradeza.configurator.central.model.configuration.Konfig
 import com.pelderio.shared.facades.Status
 import java.lang.ref.WeakReference

@@ -4,6 +4,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import dagger.android.support.AndroidSupportInjection
 import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.PermissionRequest
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -32,8 +33,10 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.PolyUtil
 import com.bradeza.configurator.central.model.configuration.Konfig
 import com.pelderio.carrepo.models.cars.Car
@@ -79,7 +82,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
 
     lateinit var visibilityMatrix: Map<String, Boolean>
 
-    lateinit var wording: Map<String, String?>
+    lateinit var wording: Map<String, String>
 
     private lateinit var locationCallback: LocationCallback
 
@@ -446,7 +449,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
         // duplicate callbacks.
         viewModel.carLocationResultData.removeObservers(this)
         with(navigation_car_location) { isEnabled = false }
-        val connected = carData?.isOTPPaired ?: false
+        val connected = carData?.isOTPPaired() ?: false
 
         val isEnabled = remoteConfig.getBoolean("find_my_car")
 
@@ -494,23 +497,22 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    private fun hasPermission() = EasyPermissions.hasPermission(
+    private fun hasPermission() = EasyPermissions.hasPermissions(
             requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
     )
 
     private fun checkPermissionsOrStart(action: () -> Unit) {
         if (hasPermission().not()) {
-            PermissionPrompt.Builder(
+            PermissionRequest.Builder(
                     this,
                     REQUEST_CODE_PERMISSION_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
-            ).rationale(wording.getOrKey("permission_rationale_location"))
-                    .positiveButton(wording.getOrKey("generic_ok"))
-                    .negativeButton(wording.getOrKey("navigation_cancel_note"))
+            ).setRationale(wording.getOrKey("permission_rationale_location"))
+                    .setPositiveButtonText(wording.getOrKey("generic_ok"))
+                    .setNegativeButtonText(wording.getOrKey("navigation_cancel_note"))
                     .build()
-                    .request()
-                    .run(EasyPermissions::request)
+                    .run(EasyPermissions::requestPermissions)
             // Without the permission, the action is skipped. Once granted, onPermissionsGranted
             // starts location listening directly.
             return
@@ -606,7 +608,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
         map = googleMap!!
         map.uiSettings.isMyLocationButtonEnabled = false
         markerHandler = MarkerCollection(map)
-        markerHandler?.setOnMarkerClickListener(this)
+        markerHandler?.onMarkerClickListener = this
 
     }
 
@@ -641,7 +643,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setInterval(5L)
 
-        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback);
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
 
     @SuppressLint("MissingPermission")
@@ -659,9 +661,9 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
         if (searchResult?.latLng != null) {
             autocompleteFragment.setText(searchResult?.text)
         }
-        autocompleteFragment.setClearButtonEnabled(true)
+        autocompleteFragment.clearButtonEnabled = true
 
-        autocompleteFragment.setCustomPlaceListener(object : PlaceSearchListener {
+        autocompleteFragment.customPlaceListener = object : PlaceSearchListener {
             override fun onPlaceSelected(text: String?, latLng: LatLng) {
                 context?.let {
                     it.screenView("nav | itinerary results", "Navigation".toLowerCase())
@@ -688,7 +690,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                 searchResult = null
                 hideAddressCard()
             }
-        })
+        }
     }
 
     private fun initAddress(latLng: LatLng) {
@@ -782,11 +784,11 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
             reachableAreaCircle = null
 
             val reachableAreaDecoded = PolyUtil.decode(reachableAreaEncoded)
-            reachableAreaPolygon = map.addPolygon(PolygonOptionsBuilder().thinStroke()
+            reachableAreaPolygon = map.addPolygon(PolygonOptions().strokeWidth(4f)
                     .fillColor(getColor(requireContext(), com.pelderio.myrui.R.color.color_reachable_area_bg))
                     .strokeColor(getColor(requireContext(), com.pelderio.myrui.R.color.color_reachable_area_st))
-                    .addPoints(reachableAreaDecoded)
-                    .clickable()
+                    .addAll(reachableAreaDecoded)
+                    .clickable(true)
             )
 
             val boundsBuilder = LatLngBounds.builder()
@@ -808,11 +810,10 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                 // 141.4, in the circle's own units.
                 val reachableDistance = ((currentBatteryEntity?.rangeHvacOff ?: 0) / sqrtTwo)
 
-                reachableAreaCircle = map.addCircle(CircleOptionsBuilder()
+                reachableAreaCircle = map.addCircle(CircleOptions()
                         .radius(reachableDistance)
                         .center(LatLng(latLng.latitude, latLng.longitude))
-                        .clickable()
-                        .build())
+                        .clickable(true))
 
                 reachableAreaRadius = reachableDistance
             }
@@ -885,7 +886,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                 }
                 initNavigationCarLocation()
             } else {
-                navigation_car_location.triggerAnimation(requireContext())
+                triggerAnimation(navigation_car_location, requireContext())
             }
         }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -10,6 +11,7 @@ import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
+import androidx.core.app.NotificationCompat
 import com.accenture.myrenault.notifications.DispatcherEnum
 
 class NotificationSender {
@@ -37,7 +39,7 @@ class NotificationSender {
         val pendingIntent : PendingIntent =
             PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val notificationBuilder: et.d = makeNotificationBuilder(context, notifInfo, pendingIntent)
+        val notificationBuilder: NotificationCompat.Builder = makeNotificationBuilder(context, notifInfo, pendingIntent)
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist from API 26. Creating one that already exists updates only some of its
@@ -83,33 +85,33 @@ class NotificationSender {
      * @param context application context
      * @param notifInfo object notification info
      * @param pendingIntent intent launched when the notification is opened
-     * @return et.d object to raise the notification
+     * @return NotificationCompat.Builder object to raise the notification
      */
     private fun makeNotificationBuilder(
 
         context: Context,
         notifInfo: NotifInfo,
         pendingIntent: PendingIntent
-    ): et.d {
+    ): NotificationCompat.Builder {
         val notifsBuilder =
-            et.d(context, notifInfo.channelId)
+            NotificationCompat.Builder(context, notifInfo.channelId)
 
         val fcmTitle = notifInfo.data?.get("title")
         // Missing "title" or "msg" data shows an empty string rather than failing.
-        var notificationBuilder = notifsBuilder.a(fcmTitle.orEmpty())
-            .b(notifInfo.data?.get("msg").orEmpty()).b()
-            .a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).a(pendingIntent)
-            .d().a().c()
+        var notificationBuilder = notifsBuilder.setContentTitle(fcmTitle.orEmpty())
+            .setContentText(notifInfo.data?.get("msg").orEmpty()).setAutoCancel(true)
+            .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentIntent(pendingIntent)
+            .setDefaults(Notification.DEFAULT_SOUND).setLights(Color.YELLOW, 1000, 300).setColor(Color.YELLOW)
 
         // Optional parts are applied only when set; the rest keep the builder defaults.
         notifInfo.icNotif?.let {
-            notificationBuilder = notificationBuilder.a(it)
+            notificationBuilder = notificationBuilder.setSmallIcon(it)
         }
         notifInfo.icRight?.let {
-            notificationBuilder = notificationBuilder.a(it)
+            notificationBuilder = notificationBuilder.setLargeIcon(it)
         }
         notifInfo.bigPicture?.let {
-            notificationBuilder = notificationBuilder.a(et.b().a(it))
+            notificationBuilder = notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(it))
         }
 
         return notificationBuilder

@@ -28,7 +28,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * Loaded once, on first use, from the application.
      */
-    private val plugs : List<Plug> by lazy { getApplication<Application>().retrievePlugs() }
+    private val plugs : List<Plug> by lazy { PlugResources.retrievePlugs(getApplication<Application>()) }
     private val adapter : JsonAdapter<SrpParameters> by lazy { Moshi.Builder().build().adapter(SrpParameters::class.java) }
     private val disposables = CompositeDisposable()
 
@@ -44,7 +44,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
                 // This checks the loaded parameters' plug list, not the class field, since it runs
                 // inside apply.
                 if (plugs.isEmpty()) {
-                    this.plugs = buildDefaultPlugs()
+                    this.plugs = buildDefaultPlugs().toMutableList()
                 }
             }
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import retrofit2.Response
 
-import android.webkit.SslErrorHandler
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -25,9 +24,9 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class OtpStep3Fragment : StepFragment(), SslErrorHandler {
+class OtpStep3Fragment : StepFragment(), SecurityHost {
 
-    private lateinit var viewModel: PairingViewModel
+    private lateinit var viewModel: PairOtpViewModel
 
     // Timer & Otp
     private val otpValidityMillis = TimeUnit.MINUTES.toMillis(5)
@@ -42,19 +41,19 @@ class OtpStep3Fragment : StepFragment(), SslErrorHandler {
     private lateinit var animationCombiner: AnimationSequencer
 
     override lateinit var konfig: Konfig
-    override lateinit var appCleaner: AppCleaner
-    override lateinit var renaultSecurity: SecurityService
-    lateinit var prefs: AppPreferences
+    override lateinit var appCleaner: DatabaseHolder
+    override lateinit var renaultSecurity: ErrorDialogs
+    lateinit var prefs: PreferencesManager
     lateinit var viewModelFactory: ViewModelProvider.Factory
     override lateinit var wording: Map<String, String>
 
-    private val validOtpObserver = Observer<Resource<Response<Void>?>>(::handleValidOtp)
+    private val validOtpObserver = Observer<Resource<Response<Void>>>(::handleValidOtp)
 
     //region Fragment life cycle
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(PairingViewModel::class.java)
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(PairOtpViewModel::class.java)
 
         // The observer is bound to the activity-scoped view model. It is kept in a field so the
         // same instance is passed on each re-observe.
@@ -63,8 +62,7 @@ class OtpStep3Fragment : StepFragment(), SslErrorHandler {
         requireView().findViewById<TextView>(R.id.pairing_ivi_see_example)
             .setOnClickListener {
                 activity?.also {
-                    trackEvent(
-                        it,
+                    it.trackEvent(
                         "Pairing OTP",
                         "Step 3 | Code input",
                         "See an example"
@@ -90,8 +88,7 @@ class OtpStep3Fragment : StepFragment(), SslErrorHandler {
                 animationCombiner = AnimationSequencer(it, R.raw.car_loader_01, R.raw.car_loader_02)
             }
 
-        animationCombiner
-            .setListener(object : AnimationSequencer.SequenceListener {
+        animationCombiner.listener = (object : AnimationSequencer.SequenceListener {
                 // The enter-code action is sent only when the whole animation sequence ends, which
                 // follows next() on success.
                 override fun onSequenceEnd(combiner: AnimationSequencer) {
@@ -163,7 +160,7 @@ class OtpStep3Fragment : StepFragment(), SslErrorHandler {
 
     override fun onStart() {
         super.onStart()
-        activity?.also { screenView(it, "pairing otp | step 3 code input", "pairing otp") }
+        activity?.also { it.screenView("pairing otp | step 3 code input", "pairing otp") }
     }
 
     override fun onResume() {
@@ -195,7 +192,7 @@ class OtpStep3Fragment : StepFragment(), SslErrorHandler {
     }
 
     private fun showError() {
-        showSnackbar(requireView().findViewById<ConstraintLayout>(R.id.root_view),
+        requireView().findViewById<ConstraintLayout>(R.id.root_view).showSnackbar(
             wording.getOrKey("pairing_ivi_code_incorrect"),
             com.pelderio.shared.R.color.error_color)
         // The field is cleared and unlocked so the user can type a new code, and the loader is

@@ -9,8 +9,7 @@ import com.accenture.myrenault.features.accesspairing.generic.ButtonActionType
  */
 class PairOtpStepOneFragment : ContractCheckFragment() {
 
-    override val stepValue: Int
-        get() = 1
+    override fun getStepValue(): Int = 1
 
     companion object {
         @JvmStatic

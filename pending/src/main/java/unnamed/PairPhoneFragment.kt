@@ -28,8 +28,7 @@ class PairPhoneFragment : StepFragment() {
     private var progressDialog: WideProgressDialogFragment? = null
     private var viewModel: PhoneNumberViewModel? = null
 
-    public override val stepValue: Int
-        get() = 2
+    public override fun getStepValue(): Int = 2
 
     companion object {
         @JvmStatic

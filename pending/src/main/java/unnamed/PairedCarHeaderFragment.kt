@@ -23,7 +23,8 @@ import com.accenture.myrenault.R
 import com.accenture.myrenault.features.hornlights.HornLightPageActivity
 import com.accenture.myrenault.features.remotelockunlock.RemoteLockUnlockActivity
 import com.accenture.myrenault.ui.MyrImageButton
-import com.accenture.bradeza.ui.refresh.RefreshManager
+import com.accenture.myrenault.ui.refresh.RefreshManager
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.pelderio.shared.facades.Resource
 import com.pelderio.shared.facades.Status.ERROR
@@ -79,12 +80,12 @@ class PairedCarHeaderFragment : Fragment(), RefreshManager.Refreshable<Kamereon2
         // Without a current car, the image is not loaded and lock status is never observed, so the
         // header keeps its layout defaults.
         carListCache.getCurrentCar()?.let {
-            GlideApp.with(this)
+            Glide.with(this)
                 .load(it.imageCar)
                 .apply(RequestOptions().placeholder(R.drawable.placeholder_no_car))
                 .into(view!!.findViewById<ImageView>(R.id.carImage))
 
-            carHeaderViewModel.getLockUnlockStatus().observe(this, LockStatusObserver(::handleLockStatus))
+            carHeaderViewModel.lockUnlockStatus.observe(this, LockStatusObserver(::handleLockStatus))
         }
 
         lockUnlockEnabled = remoteConfig.getBoolean("lock_unlock")
@@ -95,7 +96,7 @@ class PairedCarHeaderFragment : Fragment(), RefreshManager.Refreshable<Kamereon2
         super.onResume()
         // Shows the last cached update time again on return. No new fetch happens here.
         if (carListCache.getCurrentCar() != null){
-            val lockUnlockStatus = carHeaderViewModel.getLockUnlockStatus().value?.data
+            val lockUnlockStatus = carHeaderViewModel.lockUnlockStatus.value?.data
 
 
             updateCarDataLastUpdateTime(lockUnlockStatus?.lastUpdateTime)
@@ -154,7 +155,7 @@ class PairedCarHeaderFragment : Fragment(), RefreshManager.Refreshable<Kamereon2
     //region Local Methods
 
     private fun handleLockUnlockClick() {
-        val statusResource = carHeaderViewModel.getLockUnlockStatus().value
+        val statusResource = carHeaderViewModel.lockUnlockStatus.value
         // The lock screen opens only on a successful status. locked may still be null and is
         // passed as is.
         if (statusResource?.status == SUCCESS) {

@@ -29,7 +29,7 @@ class PairingZeContractCheckFragment : ContractCheckFragment() {
      * The integer keys are slots that the base class uses to look up wording, so their order here
      * does not matter. Keys 6, 9 and 12 are grouped after the others.
      */
-    override fun getAllWordingKeys(): Map<Int, String> =
+    override val allWordingKeys: Map<Int, String> get() =
             mapOf(
                     1 to "pairing_ze_contract_check_ok",
                     2 to "pairing_ze_contract_due_date",

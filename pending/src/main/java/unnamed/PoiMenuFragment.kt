@@ -38,7 +38,7 @@ class PoiMenuFragment: BaseDialogFragment() {
     lateinit var remoteConfig: RemoteFlags
     lateinit var carListCache: CarListViewModel
 
-    private var searchResult: Place? = null
+    private var searchResult: SearchResult? = null
     private var origin: LatLng? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,10 +79,10 @@ class PoiMenuFragment: BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<PoiMenuBinding>(inflater, R.layout.activity_poi_menu, container, false).also {
+        val binding = DataBindingUtil.inflate<ActivityPoiMenuBinding>(inflater, R.layout.activity_poi_menu, container, false).also {
             // Set before the view is returned, so the layout binds with the electric flag already
             // known.
-            it.electric = carListCache.isElectric
+            it.electric = carListCache.isElectric()
         }
         return binding.root
     }
@@ -95,7 +95,7 @@ class PoiMenuFragment: BaseDialogFragment() {
 
         // Applied to every entry, including ones hidden just below, so any entry shown later
         // already has the right theme.
-        setCarTheme(carListCache.isElectric)
+        setCarTheme(carListCache.isElectric())
 
         // Entries not offered in the production flavor
         if (BuildConfig.FLAVOR == "prod") {
@@ -113,8 +113,8 @@ class PoiMenuFragment: BaseDialogFragment() {
 
         requireView().findViewById<PoiButton>(R.id.more_poi_stations_plus).apply {
             // The click listener goes on the inner image button, not on the PoiButton itself.
-            findViewById<ImageButton>(R.id.poiImageButton).setOnClickListener {
-                activity?.trackEvent(category = "Navigation", action = "POI selection", label = "gas stations")
+            findViewById<ImageButton>(R.id.buttonIcon).setOnClickListener {
+                activity?.trackEvent(eventCategory = "Navigation", eventAction = "POI selection", eventLabel = "gas stations")
                 val args = arguments
                 // The fragment's own arguments are added after the two explicit extras. When both
                 // are present they carry the same keys and values, so neither overrides the other
@@ -132,8 +132,8 @@ class PoiMenuFragment: BaseDialogFragment() {
 
         // Same target and extras as the entry above. The two differ only in their view id.
         requireView().findViewById<PoiButton>(R.id.more_poi_stations).apply {
-            findViewById<ImageButton>(R.id.poiImageButton).setOnClickListener {
-                activity?.trackEvent(category = "Navigation", action = "POI selection", label = "gas stations")
+            findViewById<ImageButton>(R.id.buttonIcon).setOnClickListener {
+                activity?.trackEvent(eventCategory = "Navigation", eventAction = "POI selection", eventLabel = "gas stations")
                 val args = arguments
                 val gasIntent = Intent(this@PoiMenuFragment.context, GasActivity::class.java).apply {
                     putExtra("location-address", origin)
@@ -145,8 +145,8 @@ class PoiMenuFragment: BaseDialogFragment() {
         }
 
         requireView().findViewById<PoiButton>(R.id.more_poi_charging).apply {
-            findViewById<ImageButton>(R.id.poiImageButton).setOnClickListener {
-                activity?.trackEvent(category = "Navigation", action = "POI selection", label = "charging stations")
+            findViewById<ImageButton>(R.id.buttonIcon).setOnClickListener {
+                activity?.trackEvent(eventCategory = "Navigation", eventAction = "POI selection", eventLabel = "charging stations")
                 val args = arguments
                 val chargingIntent = Intent(this@PoiMenuFragment.context, ChargingSpotActivity::class.java).apply {
                     // Unlike the gas entries, only the fragment arguments are forwarded. Nothing
@@ -157,8 +157,8 @@ class PoiMenuFragment: BaseDialogFragment() {
             }
         }
         requireView().findViewById<PoiButton>(R.id.more_poi_dealerships).apply {
-            findViewById<ImageButton>(R.id.poiImageButton).setOnClickListener {
-                activity?.trackEvent(category = "Navigation", action = "POI selection", label = "dealers")
+            findViewById<ImageButton>(R.id.buttonIcon).setOnClickListener {
+                activity?.trackEvent(eventCategory = "Navigation", eventAction = "POI selection", eventLabel = "dealers")
                 val args = arguments
                 val dealersIntent = Intent(this@PoiMenuFragment.context, DealersActivity::class.java).apply {
                     args?.let { putExtras(it) }
@@ -220,7 +220,7 @@ class PoiMenuFragment: BaseDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun makeInstance(lng: LatLng?, searchAddress: Place?): PoiMenuFragment {
+        fun makeInstance(lng: LatLng?, searchAddress: SearchResult?): PoiMenuFragment {
             return PoiMenuFragment().apply {
                 arguments = Bundle().also {
                     // Null inputs are left out of the bundle rather than stored as null, so the

@@ -47,7 +47,7 @@ class PostcodeFragment : BaseFragment(), AddressForm {
 
     private lateinit var placesViewModel: PlacesViewModel
 
-    private lateinit var fragmentPostcodeBinding: FragmentPostcodeBinding
+    private lateinit var fragmentPostcodeBinding: FragmentPostcodeBinding2
 
     @Inject
     lateinit var fusedLocationClient: FusedLocationProviderClient

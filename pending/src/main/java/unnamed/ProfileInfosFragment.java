@@ -165,21 +165,21 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         this.editButton.setVisibility(0);
         ((LinearLayout) view.findViewById(R.id.profile_layout_buttons)).setVisibility(8);
 
-        View emailRowView = ((ViewDataBinding) this.binding.emailRow).getRoot();
-        this.binding.emailRow.label.setText(this.translations.get("profile_infos_button_change_email"));
-        this.binding.emailRow.icon.setImageResource(R.drawable.ic_mail_profile);
+        View emailRowView = ((ViewDataBinding) this.binding.firstItemLine).getRoot();
+        this.binding.firstItemLine.titleText.setText(this.translations.get("profile_infos_button_change_email"));
+        this.binding.firstItemLine.icon.setImageResource(R.drawable.ic_mail_profile);
         emailRowView.setOnClickListener(it -> onModifyEmailClicked(it));
 
-        View passwordRowView = ((ViewDataBinding) this.binding.passwordRow).getRoot();
+        View passwordRowView = ((ViewDataBinding) this.binding.secondItemLine).getRoot();
         passwordRowView.setVisibility(0);
-        this.binding.passwordRow.label.setText(this.translations.get("profile_infos_button_change_password"));
-        this.binding.passwordRow.icon.setImageResource(R.drawable.ic_password_icon);
+        this.binding.secondItemLine.titleText.setText(this.translations.get("profile_infos_button_change_password"));
+        this.binding.secondItemLine.icon.setImageResource(R.drawable.ic_password_icon);
         passwordRowView.setOnClickListener(it -> onChangePasswordClicked(it));
 
-        View logoutRowView = ((ViewDataBinding) this.binding.logoutRow).getRoot();
+        View logoutRowView = ((ViewDataBinding) this.binding.thirdItemLine).getRoot();
         logoutRowView.setVisibility(0);
-        this.binding.logoutRow.label.setText(this.translations.get("profile_infos_button_sign_off"));
-        this.binding.logoutRow.icon.setImageResource(R.drawable.ic_logout_profile);
+        this.binding.thirdItemLine.titleText.setText(this.translations.get("profile_infos_button_sign_off"));
+        this.binding.thirdItemLine.icon.setImageResource(R.drawable.ic_logout_profile);
         logoutRowView.setOnClickListener(it -> onLogOutClicked(it));
 
         // Restores the button's margin and stretch state saved in onSaveInstanceState, using the

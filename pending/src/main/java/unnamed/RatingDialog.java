@@ -59,7 +59,7 @@ public final class RatingDialog extends BaseDialog {
         // Ratings of 4 or more go to the store. Lower ratings go to the feedback mail, then the
         // feedback URL, and finally the store if neither is set.
         if (rating >= 4) {
-            AppStoreHelper.openAppStore(context);
+            PlayStoreHelper.openPlayStore(context);
             trackingAction = "Grades 4 to 5";
         } else {
             String mail = config.getPages().getRatingApplication().getMail();
@@ -72,7 +72,7 @@ public final class RatingDialog extends BaseDialog {
                 if (!TextUtils.isEmpty(url)) {
                     ActivityLauncher.openUrl(context, title, url);
                 } else {
-                    AppStoreHelper.openAppStore(context);
+                    PlayStoreHelper.openPlayStore(context);
                 }
             }
         }

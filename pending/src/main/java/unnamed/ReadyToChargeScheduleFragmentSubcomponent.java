@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ReadyToChargeScheduleFragmentSubcomponent extends AndroidInjector {
 
-    interface Builder extends AndroidInjector.Builder {
+    interface Builder extends AndroidInjector.Factory {
     }
 }

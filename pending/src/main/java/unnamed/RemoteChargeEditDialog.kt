@@ -98,7 +98,7 @@ class RemoteChargeEditDialog : BaseDialogFragment() {
     ): View? {
 
         return if (activity != null) {
-            val dataBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.remote_charge_edit_dialog, container)
+            val dataBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.remote_charge_edit_dialog, container, false)
             this.binding = dataBinding as ChargeScheduleBindingBase
             dataBinding.getRoot()
         } else null

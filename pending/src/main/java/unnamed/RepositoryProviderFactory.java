@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
 
@@ -7,7 +8,7 @@ import android.content.Context;
  * Builds a new RepositoryProvider on every get, pulling each dependency from its provider at that
  * moment. Nothing is cached here.
  */
-public final class RepositoryProviderFactory implements fhi {
+public final class RepositoryProviderFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<ConfigurationApiService> configRepositoryProvider;
     private final Provider<ConfigurationAssetStore> storageProvider;

@@ -25,5 +25,5 @@ interface SecurityHost {
 
     var konfig : Konfig
 
-    var appCleaner: AppCleaner
+    var appCleaner: DatabaseHolder
 }

@@ -2,11 +2,12 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import com.google.android.gms.common.GoogleApiAvailability
 import com.bradeza.configurator.central.model.configuration.Konfig
 import com.pelderio.security.safetynet.models.SecurityInfo
 import com.pelderio.security.safetynet.models.TimedSecurityInfo
 
-class SecurityUiHandler(val konfig: Konfig, val appCleaner: AppCleaner, private val securityFacade: PhoneVerificationFacade, val wording: MutableMap<String, String>, val renaultSecurity: ErrorDialogs) {
+class SecurityUiHandler(val konfig: Konfig, val appCleaner: DatabaseHolder, private val securityFacade: PhoneVerificationFacade, val wording: MutableMap<String, String>, val renaultSecurity: ErrorDialogs) {
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun handleSecurity(activity: Activity) {
@@ -33,14 +34,14 @@ class SecurityUiHandler(val konfig: Konfig, val appCleaner: AppCleaner, private 
     }
 
     private fun handleGoogleServicesError(activity: Activity, timedSecurityInfo: TimedSecurityInfo) {
-        val googleApiHelper = GoogleApiHelper.getInstance()
+        val googleApiHelper = GoogleApiAvailability.getInstance()
         // Without a connection result code there is nothing to resolve, so no dialog is shown.
         val codeResult : Int = timedSecurityInfo.connectionResult?.toInt() ?: return
 
-        // Resolvable errors get the non-cancelable dialog from GoogleApiHelper; others show its
+        // Resolvable errors get the non-cancelable dialog from GoogleApiAvailability; others show its
         // error string and then log out.
         if (googleApiHelper.isUserResolvableError(codeResult)) {
-            val dialog: Dialog = googleApiHelper.getErrorDialog(activity, codeResult)
+            val dialog: Dialog = googleApiHelper.getErrorDialog(activity, codeResult, 0)
             dialog.setCancelable(false)
             dialog.show()
         } else {

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -18,6 +20,7 @@ import com.pelderio.carrepo.models.cars.Car
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows a swipable series of fragments. Implemented using a view pager and associated content fragments.
@@ -51,7 +54,7 @@ class TabbedCarFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     private var mTabType = -1
 
-    private val disposables = fiu()
+    private val disposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected fields are set before any fragment
@@ -117,9 +120,9 @@ class TabbedCarFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
         // Observing with the fragment as owner lasts until the fragment is destroyed, so each view
         // recreation adds another observer.
-        carListCache.getCurrentCarData().observe(this, Observer<Car> { car ->
+        carListCache.currentCarData.observe(this, Observer<Car> { car ->
             car?.run {
-                tabLayout.setSelectedTabIndicatorColor(fh.b(resources, if (this.isElectric()) com.pelderio.shared.R.color.colorZe else com.pelderio.shared.R.color.colorRenault))
+                tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.getColor(resources, if (this.isElectric) com.pelderio.shared.R.color.colorZe else com.pelderio.shared.R.color.colorRenault, null))
             }
         })
     }
@@ -169,8 +172,8 @@ class TabbedCarFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             private val wording: Map<String, String>,
             private val visibilityHelper: NotifSettingsChecker
     )
-        : ke(fm) {
-        private val navUnits = FragmentIndexer.getInstance(context, visibilityHelper).getNavUnitList(tabType)
+        : FragmentPagerAdapter(fm) {
+        private val navUnits = TabRegistry.getInstance(context, visibilityHelper).getTabs(tabType)
         /**
          * Weak references, keyed by position, so the adapter never keeps a page alive after the
          * fragment manager drops it.
@@ -196,14 +199,14 @@ class TabbedCarFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         override fun getCount(): Int = navUnits.size
 
         override fun getPageTitle(position: Int): CharSequence {
-            val title = navUnits[position].titleKey
+            val title = navUnits[position].displayName
             // A title key missing from the wording map is shown as is.
             return wording[title] ?: title
         }
 
         internal fun screenViewEvent(index: Int) {
             val screenViewName = navUnits[index].screenView
-            screenView(context, screenViewName)
+            context.screenView(screenViewName)
         }
 
         fun getFragmentAt(position: Int): Fragment? = fragmentRefs[position]?.get()

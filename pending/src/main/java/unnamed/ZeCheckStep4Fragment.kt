@@ -40,7 +40,7 @@ class ZeCheckStep4Fragment : StepFragment(), SecurityHost {
     override lateinit var renaultSecurity: ErrorDialogs
 
     @Inject
-    override lateinit var appCleaner: AppCleaner
+    override lateinit var appCleaner: DatabaseHolder
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import unnamed.ActivityUtils
 import unnamed.NotifInfo
-import unnamed.NotificationHelper
+import unnamed.NotificationSender
 import unnamed.PictureDownloader
 
 open class RenaultMessagingService : FirebaseMessagingService() {
@@ -14,7 +14,7 @@ open class RenaultMessagingService : FirebaseMessagingService() {
      * This is lateinit, so it must be assigned during onCreate. If it is not, sendNotification
      * throws UninitializedPropertyAccessException.
      */
-    open lateinit var notifHelper: NotificationHelper
+    open lateinit var notifHelper: NotificationSender
 
     override fun onCreate() {
         // Injection runs before super.onCreate so the helper exists before any message is
@@ -23,20 +23,20 @@ open class RenaultMessagingService : FirebaseMessagingService() {
         super.onCreate()
     }
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        // The message may be null, so its data and picture URL are read null-safely.
+        // The data and its picture URL may be missing, so they are read null-safely.
         val data = remoteMessage?.data
 
         //TODO : Add the notification informations retrieved from PUSH and fill it out
         val notifInfo = NotifInfo(
-                id = 999,
+                notifId = 999,
                 channelId = "12345",
-                title = "Message push",
-                content = "Message push",
-                smallImage = R.mipmap.ic_bradeza_launcher,
-                picture = PictureDownloader.download(this, data?.get("picture_url")),
-                pushInfo = data?.let { it }
+                channelName = "Message push",
+                channelDescription = "Message push",
+                icNotif = R.mipmap.ic_bradeza_launcher,
+                bigPicture = PictureDownloader.download(this, data?.get("picture_url")),
+                data = data?.let { it }
         )
         notifHelper.sendNotification(this, notifInfo)
     }

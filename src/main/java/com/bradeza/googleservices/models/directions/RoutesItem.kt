@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * overviewPolyline holds the whole route as an encoded polyline; legs run from one waypoint to
- * the next.
+ * the next; bounds is the box that holds the whole route.
  */
 @JsonClass(generateAdapter = true)
 @Keep
@@ -16,5 +16,8 @@ data class RoutesItem(
 	val overviewPolyline: OverviewPolyline = OverviewPolyline(),
 
 	@Json(name="legs")
-	val legs: List<LegsItem>? = null
+	val legs: List<LegsItem>? = null,
+
+	@Json(name="bounds")
+	val bounds: Bounds = Bounds()
 )

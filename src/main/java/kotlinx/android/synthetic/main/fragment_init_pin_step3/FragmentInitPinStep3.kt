@@ -34,3 +34,9 @@ val Activity.bt_init_pin_step3_save: com.pelderio.myrui.myr_buttons.MyrRoundedBu
 
 val Fragment.bt_init_pin_step3_save: com.pelderio.myrui.myr_buttons.MyrRoundedButton
     get() = view!!.findViewById<com.pelderio.myrui.myr_buttons.MyrRoundedButton>(R.id.bt_init_pin_step3_save)!!
+
+val Activity.fragment_init_pin_step3: android.widget.LinearLayout
+    get() = findViewById<android.widget.LinearLayout>(R.id.fragment_init_pin_step3)!!
+
+val Fragment.fragment_init_pin_step3: android.widget.LinearLayout
+    get() = view!!.findViewById<android.widget.LinearLayout>(R.id.fragment_init_pin_step3)!!

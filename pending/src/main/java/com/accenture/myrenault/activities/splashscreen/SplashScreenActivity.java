@@ -91,7 +91,7 @@ public class SplashScreenActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityUtils.setup(this);
+        ActivityUtils.inject(this);
         super.onCreate(savedInstanceState);
         // Before API 23 the splash comes from a layout; from 23 on it is the window background, so
         // the animation is looked up in different places below.
@@ -180,7 +180,7 @@ public class SplashScreenActivity extends BaseActivity {
         // Can be reached more than once if callbacks fire again after all flags are set, starting
         // the next screen again.
         if (ready) {
-            String token = preferenceStore.getSessionToken();
+            String token = preferenceStore.getWiredAccessToken();
             Intent mainPage = new Intent(this, LoginActivity.class);
 
             // Auto-login needs both a logged-in service session and a stored non-empty token;

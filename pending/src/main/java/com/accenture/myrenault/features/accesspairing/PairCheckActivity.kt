@@ -104,7 +104,7 @@ class PairCheckActivity : BaseActivity2(), HasSupportFragmentInjector, PairingAc
     private fun setToolbar() = ToolbarHelper.setStandardToolbar(
         this,
         binding.toolbar,
-        wording getOrKey if (isIviVehicle) "pairing_ivi_connect_title" else "pairing_ze_connect_title"
+        wording.getOrKey(if (isIviVehicle) "pairing_ivi_connect_title" else "pairing_ze_connect_title")
     )
 
     /**
@@ -157,8 +157,8 @@ class PairCheckActivity : BaseActivity2(), HasSupportFragmentInjector, PairingAc
      */
     private fun setFragmentPage(page: Pages) {
         val fragment = getFragmentInstance(page)
-        replaceFragmentSafely(this, fragment, R.id.container)
-        binding.breadCrumb.setStep(fragment.stepValue)
+        replaceFragmentSafely(fragment, R.id.container)
+        binding.breadCrumb.setStep(fragment.getStepValue())
     }
 
     private fun getFragmentInstance(page: Pages): StepFragment =

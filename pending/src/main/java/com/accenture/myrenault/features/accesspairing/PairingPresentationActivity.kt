@@ -16,7 +16,7 @@ import unnamed.EventBus2
 import unnamed.IviPagerAdapter
 import unnamed.PairingEvent
 import unnamed.PairingPagerAdapter
-import unnamed.PairingPagerItem
+import unnamed.PairingPresentationPagerItem
 import unnamed.PairingZePagerAdapter
 import unnamed.PreferencesManager
 import unnamed.RemoteFlags
@@ -77,7 +77,7 @@ class PairingPresentationActivity : BaseActivity2() {
         if (!TextUtils.isEmpty(prefs.currentVin)) {
             // Going back, whether by system back or the Later button, tells listeners that pairing
             // did not succeed for the current VIN; nothing is published when no VIN is stored.
-            EventBus2.instance.publish(PairingEvent(onSuccess = false, showLoader = false, carUUID = prefs.currentVin!!))
+            EventBus2.publish(PairingEvent(false, false, prefs.currentVin!!))
         }
         super.onBackPressed()
     }
@@ -134,7 +134,7 @@ class PairingPresentationActivity : BaseActivity2() {
         } else {
             screenView("pairing ze | onboarding", "Pairing ZE".toLowerCase())
             adapter = PairingZePagerAdapter(wording)
-            adapter.pairItems = PairingPagerItem.zePairingItems
+            adapter.pairItems = PairingPresentationPagerItem.getZePairingItems()
         }
         pager.adapter = adapter
         // A null item list counts as zero pages.
@@ -142,7 +142,7 @@ class PairingPresentationActivity : BaseActivity2() {
 
         // With zero or one page the indicator has nothing to show, so it is hidden; for IVI this
         // happens when one or no feature flags are on.
-        if (pager_indicator.pagerSize <= 1) {
+        if (pager_indicator.getPagerSize() <= 1) {
             pager_indicator.visibility = View.GONE
         }
 

@@ -92,13 +92,13 @@ public class CharacteristicsActivity extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
-        ActivityUtils.init(this);
+        ActivityUtils.inject(this);
         // FLAG_SECURE is set before the window content exists, so the screen is kept out of
         // screenshots and the recent-apps preview from the first frame.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(this, R.layout.activity_characteristics);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_characteristics);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CharacteristicsViewModel.class);
 
 

@@ -80,7 +80,7 @@ class DeleteVehicleActivity : BaseActivity(), SecurityHost {
     override lateinit var wording: Map<String, String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityUtils.prepareActivity(this)
+        ActivityUtils.inject(this)
         // FLAG_SECURE is set before super.onCreate so the window is never captured in screenshots
         // or the recents preview.
         window.setFlags(

@@ -19,7 +19,7 @@ class HornLightPageActivity: BaseActivity() {
     lateinit var wording: Map<String, String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityUtils.setupActivity(this)
+        ActivityUtils.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_horn_light_page)
         ToolbarHelper.setStandardToolbar(this, findViewById(R.id.toolbar), wording.getOrKey("hornlights_title"))

@@ -76,7 +76,7 @@ class InitPinActivity : BaseActivity2(), HasSupportFragmentInjector {
         replaceFragment(this, fragment, R.id.container)
         // The breadcrumb follows the fragment's own stepValue, not the requested step, so an
         // out-of-range step shows step 1's crumb.
-        binding.breadCrumb.setStep(fragment.stepValue)
+        binding.breadCrumb.setStep(fragment.getStepValue())
     }
 
     fun goBackToMainActivity(isSuccess: Boolean = false) {

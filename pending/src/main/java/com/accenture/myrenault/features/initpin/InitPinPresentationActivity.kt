@@ -14,7 +14,7 @@ import dagger.android.AndroidInjection
 import javax.inject.Inject
 import javax.inject.Named
 import unnamed.BaseActivity2
-import unnamed.PairingPagerItem
+import unnamed.PairingPresentationPagerItem
 import unnamed.PairingZePagerAdapter
 import unnamed.PreferencesManager
 import unnamed.ToolbarHelper2
@@ -42,9 +42,9 @@ class InitPinPresentationActivity : BaseActivity2() {
         toolbar.let { ToolbarHelper2.setupToolbar(this@InitPinPresentationActivity, it, getOrKey(wording, "pin_code_page_title")) }
 
         //Slider
-        val pairingItems = PairingPagerItem.iviPairingItems
+        val pairingItems = PairingPresentationPagerItem.getIviPairingItems()
         val adapter = PairingZePagerAdapter(wording)
-        adapter.setPairItems(pairingItems)
+        adapter.pairItems = pairingItems
 
         viewPager = findViewById<View>(R.id.pager) as ViewPager
         viewPager.adapter = adapter

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Callbacks;
 import unnamed.ErrorHandler3;
 import unnamed.GigyaApiService;
-import unnamed.GigyaResponse;
+import com.pelderio.personrepo.sharedmodels.GigyaResponse;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoginPresenter;
@@ -56,7 +56,7 @@ public class SignInViewModel implements LifecycleObserver {
       params.put("loginId", email);
       // Results are observed on the main thread because the callbacks update views. A new call
       // overwrites resetDisposable, so onViewDetached disposes only the latest request.
-      this.resetDisposable = GigyaApiService.request("accounts.resetPassword", params).singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<GigyaResponse>() {
+      this.resetDisposable = GigyaApiService.sendRequest("accounts.resetPassword", params).singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<GigyaResponse>() {
          @Override
          public final void onSuccess(GigyaResponse response) {
             Object[] logArgs = new Object[]{response.errorCode};

@@ -86,7 +86,7 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
     lateinit var securityHandler: SecurityUiHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityUtils.setupActivity(this)
+        ActivityUtils.inject(this)
         // FLAG_SECURE is set before super.onCreate and before the content view, so the screen
         // holding the password is never captured in screenshots or in the recent-apps preview.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
@@ -183,7 +183,7 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
             // The channels picked at the moment of sending are copied onto the form. If
             // communication types were never loaded or built, this is null.
             signUpRequest?.let {
-                it.marketingAgreement = this.contactChannels
+                it.setMarketingAgreement(this.contactChannels)
                 model.register(it)
             }
             // This event is tracked when the request is sent, not when the account is created, so
@@ -252,7 +252,7 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
     override fun onChannelsChanged(contactChannels: ContactChannels?) {
         this.contactChannels = contactChannels
         // A null result from the dialog clears the stored channels and unticks the box.
-        viewDataBinding.cguCheckBoxLayout.isChecked = contactChannels?.isAgreed ?: false
+        viewDataBinding.cguCheckBoxLayout.isChecked = contactChannels?.isAgreed() ?: false
     }
 
     private fun displayCgu() {

@@ -69,9 +69,9 @@ class StaticMaintenanceActivity : BaseActivity() {
      * finds its views ready.
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityUtils.applyDefaults(this)
+        ActivityUtils.inject(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate(this, R.layout.activity_static_maintenance)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_static_maintenance)
         ToolbarHelper2.setupToolbar(this, binding.toolbarBinding.toolbar, wording.getOrKey("static_maintenance_page_title"))
 
         binding.mainContent.wordingMap = wording

@@ -65,9 +65,9 @@ class LoginActivity : BaseActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The style is applied before super.onCreate so the theme is in place before any view is
+        // Injection runs before super.onCreate so the injected members are set before any view is
         // inflated.
-        ActivityUtils.applyStyle(this)
+        ActivityUtils.inject(this)
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(SnackbarListener(this))
         setContentView(R.layout.activity_login)
@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        screenView(this, "Welcome page", "Home")
+        screenView("Welcome page", "Home")
     }
 
     override fun onResume() {
@@ -245,7 +245,7 @@ class LoginActivity : BaseActivity() {
      */
     @Suppress("UNUSED_PARAMETER")
     fun signUp(view: View) {
-        trackEvent(this, "Welcome page", "Sign up")
+        trackEvent("Welcome page", "Sign up")
         startActivity(Intent(this, SignUpActivity::class.java))
     }
 
@@ -256,7 +256,7 @@ class LoginActivity : BaseActivity() {
      */
     @Suppress("UNUSED_PARAMETER")
     fun signIn(view: View) {
-        trackEvent(this, "Welcome page", "Sign in")
+        trackEvent("Welcome page", "Sign in")
         // Started for a result so onActivityResult can finish this activity when sign-in succeeds.
         startActivityForResult(Intent(this, SignInActivity::class.java), 999)
     }
@@ -281,7 +281,7 @@ class LoginActivity : BaseActivity() {
             // The MainActivity opened with this extra is given guest mode, without signing in.
             putExtra("guest-mode-main-activity", true)
         }
-        trackEvent(this, "Discover", "Sign up later")
+        trackEvent("Discover", "Sign up later")
         startActivity(intent)
     }
 
@@ -292,7 +292,7 @@ class LoginActivity : BaseActivity() {
      */
     @Suppress("UNUSED_PARAMETER")
     fun callRenaultAssistance(view: View?) {
-        trackEvent(this, "Welcome page", "Contact Acme", "Call Acme Assistance")
+        trackEvent("Welcome page", "Contact Acme", "Call Acme Assistance")
         // This method launches the dialer with the phone number as parameter
         ActivityLauncher.launchDialer(this, config.contact.renaultAssistance.phoneNumber)
     }

@@ -1,6 +1,5 @@
 package com.bradeza.configurator.central.model.configuration
 
-import android.health.connect.datatypes.units.Pressure
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,6 +1,5 @@
 package com.bradeza.configurator.central.model.configuration
 
-import android.health.connect.datatypes.units.Pressure
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

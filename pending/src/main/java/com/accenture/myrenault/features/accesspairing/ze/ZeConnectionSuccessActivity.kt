@@ -42,7 +42,7 @@ class ZeConnectionSuccessActivity : PairingBaseActivity() {
     }
 
     override fun bindView() {
-        binding = DataBindingUtil.inflate(this, contentLayout) as AnimatedToolbarBinding
+        binding = DataBindingUtil.setContentView(this, contentLayout) as AnimatedToolbarBinding
         ToolbarHelper2.setupToolbar(this, binding.toolbar, toolbarTitle)
         // Back from this page opens InitPinActivity and finishes this one, so the user cannot
         // return to the success screen.

@@ -42,10 +42,10 @@ open class ChargingSpotActivity : BaseMapActivity<List<ChargingSpot>, ChargingSp
         super.onCreate(savedInstanceState)
 
         val params = Bundle().apply { putString("poiType", "charging stations") }
-        screenView("nav | itinerary results", "Navigation".lowercase(), parameters = params)
+        screenView("nav | itinerary results", "Navigation".lowercase(), params = params)
         // Clears any saved filter each time the screen is created, so a new visit starts
         // unfiltered.
-        getPrefs().setString(PREF_KEY_CHARGING_SPOT_FILTER, null)
+        PreferencesManager.getInstance().setString(PREF_KEY_CHARGING_SPOT_FILTER, null)
     }
 
     override fun makeAdapter(activity: Activity, wording: Map<String, String>) =
@@ -58,7 +58,7 @@ open class ChargingSpotActivity : BaseMapActivity<List<ChargingSpot>, ChargingSp
         pager.adapter = adapter
     }
 
-    override fun makeMarkerHandler(googleMap: GoogleMap) = MarkerDrawer(this, googleMap)
+    override fun makeMarkerHandler(googleMap: GoogleMap?) = MarkerDrawer<ChargingSpot>(this, googleMap)
 
     override fun makeViewModel(): ChargingSpotViewModel = ViewModelProviders.of(this, viewModelFactory).get(ChargingSpotViewModel::class.java)
 
@@ -113,7 +113,7 @@ open class ChargingSpotActivity : BaseMapActivity<List<ChargingSpot>, ChargingSp
         }
     }
 
-    override fun drawMakers(mappableItemList: List<MappableItem<ChargingSpot>>) {
+    override fun drawMakers(mappableItemList: List<MappableItem<ChargingSpot>>?) {
         markerDrawerImp.addMarkers(mappableItemList) { getIconWithState(it?.itemResult, false) }
     }
 
@@ -137,13 +137,13 @@ open class ChargingSpotActivity : BaseMapActivity<List<ChargingSpot>, ChargingSp
 
     override fun trackItineraryButton() {
         val params = Bundle().apply { putString("poiType", "charging stations") }
-        trackEvent("Navigation", "Itinerary results", "Itinerary details", parameters = params)
+        trackEvent("Navigation", "Itinerary results", "Itinerary details", params = params)
         super.trackItineraryButton()
     }
 
     override fun trackOpenWithButton() {
         val params = Bundle().apply { putString("poiType", "charging stations") }
-        trackEvent("Navigation", "Itinerary results", "Itinerary details", parameters = params)
+        trackEvent("Navigation", "Itinerary results", "Itinerary details", params = params)
         super.trackOpenWithButton()
     }
 

@@ -31,7 +31,7 @@ import unnamed.trackEvent
  * Map screen for dealers; it also draws favorite dealers with their own marker icon and redraws
  * them when a favorite changes.
  */
-open class DealersActivity : BaseMapActivity<Pair<SearchDealersResponse,DataItem>, DataItem, DealersViewModel, DealerPagerAdapter>(),
+open class DealersActivity : BaseMapActivity<Pair<SearchDealersResponse,DataItem?>, DataItem, DealersViewModel, DealerPagerAdapter>(),
     FavoriteChangeListener{
 
     override fun drawMakers(mappableItemList: List<MappableItem<DataItem>>?) {
@@ -39,7 +39,7 @@ open class DealersActivity : BaseMapActivity<Pair<SearchDealersResponse,DataItem
     }
 
     override fun makeMarkerHandler(googleMap: GoogleMap?): MarkerDrawer<DataItem> {
-        return MarkerRenderer(this,googleMap)
+        return MarkerDrawer(this,googleMap)
     }
 
     override var iconOff = R.drawable.ic_poi_dealer_petit_off_on
@@ -93,14 +93,14 @@ open class DealersActivity : BaseMapActivity<Pair<SearchDealersResponse,DataItem
         // The selected page, not the changed dealer, decides which marker stays open, so the open
         // marker survives a favorite toggle on another dealer.
         val currentMappableItem = adapter.items[findViewById<ViewPager>(R.id.view_pager).currentItem]
-        val dealerOnScreen = currentMappableItem.itemResult.getDealerId()
+        val dealerOnScreen = currentMappableItem.itemResult.dealerId
 
         adapter.items.forEach {
 
             // At most one dealer is favorite: every item not matching dealerId is cleared, and
             // unchecking clears all of them.
-            it.favorite = (dealerId == it.itemResult.getDealerId()) && isChecked
-            val toOpen = it.itemResult.getDealerId() == dealerOnScreen
+            it.favorite = (dealerId == it.itemResult.dealerId) && isChecked
+            val toOpen = it.itemResult.dealerId == dealerOnScreen
 
             markerDrawerImp.toggleMarker(it.marker,MarkerIconFactory(iconOff, iconOn, iconFavoriteOff),it.favorite, toOpen)
         }
@@ -121,7 +121,7 @@ open class DealersActivity : BaseMapActivity<Pair<SearchDealersResponse,DataItem
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString("poiType", "dealers")
-        this@DealersActivity.screenView("nav | itinerary results", "Navigation".toLowerCase(), bundle = bundle)
+        this@DealersActivity.screenView("nav | itinerary results", "Navigation".toLowerCase(), params = bundle)
 
         // The bottom sheet is made active and its active group visible right after base setup, so
         // the results panel shows without user action.
@@ -134,14 +134,14 @@ open class DealersActivity : BaseMapActivity<Pair<SearchDealersResponse,DataItem
         bundle.putString("poiType", "dealers")
         // Itinerary and open-with taps log the same event label, told apart from gas stations only
         // by poiType.
-        this@DealersActivity.trackEvent("Navigation", "Itinerary results", "Itinerary details", bundle = bundle)
+        this@DealersActivity.trackEvent("Navigation", "Itinerary results", "Itinerary details", params = bundle)
         super.trackItineraryButton()
     }
 
     override fun trackOpenWithButton() {
         val bundle = Bundle()
         bundle.putString("poiType", "dealers")
-        this@DealersActivity.trackEvent("Navigation", "Itinerary results", "Itinerary details", bundle = bundle)
+        this@DealersActivity.trackEvent("Navigation", "Itinerary results", "Itinerary details", params = bundle)
         super.trackOpenWithButton()
     }
 

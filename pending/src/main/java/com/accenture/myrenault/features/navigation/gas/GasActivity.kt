@@ -16,6 +16,7 @@ import com.bradeza.googleservices.models.findplace.Result
 import unnamed.BaseMapActivity
 import unnamed.GasPagerAdapter
 import unnamed.GasViewModel
+import unnamed.MarkerDrawer
 import unnamed.MarkerRenderer
 import unnamed.ToolbarHelper2
 import unnamed.getOrKey
@@ -58,7 +59,7 @@ class GasActivity : BaseMapActivity<FindPlaceResponse, Result, GasViewModel, Gas
      * Returns the concrete renderer type, not the interface, narrowing the base return type.
      */
     override fun makeMarkerHandler(googleMap: GoogleMap?): MarkerRenderer<Result> {
-        return MarkerRenderer(this,googleMap)
+        return MarkerDrawer(this,googleMap)
     }
 
     override fun toLatLng(result: Result): LatLng? {
@@ -72,7 +73,7 @@ class GasActivity : BaseMapActivity<FindPlaceResponse, Result, GasViewModel, Gas
         // poiType "gas stations" separates these analytics hits from the dealer screen, which
         // sends the same screen and event names.
         bundle.putString("poiType", "gas stations")
-        this@GasActivity.screenView("nav | itinerary results", "Navigation".toLowerCase(), bundle = bundle)
+        this@GasActivity.screenView("nav | itinerary results", "Navigation".toLowerCase(), params = bundle)
 
         // The results panel is forced open at creation, as on the dealer screen.
         findViewById<BottomExpandingLayout>(R.id.maps_activity).setActive(true)
@@ -82,14 +83,14 @@ class GasActivity : BaseMapActivity<FindPlaceResponse, Result, GasViewModel, Gas
     override fun trackItineraryButton() {
         val bundle = Bundle()
         bundle.putString("poiType", "gas stations")
-        this@GasActivity.trackEvent("Navigation", "Itinerary results", "Itinerary details", bundle = bundle)
+        this@GasActivity.trackEvent("Navigation", "Itinerary results", "Itinerary details", params = bundle)
         super.trackItineraryButton()
     }
 
     override fun trackOpenWithButton() {
         val bundle = Bundle()
         bundle.putString("poiType", "gas stations")
-        this@GasActivity.trackEvent("Navigation", "Itinerary results", "Itinerary details", bundle = bundle)
+        this@GasActivity.trackEvent("Navigation", "Itinerary results", "Itinerary details", params = bundle)
         super.trackOpenWithButton()
     }
 

@@ -74,8 +74,8 @@ class AlertOtsActivity : BaseActivity(), SslErrorHandler, EasyPermissions.Permis
     var latLng: LatLng? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        // ActivityUtils.prepare runs before super.onCreate.
-        ActivityUtils.prepare(this)
+        // ActivityUtils.inject runs before super.onCreate.
+        ActivityUtils.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_alert_ots)
         //Pimp btn

@@ -46,8 +46,8 @@ class DeleteAccountActivity : BaseActivity() {
     private var reasons: List<ValueItem>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Runs before super.onCreate so the window flags are set before the window is set up.
-        ActivityUtils.applyWindowFlags(this)
+        // Runs before super.onCreate so the injected fields are set before the activity is set up.
+        ActivityUtils.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delete_account)
 
@@ -190,6 +190,8 @@ class DeleteAccountActivity : BaseActivity() {
             Status.ERROR -> {
                 delete_account_select_reason.isEnabled = false
                 delete_account_select_reason.isClickable = false
+            }
+            else -> {
             }
         }
     }

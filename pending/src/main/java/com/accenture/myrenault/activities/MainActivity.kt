@@ -1,0 +1,150 @@
+package com.accenture.myrenault.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.accenture.myrenault.R
+import com.accenture.myrenault.activities.common.lifecycleobservers.SnackbarListener
+import com.accenture.myrenault.features.main.FragmentTypeEnum
+import com.bradeza.configurator.central.model.configuration.Konfig
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.HasSupportFragmentInjector
+import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
+import unnamed.ActivityUtils
+import unnamed.BaseActivity
+import unnamed.FragmentLayoutManager
+import unnamed.MessageBanner
+import unnamed.MessagingViewModel
+import unnamed.PreferencesManager
+import unnamed.RatingDialog
+import unnamed.getOrKey
+import unnamed.makeFragment
+
+/**
+ * The main screen: the tabs Car, Map, Help and Profile, one fragment each, hosted above a bottom
+ * navigation bar.
+ */
+class MainActivity : BaseActivity(), HasSupportFragmentInjector {
+
+    companion object {
+        /**
+         * The content of the app rating offer (AppRateChecker): the rating dialog, worded and
+         * routed by the configuration.
+         */
+        @JvmStatic
+        fun setUpRateDialog(activity: Activity, config: Konfig, wording: Map<String, String>): Runnable =
+                Runnable { RatingDialog.show(activity, wording, config) }
+    }
+
+    @Inject
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
+
+    @Inject
+    lateinit var prefs: PreferencesManager
+
+    @Inject
+    lateinit var wording: Map<String, String>
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Applies the wording to each fragment this activity shows. */
+    @Inject
+    lateinit var fragmentLayoutManager: FragmentLayoutManager
+
+    /** Opened from the welcome screen without signing in ("guest-mode-main-activity"). */
+    private var guestMode = false
+
+    private var currentTabIndex = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so that restored fragments find their injector.
+        ActivityUtils.inject(this)
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(SnackbarListener(this))
+        setContentView(R.layout.activity_main)
+
+        guestMode = intent.getBooleanExtra("guest-mode-main-activity", false)
+
+        findViewById<BottomNavigationView>(R.id.main_bottom_navigation).setOnNavigationItemSelectedListener { item ->
+            showTab(tabIndexOf(item.itemId))
+            true
+        }
+
+        // A signed-in start registers the messaging token of this device.
+        if (intent.getBooleanExtra("auto-login", false)) {
+            ViewModelProviders.of(this, viewModelFactory).get(MessagingViewModel::class.java).initToken()
+        }
+
+        selectTab(savedInstanceState?.getInt("main-tab-index", 0) ?: 0)
+        showSuccessBanner(intent)
+    }
+
+    /**
+     * The flows that end on the main screen (pairing, PIN setup) bring it back to the top with
+     * their result.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        selectTab(FragmentTypeEnum.CAR_TYPE.tabIndex)
+        showSuccessBanner(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("main-tab-index", currentTabIndex)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
+
+    private fun selectTab(tabIndex: Int) {
+        val bottomNavigation = findViewById<BottomNavigationView>(R.id.main_bottom_navigation)
+        val itemId = bottomNavigation.menu.getItem(tabIndex).itemId
+        if (bottomNavigation.selectedItemId == itemId) {
+            showTab(tabIndex)
+        } else {
+            // Selecting the item calls the listener, which shows the tab.
+            bottomNavigation.selectedItemId = itemId
+        }
+    }
+
+    /**
+     * The car tab opens the new-car screen while no car is stored (guest mode included); the
+     * other tabs always show their own screen.
+     */
+    private fun showTab(tabIndex: Int) {
+        val fragmentType = FragmentTypeEnum.fromInt(tabIndex).apply(guestMode, prefs.getCurrentCarVin())
+        currentTabIndex = tabIndex
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.main_container, fragmentType.makeFragment(), fragmentType.tag)
+                .commit()
+    }
+
+    private fun tabIndexOf(itemId: Int): Int = when (itemId) {
+        R.id.tab_map -> FragmentTypeEnum.MAP_TYPE.tabIndex
+        R.id.tab_help -> FragmentTypeEnum.HELP_TYPE.tabIndex
+        R.id.tab_profile -> FragmentTypeEnum.PROFILE_TYPE.tabIndex
+        else -> FragmentTypeEnum.CAR_TYPE.tabIndex
+    }
+
+    /**
+     * "pairing_Success" and "from_intent_extra" ("init_pin_code") name the wording of the
+     * success banner shown on return.
+     */
+    private fun showSuccessBanner(intent: Intent) {
+        val wordingKey = when {
+            intent.getBooleanExtra("pairing_Success", false) -> "pairing_Success"
+            else -> intent.getStringExtra("from_intent_extra")
+        }
+        wordingKey?.let {
+            EventBus.getDefault().post(MessageBanner.success(wording.getOrKey(it)))
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-import com.pelderio.security.safetynet.models.TimedSecurityInfo
-
-interface TimedSecurityInfoStore {
-    fun createOrUpdate(securityInfo: TimedSecurityInfo)
-    fun read(): TimedSecurityInfo
-}

@@ -1,0 +1,60 @@
+package com.accenture.myrenault.notifications
+
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.FirebaseInstanceIdService
+import com.neolane.android.v1.Neolane
+import com.neolane.android.v1.NeolaneAsyncRunner
+import com.neolane.android.v1.NeolaneException
+import java.io.IOException
+import unnamed.PreferencesManager
+
+class RenaultMessagingIDService : FirebaseInstanceIdService() {
+
+    /**
+     * Called when the messaging token changes, so the new token is sent again for the stored
+     * person.
+     */
+    override fun onTokenRefresh() {
+        //Get updated token
+        val refreshedToken: String? = FirebaseInstanceId.getInstance().getToken()
+        registerDeviceToServer(refreshedToken, PreferencesManager.getInstance().getString("PERSON_ID"))
+    }
+
+    /**
+     * Register new token to server for the selected person
+     */
+    private fun registerDeviceToServer(token: String?, personeId: String?) {
+        // Registration is skipped when there is no token yet or no saved person. Nothing retries
+        // it here, so it waits for the next refresh.
+        if (token != null && personeId != null) {
+            val registrar = NeolaneAsyncRunner(Neolane.getInstance())
+            registrar.registerDevice(token, personeId, null, this, TokenSaveCallback())
+        }
+    }
+
+    /**
+     * All the mandatory override methods of the device callbacks
+     * for token save callback
+     */
+    class TokenSaveCallback : NeolaneAsyncRunner.RequestListener {
+
+        /**
+         * Only success is recorded in preferences. Failures leave the flag as it was.
+         */
+        override fun onComplete(token: String, models: Any?) {
+            //saved token on server
+            PreferencesManager.getInstance().setBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER", true)
+        }
+
+        /**
+         * I/O and Neolane errors are swallowed, so a failed registration goes unreported.
+         */
+        override fun onIOException(ioException: IOException, o: Any?) {
+            //Do nothing
+        }
+
+        override fun onNeolaneException(neolaneException: NeolaneException, o: Any?) {
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type for callback objects; it declares no members.
+ */
+public interface CallbackMarker {
+}
