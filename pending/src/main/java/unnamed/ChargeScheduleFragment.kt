@@ -77,7 +77,7 @@ class ChargeScheduleFragment : BaseFragment(), SecurityHost, RefreshManager.Refr
             ViewModelProviders.of(this, viewModelFactory).get(ChargeScheduleViewModel::class.java)
         // Observing with the fragment as owner means updates stop at onDestroy rather than when
         // the view is destroyed, so handlers call requireView and rely on the view still existing.
-        chargeScheduleViewModel.chargeModeAndScheduleResult.observe(this, Observer{ chargescheduleInfosResource -> handleChargeInfos(chargescheduleInfosResource) })
+        chargeScheduleViewModel.getChargeModeAndScheduleResult().observe(this, Observer{ chargescheduleInfosResource -> handleChargeInfos(chargescheduleInfosResource) })
     }
 
     override fun onDestroyView() {
@@ -134,7 +134,7 @@ class ChargeScheduleFragment : BaseFragment(), SecurityHost, RefreshManager.Refr
         if (!TextUtils.equals("always_charging", chargeModeResult)) {
             val chargeDay = ChargeDayEntity.findNextCharge(chargeScheduleEntities)
             if (chargeDay != null) {
-                requireView().findViewById<TextView>(R.id.tvSubTitle).text = NextChargeInfoFormatter.formatNextChargeInfo(
+                requireView().findViewById<TextView>(R.id.tvSubTitle).text = formatNextChargeInfo(
                     context,
                     chargeDay,
                     wording

@@ -225,7 +225,7 @@ class RemoteChargeActivity : BaseActivity2(),
                 // A response that is not an error status can still be a failed change when the
                 // view model reports an error. In that case the switch is reverted, the same as
                 // for an error status.
-                if (remoteChargeViewModel.isErrorReport) {
+                if (remoteChargeViewModel.isErrorReport()) {
                     SnackbarHelper.showSnackbar(charge_mode_view,
                             if (TextUtils.isEmpty(fdv.message)) wording.getOrKey("banner_title_oups") else fdv.message,
                             R.color.colorError)
