@@ -95,22 +95,22 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
         securityViewModel = ViewModelProviders.of(this, viewModelFactory).get(SecurityViewModel::class.java)
         val gigyaConfig = konfig.gigyaTarget
         signUpRequest = RegistrationForm.ofEmail(locale, gigyaConfig.apikey)
-        viewDataBinding.formData = signUpRequest
-        viewDataBinding.konfig = konfig
+        viewDataBinding.setFormData(signUpRequest)
+        viewDataBinding.setKonfig(konfig)
         lifecycle.addObserver(model)
 
         title = wording.getOrKey("signup_page_title")
 
         setActionButton(AbstractTopImageActivity.Action.BACK)
 
-        viewDataBinding.signupCgu.setOnClickListener { displayCgu() }
-        viewDataBinding.signupPassword.typeface = FontUtils.typeface(this,FontUtils.RenaultFont.REGULAR)
-        viewDataBinding.signupLegalText.setOnClickListener {
+        viewDataBinding.cguText.setOnClickListener { displayCgu() }
+        viewDataBinding.passwordLayout.typeface = FontUtils.typeface(this,FontUtils.RenaultFont.REGULAR)
+        viewDataBinding.legalText.setOnClickListener {
             ActivityLauncher.openWebView(this, wording.getOrKey("terms_webview_title"), RenaultFileUtils.getAssetFile(this, RenaultFileUtils.CGU.PRIVACY)) }
-        viewDataBinding.signupCheckBoxCGU.setOnClickListener {
-            validateCGU(viewDataBinding.signupCheckBoxCGU.isChecked)
+        viewDataBinding.cguCheckBox.setOnClickListener {
+            validateCGU(viewDataBinding.cguCheckBox.isChecked)
         }
-        viewDataBinding.presenter = model
+        viewDataBinding.setPresenter(model)
         viewDataBinding.cguCheckBoxLayout.setOnClickListener {
             // When global communication is on, the single checkbox sets all four channel flags to
             // the same value. Otherwise the user opens a dialog and picks each channel, and the
@@ -140,45 +140,45 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
         // The text is rewritten each time the activity starts and is read back from the view.
         // Square brackets become angle brackets so the text can be read as markup, for example
         // "[b]CGU[/b]" turns into "<b>CGU</b>".
-        viewDataBinding.signupCgu.run { text = StringUtils.getSpannedFromString(text.toString().replace('[', '<').replace(']', '>')) }
-        viewDataBinding.signupLegalText.run { text = StringUtils.getSpannedFromString(text.toString()) }
+        viewDataBinding.cguText.run { text = StringUtils.getSpannedFromString(text.toString().replace('[', '<').replace(']', '>')) }
+        viewDataBinding.legalText.run { text = StringUtils.getSpannedFromString(text.toString()) }
     }
 
     private fun validateCGU(isChecked: Boolean) {
         val cguError = wording.getOrKey("signup_error_cgu")
-        viewDataBinding.signupCguTextinputlayout.isErrorEnabled = !isChecked
-        viewDataBinding.signupCguTextinputlayout.error = if (isChecked) null else cguError
+        viewDataBinding.cguTextInputLayout.isErrorEnabled = !isChecked
+        viewDataBinding.cguTextInputLayout.error = if (isChecked) null else cguError
     }
 
     fun onSendClicked(v: View) {
         ActivityLauncher.hideKeyboard(this)
         if (TextUtils.isEmpty(signUpRequest?.login)) {
-            viewDataBinding.signupMail.error = wording.getOrKey("signup_error_mail")
+            viewDataBinding.emailLayout.error = wording.getOrKey("signup_error_mail")
         }
         if (TextUtils.isEmpty(signUpRequest?.firstName)) {
-            viewDataBinding.signupFirstname.error = wording.getOrKey("signup_error_firstname")
+            viewDataBinding.firstNameLayout.error = wording.getOrKey("signup_error_firstname")
         }
         if (TextUtils.isEmpty(signUpRequest?.lastName)) {
-            viewDataBinding.signupLastname.error = wording.getOrKey("signup_error_lastname")
+            viewDataBinding.lastNameLayout.error = wording.getOrKey("signup_error_lastname")
         }
         if (TextUtils.isEmpty(signUpRequest?.password)) {
-            viewDataBinding.signupPassword.error = wording.getOrKey("signup_error_password")
+            viewDataBinding.passwordLayout.error = wording.getOrKey("signup_error_password")
         }
-        validateCGU(viewDataBinding.signupCheckBoxCGU.isChecked)
+        validateCGU(viewDataBinding.cguCheckBox.isChecked)
 
         // Submission is gated on the error text left on each field, not on the form values. Every
         // required field whose value is still empty got an error above, and the checkbox error was
         // refreshed just before. Nothing here clears a field error once the user fills the field
         // in, so an error set by an earlier tap stays until something else removes it.
-        if (TextUtils.isEmpty(viewDataBinding.signupMail.error)
-                && TextUtils.isEmpty(viewDataBinding.signupFirstname.error)
-                && TextUtils.isEmpty(viewDataBinding.signupLastname.error)
-                && TextUtils.isEmpty(viewDataBinding.signupPassword.error)
-                && TextUtils.isEmpty(viewDataBinding.signupCguTextinputlayout.error)) {
+        if (TextUtils.isEmpty(viewDataBinding.emailLayout.error)
+                && TextUtils.isEmpty(viewDataBinding.firstNameLayout.error)
+                && TextUtils.isEmpty(viewDataBinding.lastNameLayout.error)
+                && TextUtils.isEmpty(viewDataBinding.passwordLayout.error)
+                && TextUtils.isEmpty(viewDataBinding.cguTextInputLayout.error)) {
 
             // The button is disabled before the request goes out, so repeated taps cannot send a
             // second registration. closeDialog turns it back on when onSuccess or onError arrives.
-            viewDataBinding.signupBtnCreateAccount.isEnabled = false
+            viewDataBinding.createAccountButton.isEnabled = false
             showProgressDialog()
             // The channels picked at the moment of sending are copied onto the form. If
             // communication types were never loaded or built, this is null.
@@ -203,7 +203,7 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
 
     private fun closeDialog() {
         progressDialog?.dismiss()
-        viewDataBinding.signupBtnCreateAccount.isEnabled = true
+        viewDataBinding.createAccountButton.isEnabled = true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -234,10 +234,10 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
         // SignupErrorMessages so a message can be picked for that code. Every other code shows the
         // generic error banner.
         when (code) {
-            EMAIL_ALREADY_IN_USE -> SnackbarHelper.showSnackbar(viewDataBinding.signupBtnCreateAccount, wording.getOrKey("signup_email_already_used"), R.color.colorError)
+            EMAIL_ALREADY_IN_USE -> SnackbarHelper.showSnackbar(viewDataBinding.createAccountButton, wording.getOrKey("signup_email_already_used"), R.color.colorError)
             ERROR_NO_CERTIFICATE -> renaultSecurity.popupError(this, wording.getOrKey("security_alert_title"), wording.getOrKey("certificate_error"), null)
             -1, 999999999 -> SnackbarHelper.showError(viewDataBinding.coordinatorLayout, SignupErrorMessages.errorMessage(wording, code))
-            else -> SnackbarHelper.showError(viewDataBinding.signupBtnCreateAccount, wording.getOrKey("banner_title_oups"))
+            else -> SnackbarHelper.showError(viewDataBinding.createAccountButton, wording.getOrKey("banner_title_oups"))
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
 
     public final ConstraintLayout cguLayout;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout cguTextInputLayout;
 
     public final CheckBox cguCheckBox;
 
@@ -60,13 +60,13 @@ public abstract class SignUpBinding extends ViewDataBinding {
 
     public final TextView legalText;
 
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout emailLayout;
 
     public final CheckBox optinCheckBox;
 
     public final CheckBoxLayout cguCheckBoxLayout;
 
-    public final TextInputLayout civilityLayout;
+    public final TextInputLayout passwordLayout;
 
     public final CivilitySpinner civilitySpinner;
 
@@ -83,9 +83,9 @@ public abstract class SignUpBinding extends ViewDataBinding {
     protected SignUpBinding(Object _bindingComponent, View _root, LinearLayout dummyLayout, ImageView imageView, ClearableTextInputEditText emailField,
                             ClearableTextInputEditText firstNameField, ClearableTextInputEditText lastNameField, TextInputEditText passwordField,
                             LinearLayout titleLayout, ScrollView scrollView, CoordinatorLayout coordinatorLayout, Button createAccountButton, TextView cguText,
-                            ConstraintLayout cguLayout, TextInputLayout emailLayout, CheckBox cguCheckBox, TextInputLayout firstNameLayout,
-                            TextInputLayout lastNameLayout, TextView legalText, TextInputLayout passwordLayout, CheckBox optinCheckBox,
-                            CheckBoxLayout cguCheckBoxLayout, TextInputLayout civilityLayout, CivilitySpinner civilitySpinner) {
+                            ConstraintLayout cguLayout, TextInputLayout cguTextInputLayout, CheckBox cguCheckBox, TextInputLayout firstNameLayout,
+                            TextInputLayout lastNameLayout, TextView legalText, TextInputLayout emailLayout, CheckBox optinCheckBox,
+                            CheckBoxLayout cguCheckBoxLayout, TextInputLayout passwordLayout, CivilitySpinner civilitySpinner) {
         // The 2 reserves two observable slots: slot 0 for the form data and slot 1 for the
         // presenter's opt-in visibility.
         super(_bindingComponent, _root, 2);
@@ -101,15 +101,15 @@ public abstract class SignUpBinding extends ViewDataBinding {
         this.createAccountButton = createAccountButton;
         this.cguText = cguText;
         this.cguLayout = cguLayout;
-        this.emailLayout = emailLayout;
+        this.cguTextInputLayout = cguTextInputLayout;
         this.cguCheckBox = cguCheckBox;
         this.firstNameLayout = firstNameLayout;
         this.lastNameLayout = lastNameLayout;
         this.legalText = legalText;
-        this.passwordLayout = passwordLayout;
+        this.emailLayout = emailLayout;
         this.optinCheckBox = optinCheckBox;
         this.cguCheckBoxLayout = cguCheckBoxLayout;
-        this.civilityLayout = civilityLayout;
+        this.passwordLayout = passwordLayout;
         this.civilitySpinner = civilitySpinner;
     }
 

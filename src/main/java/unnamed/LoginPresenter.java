@@ -124,7 +124,7 @@ public class LoginPresenter {
             code = ((MRLoginException) t).reason;
             message = ((MRLoginException) t).errorDatails;
          } else if (t instanceof HttpException) {
-            code = ((HttpException) t).code;
+            code = ((HttpException) t).code();
             message = t.getMessage();
          } else if (t instanceof EmailActivationException) {
             EmailActivationException exception = ((EmailActivationException) t);

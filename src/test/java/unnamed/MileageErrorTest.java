@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import com.bradeza.configurator.central.model.configuration.Konfig;
+import com.pelderio.carrepo.models.cars.Car;
+import com.pelderio.carrepo.network.MileageEndPointInterface;
+import com.pelderio.shared.facades.Resource;
+import com.pelderio.shared.facades.Status;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInServer;
+
+/** The mileage update job's error path: the wired API refuses a call without a session, and the code maps it. */
+@RunWith(RobolectricTestRunner.class)
+public class MileageErrorTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("myrenault.host");
+        if (server != null) server.shutdown();
+    }
+
+    private PatchMileageViewModel viewModel() throws Exception {
+        server = new StandInServer();
+        System.setProperty("myrenault.host", server.start());
+        Application app = RuntimeEnvironment.getApplication();
+        Konfig konfig = KonfigRepository.Companion.getInstance(app).getKonfig();
+        MileageRepository repository = (MileageRepository) new MileageConfigFactory(
+                () -> RetrofitHelper.makeWebService(new NetworkMonitorImpl(app), MileageEndPointInterface.class, konfig.getWiredTarget().getTarget()),
+                konfig::getWiredTarget, () -> "FR", () -> "fr", PreferencesManager::getInstance).get();
+        PatchMileageViewModel vm = new PatchMileageViewModel(repository);
+        vm.genericErrorConverter = new GenericErrorConverter<>();
+        return vm;
+    }
+
+    @Test
+    public void anUnauthorisedPatchBecomesAWiredError() throws Exception {
+        PatchMileageViewModel vm = viewModel();
+        // an account is known but its session token is gone
+        PreferencesManager.getInstance().setString("WIRED_ACCOUNT_ID", "ACCOUNT-0001");
+        vm.patchMileage(13000, false, "VF1AG000000000001");
+        Resource<Car> result = ConfigDownloadTest.await(vm.getPatchMileageResult());
+        assertEquals(Status.ERROR, result.getStatus());
+        assertEquals("WIRED", result.getType());
+        assertTrue(result.getMessage(), result.getMessage().contains("err.func.wired.invalid-token"));
+    }
+
+    @Test
+    public void anEmptyVinNeverReachesTheServer() throws Exception {
+        PatchMileageViewModel vm = viewModel();
+        vm.patchMileage(13000, false, "");
+        Resource<Car> result = vm.getPatchMileageResult().getValue();
+        assertEquals(Status.ERROR, result.getStatus());
+    }
+}
