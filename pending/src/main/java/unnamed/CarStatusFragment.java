@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.ViewUtils.flipping;
+import static unnamed.ViewExtensionsKtKt.flipping;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,12 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.activities.EcoAdvicesActivity;
@@ -33,6 +38,9 @@ import com.pelderio.kamereonui.features.battery.history.ChargeHistoryActivity;
 import com.pelderio.myrui.myr_buttons.MyrRoundedButton;
 import com.pelderio.shared.facades.Resource;
 import com.pelderio.shared.facades.Status;
+
+import dagger.android.support.AndroidSupportInjection;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -61,11 +69,11 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
 
     private CarStatusViewModel carDataViewModel;
 
-    public ViewModelLookup.Factory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     private CarStatusListener listener;
 
-    private final DisposableBag subscriptions = new DisposableBag();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     private ScreenBindingBase binding;
 
@@ -75,7 +83,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
     // callback that uses them.
     @Override
     public void onAttach(Context context) {
-        Injection.inject(this);
+        AndroidSupportInjection.inject(this);
 
         this.context = context;
 
@@ -110,7 +118,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The progress bar stays visible and the refresh layout hidden until the first car
         // resource arrives.
-        binding = (ScreenBindingBase) DataBinding.inflate(inflater, R.layout.ara_fragment_tab_car_status, viewGroup);
+        binding = (ScreenBindingBase) DataBindingUtil.inflate(inflater, R.layout.ara_fragment_tab_car_status, viewGroup, false);
         binding.setWording(wording);
         binding.setViewModel(car);
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -131,7 +139,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         FragmentActivity parentActivity = requireActivity();
         // The view models are scoped to the activity, so other fragments of the same activity
         // share these instances.
-        ViewModelLookup viewModelProvider = ViewModelLookups.of(parentActivity, viewModelFactory);
+        ViewModelProvider viewModelProvider = ViewModelProviders.of(parentActivity, viewModelFactory);
         carDataViewModel = viewModelProvider.get(CarStatusViewModel.class);
         vehicleViewModel = viewModelProvider.get(CarSelectionViewModel.class);
 
@@ -178,33 +186,33 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         flipping(quotation, this.car.features.getBoolean("caracteristics_vehicle"));
         quotation.setOnClickListener(this::onCharacteristicsClick);
 
-        binding.secondStatusLayout.rootView.setOnClickListener(this::onEcodriveClick);
-        binding.secondStatusLayout.rootView.setVisibility(View.VISIBLE);
+        binding.secondStatusLayout.rootLayout.setOnClickListener(this::onEcodriveClick);
+        binding.secondStatusLayout.rootLayout.setVisibility(View.VISIBLE);
 
         if (this.car.pairingPending) {
             // The animation colour follows the car type: one animation for electric cars, the
             // other for the rest.
             int drawableId = this.car.electric ? R.raw.wifi_bleu : R.raw.wifi_jaune;
 
-            binding.lottieStatus.animationView.clearAnimation();
-            binding.lottieStatus.animationView.setAnimation(drawableId);
+            binding.lottieStatus.loadingAnimation.clearAnimation();
+            binding.lottieStatus.loadingAnimation.setAnimation(drawableId);
             // loop the animation indefinitely
-            binding.lottieStatus.animationView.setRepeatCount(-1);
-            binding.lottieStatus.animationView.playAnimation();
+            binding.lottieStatus.loadingAnimation.setRepeatCount(-1);
+            binding.lottieStatus.loadingAnimation.playAnimation();
 
             CarItem offer = new CarItem(drawableId, com.pelderio.carrepo.R.drawable.ic_arrow_right,
                     MapLiveDataKt.getOrKey(wording, "carpage_pairing"),
                     MapLiveDataKt.getOrKey(wording, "carpage_pairing_show"));
             binding.setOffer(offer);
-            binding.lottieStatus.rootView.setVisibility(View.VISIBLE);
+            binding.lottieStatus.rootLayout.setVisibility(View.VISIBLE);
         } else {
             binding.setOffer(null);
-            binding.lottieStatus.rootView.setVisibility(View.GONE);
+            binding.lottieStatus.rootLayout.setVisibility(View.GONE);
         }
 
         binding.lottieStatus.getRoot().setOnClickListener(this::onSyncClick);
 
-        TextView delete = binding.toolbar.deleteLabel;
+        TextView delete = binding.toolbar.removeVehicleText;
         delete.setText(MapLiveDataKt.getOrKey(wording, "carpage_vehicle_remove"));
         delete.setOnClickListener(this::onDeleteClick);
 
@@ -216,14 +224,14 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
 
         initPin.setOnClickListener(this::onInitPinClick);
 
-        TextView disconnect = binding.toolbar.unpairLabel;
+        TextView disconnect = binding.toolbar.disconnectVehicleText;
         disconnect.setText(MapLiveDataKt.getOrKey(wording, "unpairing_title"));
         disconnect.setOnClickListener(this::onUnpairClick);
 
-        binding.firstStatusLayout.rootView.setOnClickListener(this::onChargeHistoryClick);
+        binding.firstStatusLayout.rootLayout.setOnClickListener(this::onChargeHistoryClick);
         boolean chargeHistoryEnabled = this.car.electric && this.car.paired
                 && this.car.features.getBoolean("ze_charge_history");
-        binding.firstStatusLayout.rootView.setVisibility(chargeHistoryEnabled ? View.VISIBLE : View.GONE);
+        binding.firstStatusLayout.rootLayout.setVisibility(chargeHistoryEnabled ? View.VISIBLE : View.GONE);
 
         // Together these two flags reduce to "paired"; pull-to-refresh is enabled only for paired
         // cars.
@@ -265,7 +273,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
             if (fragment == null) {
                 binding.errorFrame.setVisibility(View.VISIBLE);
 
-                FragmentEditor transaction = getChildFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 fragment = new MileageFragment();
                 transaction.add(R.id.frame_layout_mileage, fragment, "DYNAMIC_MILEAGE_TAG");
                 // commitNow makes the fragment attached before it is registered with the refresh
@@ -319,8 +327,8 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
     }
 
     private void removeFragment(ViewGroup container) {
-        FragmentHost childFragmentManager = getChildFragmentManager();
-        FragmentEditor slotTransaction = childFragmentManager.beginTransaction();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        FragmentTransaction slotTransaction = childFragmentManager.beginTransaction();
 
         int fragmentId = container.getId();
         Fragment fragment = childFragmentManager.findFragmentById(fragmentId);
@@ -344,7 +352,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
             refreshManager.unregister((RefreshManager.Refreshable) previousFragment);
         }
 
-        FragmentEditor slotTransaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction slotTransaction = getChildFragmentManager().beginTransaction();
         Fragment fragment = factory.makeFragment();
         slotTransaction.add(containerId, fragment);
         slotTransaction.commitNow();
@@ -409,7 +417,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         AnalyticsTrackingKt.trackEvent(context, "Car data", "Delete a car request");
 
         Intent deleteVehicle = new Intent(getActivity(), DeleteVehicleActivity.class);
-        String vin = accountStore.getSelectedVin();
+        String vin = accountStore.getCurrentCarVin();
         // Delete needs a selected VIN; without one only the error banner is shown. Result code 428
         // is matched in onActivityResult.
         if (!TextUtils.isEmpty(vin)) {
@@ -425,7 +433,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
 
     private void onUnpairClick(View view) {
         Intent disconnect = new Intent(getActivity(), DisconnectVehicleActivity.class);
-        String vin = accountStore.getSelectedVin();
+        String vin = accountStore.getCurrentCarVin();
         if (!TextUtils.isEmpty(vin)) {
             disconnect.putExtra("vin", vin);
             disconnect.putExtra("accountId",
@@ -449,7 +457,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
 
         // The quotation address comes from the car pages of the configuration.
         ActivityLauncher.openWebView(getContext(), wording.get("quotation_webview_title"),
-                UriFactory.create(UriFactory.fromString(configuration.getPages().getCar().getCotation())).toString());
+                UriFactory.create(configuration.getPages().getCar().getCotation()).toString());
     }
 
     private void onAddButtonClick(View view) {

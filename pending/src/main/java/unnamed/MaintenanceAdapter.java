@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.accenture.myrenault.R;
@@ -71,7 +72,7 @@ public final class MaintenanceAdapter extends RecyclerView.Adapter implements Ma
             items.addAll(data);
             notifyItemRangeInserted(0, data.size());
         } else {
-            ListDiffer.DiffResult result = ListDiffer.calculateDiff(new ListDiffer.Callback() {
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {
                     return items.size();

@@ -87,7 +87,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance, parent, false)
-        val viewModelVendorProvider = getProviderResource(this, viewModelFactory).provider
+        val viewModelVendorProvider = getProviderResource(viewModelFactory).provider
         viewModel = viewModelVendorProvider.get(MaintenanceViewModel::class.java)
         carSelectionViewModel = viewModelVendorProvider.get(CarSelectionViewModel::class.java)
         // This view model is scoped to this fragment, while the other two come from the shared
@@ -112,7 +112,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
         )
 
         pastAdapter = MaintenanceAdapter(konfig)
-        binding.pastMaintenanceRV.apply {
+        binding.pastList.apply {
             layoutManager = LinearLayoutManager(context)
             isNestedScrollingEnabled = false
             adapter = pastAdapter
@@ -120,14 +120,14 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
         }
 
         futureAdapter = MaintenanceAdapter(konfig)
-        binding.futureMaintenanceRV.apply {
+        binding.futureList.apply {
             layoutManager = LinearLayoutManager(context)
             isNestedScrollingEnabled = false
             adapter = futureAdapter
         }
 
         binding.flag = remoteConfig.getBoolean("history_vehicle")
-        binding.buttonHistoryMaintenance.setOnClickListener {
+        binding.button.setOnClickListener {
             // Expanding with no past items only posts a banner and leaves historyExpand false;
             // collapsing is always allowed.
             if (!historyExpand && pastMaintenances.isEmpty()) {
@@ -163,7 +163,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
         staticMileageViewModel.patchMileage(
             mileageConvector.convertToKilometerIfNeeded(_annualMileage),
             true,
-            prefs.getAccountId()
+            prefs.getWiredAccountId()
         )
         // The field stays disabled with the loader visible until handleMileageResponse ends in
         // modifyAnnualMileage(); on success with a mileage value, that call does not hide the
@@ -316,7 +316,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
                     refreshMaintenanceData()
                     // The filter dialog is built once in onViewCreated, so only the electric flag
                     // is updated here, not the adapter itself.
-                    filterAdapter.electric = car.isElectric
+                    filterAdapter.setElectric(car.isElectric)
 
                     modifyAnnualMileage(car.annualMileage?.toLong())
                 }
@@ -425,12 +425,12 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
 
     private fun refreshHistoryUI() {
         if (binding.flag == true) {
-            binding.buttonHistoryMaintenance.text =
+            binding.button.text =
                 if (historyExpand) wording.getOrKey("car_maintenance_hide_history")
                 else wording.getOrKey("car_maintenance_show_history")
         }
 
-        binding.pastMaintenanceRV.visibility = if (historyExpand) View.VISIBLE else View.GONE
+        binding.pastList.visibility = if (historyExpand) View.VISIBLE else View.GONE
 
 
         if (!historyExpand)
@@ -477,7 +477,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
             // Collapsing goes through the history button so historyExpand flips and
             // refreshHistoryUI runs; the empty-history banner is not hit because it only fires
             // when expanding.
-            binding.buttonHistoryMaintenance.performClick()
+            binding.button.performClick()
         }
         if (!historyExpand)
             // The scroll to top is posted with a 100 ms delay so it runs after the adapters have

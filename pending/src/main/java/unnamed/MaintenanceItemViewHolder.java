@@ -29,9 +29,9 @@ final class MaintenanceItemViewHolder extends DataViewHolder {
     private final AppCompatButton appointmentButton;
     private final String dealerId;
     private String moreLabel;
-    private final ItemExpandListener listener;
+    private final MaintenanceListener listener;
 
-    MaintenanceItemViewHolder(View view, final ItemExpandListener listener, String dealerId) {
+    MaintenanceItemViewHolder(View view, final MaintenanceListener listener, String dealerId) {
         super(view);
         this.listener = listener;
         this.dealerId = dealerId;

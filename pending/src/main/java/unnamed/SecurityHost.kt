@@ -21,7 +21,7 @@ interface SecurityHost {
         }
     }
 
-    var wording: MutableMap<String, String>
+    var wording: Map<String, String>
 
     var konfig : Konfig
 

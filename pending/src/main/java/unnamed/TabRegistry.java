@@ -67,7 +67,7 @@ public final class TabRegistry {
         // a position is the tab order.
         Integer key = 0;
         if (carStatusEnabled) {
-            TabEntry tab = createTab(CarStatusFragment::create, "carpage_tab_title_status", ScreenView.CarStatus);
+            TabEntry tab = createTab(CarStatusFragment::newInstance, "carpage_tab_title_status", ScreenView.CarStatus);
             builder.put(key, tab);
         }
         if (isTabEnabled(map, "car_maintenance_tab_title")) {
@@ -101,7 +101,7 @@ public final class TabRegistry {
         }
         // The alerts tab ignores the visibility map and depends only on the checker.
         if (notifSettingsChecker.showNotifSettings()) {
-            TabEntry tab = createTab(AlertsFragment::newInstance, "profile_menu_alertes", ScreenView.MyAlertsPage);
+            TabEntry tab = createTab(() -> AlertsFragment.newInstance(false), "profile_menu_alertes", ScreenView.MyAlertsPage);
             builder.put(2, tab);
         }
         if (isTabEnabled(map, "profile_menu_settings")) {

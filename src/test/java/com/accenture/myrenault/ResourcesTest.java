@@ -19,7 +19,7 @@ public class ResourcesTest {
     @Test
     public void appResourcesLoadAndDpRoundsToNearestPixel() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("My Renault", context.getString(R.string.app_name));
+        assertEquals("My Car", context.getString(R.string.app_name));
         // 10dp at density 2.625 is 26.25px: rounded to 26, and 10.2dp (26.775px) to 27
         assertEquals(26, DensityUtilsKt.dp2px(context, 10f));
         assertEquals(27, DensityUtilsKt.dp2px(context, 10.2f));

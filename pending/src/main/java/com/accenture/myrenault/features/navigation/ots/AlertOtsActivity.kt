@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_alert_ots.*
 import pub.devrel.easypermissions.EasyPermissions
 import unnamed.AddressViewModel
-import unnamed.AppCleaner
+import unnamed.DatabaseHolder
 import unnamed.ActivityUtils
 import unnamed.BaseActivity
 import unnamed.CarListViewModel
@@ -60,7 +60,7 @@ class AlertOtsActivity : BaseActivity(), SslErrorHandler, EasyPermissions.Permis
     override lateinit var renaultSecurity: ErrorDialogs
 
     @Inject
-    override lateinit var appCleaner: AppCleaner
+    override lateinit var appCleaner: DatabaseHolder
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
