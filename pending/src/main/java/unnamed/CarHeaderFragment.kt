@@ -1,6 +1,5 @@
 package unnamed
 
-import android.webkit.SslErrorHandler
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -24,7 +23,7 @@ import com.pelderio.shared.facades.Status
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-class CarHeaderFragment : Fragment(), SslErrorHandler {
+class CarHeaderFragment : Fragment(), SecurityHost {
 
     @Inject
     lateinit var customUiUtils: DialogBuilder
@@ -48,7 +47,7 @@ class CarHeaderFragment : Fragment(), SslErrorHandler {
     override lateinit var renaultSecurity: ErrorDialogs
 
     @Inject
-    override lateinit var appCleaner: AppCleaner
+    override lateinit var appCleaner: DatabaseHolder
 
     private var progressDialog: WideProgressDialogFragment? = null
 
@@ -113,6 +112,8 @@ class CarHeaderFragment : Fragment(), SslErrorHandler {
                     }
                     mileage = car?.mileage
                 }
+                else -> {
+                }
             }
 
             // Mileage text and edit button stay hidden unless the remote flag is on; when on, they
@@ -173,15 +174,15 @@ class CarHeaderFragment : Fragment(), SslErrorHandler {
      */
     private fun showEditMileageDialog() {
         val mileageEdition = MileageDialogFragment.newInstance(false).apply {
-            mileageDialogListener = object : MileageDialogFragment.MileageDialogListener {
-                override fun onSuccess(newMileageInput: String?) {
+            setMileageDialogListener(object : MileageDialogFragment.MileageDialogListener {
+                override fun onSuccess(newMileageInput: String) {
                     // The dialog can return null or empty input; both are dropped here and no
                     // confirmation dialog is shown.
                     val newMileageLong = newMileageInput?.toLongOrZero()
                     if (!TextUtils.isEmpty(newMileageInput) && newMileageLong != null)
                         showConfirmMileageEditionDialog(newMileageLong)
                 }
-            }
+            })
         }
         mileageEdition.show(childFragmentManager, "mileage")
     }
@@ -204,7 +205,7 @@ class CarHeaderFragment : Fragment(), SslErrorHandler {
         val buttonYesListener: View.OnClickListener = View.OnClickListener {
             // With no connectivity the click does nothing and the dialog stays open, so the user
             // can retry or cancel.
-            if (isConnectivityActive(this@CarHeaderFragment.context)) {
+            if (this@CarHeaderFragment.context.isConnectivityActive()) {
                 sendNewMileage(newMileage)
                 dialog.dismiss()
             }
@@ -232,9 +233,9 @@ class CarHeaderFragment : Fragment(), SslErrorHandler {
     private fun sendNewMileage(newMileage: Long) {
         progressDialog?.show()
         // The entry is in the user's display unit; it is converted so the request always carries
-        // kilometres, with the chosen unit sent alongside.
+        // kilometres, for the current car.
         val newMileageInKm = mileageConvector.convertToKilometerIfNeeded(newMileage)
-        viewModel.patchMileage(newMileageInKm, false, prefs.mileageUnit)
+        viewModel.patchMileage(newMileageInKm, false, prefs.currentCarVin)
     }
 
 

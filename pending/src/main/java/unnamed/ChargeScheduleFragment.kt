@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.android.support.AndroidSupportInjection
 import io.reactivex.observables.ConnectableObservable
 import android.content.Context
 import android.content.Intent
@@ -66,7 +67,7 @@ class ChargeScheduleFragment : BaseFragment(), SecurityHost, RefreshManager.Refr
     override fun onAttach(context: Context) {
         // Dependencies are injected before super.onAttach so the lateinit fields are set before
         // any lifecycle code reads them.
-        injectDependencies(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -92,7 +93,7 @@ class ChargeScheduleFragment : BaseFragment(), SecurityHost, RefreshManager.Refr
         refreshManagerRef?.get()?.unregister(this)
     }
 
-    override fun refresh(forceRefresh: Boolean): ConnectableObservable<ChargeModeAndSchedule?> {
+    override fun refresh(forceRefresh: Boolean): ConnectableObservable<ChargeModeAndSchedule> {
         val currentCar = carListCache.getCurrentCar()
         // Only an electric car with a connected driver passes its vin; every other case, including
         // no current car, passes an empty string to the view model.

@@ -163,7 +163,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
         staticMileageViewModel.patchMileage(
             mileageConvector.convertToKilometerIfNeeded(_annualMileage),
             true,
-            prefs.getWiredAccountId()
+            prefs.getCurrentCarVin()
         )
         // The field stays disabled with the loader visible until handleMileageResponse ends in
         // modifyAnnualMileage(); on success with a mileage value, that call does not hide the

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.accenture.myrenault.R
 import com.accenture.myrenault.ui.refresh.RefreshManager
 import com.bradeza.configurator.central.model.configuration.Konfig
+import com.pelderio.shared.facades.Resource
 import com.pelderio.shared.facades.Status
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -70,7 +71,7 @@ class MileageFragment : BaseFragment(), SecurityHost, RefreshManager.Refreshable
         super.onCreate(savedInstanceState)
         // The view model is created in onCreate, before onRegistered can call refresh(), which
         // reads it.
-        mileageViewModel = getProviderResource(this, viewModelFactory).provider
+        mileageViewModel = getProviderResource(viewModelFactory).provider
             .get(DynamicMileageViewModel::class.java)
         // Observing with the fragment as owner, not the view lifecycle, means updates can arrive
         // while there is no view. requireView() in the handler then throws.
@@ -125,7 +126,7 @@ class MileageFragment : BaseFragment(), SecurityHost, RefreshManager.Refreshable
                 // still shows the unavailable message afterwards.
                 handleSslError(
                     activity = requireActivity(),
-                    error = resource.throwable?.localizedMessage
+                    errorMessage = resource.throwable?.localizedMessage
                 )
                 wording.getOrKey("alert_data_not_available")
             }

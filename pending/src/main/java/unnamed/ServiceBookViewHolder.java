@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import android.graphics.drawable.Drawable;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,7 +60,20 @@ final class ServiceBookViewHolder extends DataViewHolder {
     @Override
     public final void performBind(Object obj) {
         MaintenanceItem item = (MaintenanceItem) obj;
-        Glide.load(itemView.getContext(), vehicleImageView, item.reference, loadingBar);
+        loadingBar.setVisibility(View.VISIBLE);
+        Glide.with(itemView.getContext()).load(item.reference).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                loadingBar.setVisibility(View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                loadingBar.setVisibility(View.GONE);
+                return false;
+            }
+        }).into(vehicleImageView);
         int viewType = getItemViewType();
         MaintenanceAdapter.applyTimelineState(timeLineMarker, topLineView, viewType);
         View view = itemView;

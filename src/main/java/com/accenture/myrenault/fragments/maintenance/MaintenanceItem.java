@@ -1,6 +1,7 @@
 package com.accenture.myrenault.fragments.maintenance;
 
 import java.util.Date;
+import java.util.Objects;
 
 import unnamed.BuildLangVariantStore;
 
@@ -83,5 +84,29 @@ public final class MaintenanceItem {
         item.flag = hasStaticMaintenance;
         item.buildUtils = buildUtils;
         return item;
+    }
+
+    /**
+     * Same row for the list differ: same kind and same id.
+     */
+    public boolean hasSameId(MaintenanceItem other) {
+        return other != null && type == other.type && id == other.id;
+    }
+
+    /**
+     * Same shown content: texts, date, state and the reference row's extras.
+     */
+    public boolean hasSameContent(MaintenanceItem other) {
+        return hasSameId(other)
+                && Objects.equals(title, other.title)
+                && Objects.equals(description, other.description)
+                && Objects.equals(contractRef, other.contractRef)
+                && Objects.equals(endDate, other.endDate)
+                && isPast == other.isPast
+                && isElectric == other.isElectric
+                && urgent == other.urgent
+                && deadline == other.deadline
+                && Objects.equals(flag, other.flag)
+                && Objects.equals(reference, other.reference);
     }
 }

@@ -29,12 +29,12 @@ import unnamed.MapsRepository
 import unnamed.ErrorDialogs
 import unnamed.SearchResult
 import unnamed.SnackbarHelper
-import unnamed.SslErrorHandler
+import unnamed.SecurityHost
 import unnamed.ToolbarHelper
 import unnamed.WordingUtils
 import unnamed.screenView
 
-class AlertOtsActivity : BaseActivity(), SslErrorHandler, EasyPermissions.PermissionCallbacks {
+class AlertOtsActivity : BaseActivity(), SecurityHost, EasyPermissions.PermissionCallbacks {
 
     private lateinit var viewModel: AddressViewModel
 
