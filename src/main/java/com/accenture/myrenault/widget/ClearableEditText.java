@@ -28,11 +28,6 @@ public class ClearableEditText extends AppCompatEditText {
         clearIcon = new ClearIcon(this, context, attrs);
     }
 
-    /** Empties the field, as a tap on the clear icon does. */
-    public void clear() {
-        clearIcon.clear();
-    }
-
     @Override
     public void setOnFocusChangeListener(OnFocusChangeListener l) {
         if (clearIcon == null || l == clearIcon) {
