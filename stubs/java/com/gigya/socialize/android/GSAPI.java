@@ -25,7 +25,7 @@ import okhttp3.Response;
  * and the session token once logged in) to {@code <target>/<method>}; the listener gets the
  * service's JSON answer on a background thread. The session opened by an answer that carries
  * sessionInfo is kept, also in the app's preferences, until {@link #logout()}.
- * When the JVM property "myrenault.host" is set, its scheme, host and port replace the target's.
+ * The target goes through the app's host setting (unnamed.HostOverride).
  */
 public class GSAPI {
 
@@ -50,7 +50,7 @@ public class GSAPI {
     public synchronized void initialize(Context context, String apiKey, String target) {
         this.appContext = context.getApplicationContext();
         this.apiKey = apiKey;
-        this.target = target == null ? null : withHost(HttpUrl.get(target));
+        this.target = target == null ? null : HttpUrl.get(unnamed.HostOverride.apply(target));
         String token = preferences().getString(SESSION_TOKEN, null);
         this.session = token == null ? null : new GSSession(token);
     }
@@ -128,12 +128,5 @@ public class GSAPI {
 
     private SharedPreferences preferences() {
         return appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
-    private static HttpUrl withHost(HttpUrl url) {
-        String host = System.getProperty("myrenault.host");
-        if (host == null || host.isEmpty()) return url;
-        HttpUrl to = HttpUrl.get(host);
-        return url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
     }
 }
