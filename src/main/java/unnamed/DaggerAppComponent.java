@@ -17,6 +17,34 @@ import com.accenture.myrenault.features.navigation.tripdetails.TripDetailsActivi
 import com.accenture.myrenault.features.emailreactivation.EmailReactivationActivity;
 import dagger.internal.SingleCheck;
 import com.accenture.myrenault.features.offers.OfferDetailsActivity;
+import com.accenture.myrenault.features.signin.SignInViewModel;
+import com.accenture.myrenault.features.signup.SignUpActivityPresenter;
+import com.accenture.myrenault.activities.splashscreen.SplashScreenActivity;
+import com.accenture.myrenault.features.unloggedhome.LoginActivity;
+import com.accenture.myrenault.features.signin.SignInActivity;
+import com.accenture.myrenault.features.signup.SignUpActivity;
+import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.remotecharge.RemoteChargeActivity;
+import com.accenture.myrenault.features.accesspairing.DisconnectVehicleActivity;
+import com.accenture.myrenault.features.hornlights.HornLightPageActivity;
+import com.accenture.myrenault.features.remoteservices.RemoteServiceActivity;
+import com.accenture.myrenault.features.remotelockunlock.RemoteLockUnlockActivity;
+import com.accenture.myrenault.activities.EcoAdvicesActivity;
+import com.pelderio.kamereonui.features.battery.history.ChargeHistoryActivity;
+import com.pelderio.carrepo.network.StaticMaintenanceService;
+import com.pelderio.carrepo.network.CancellationRefEndpointInterface;
+import com.accenture.myrenault.features.staticmaintenance.StaticMaintenanceActivity;
+import com.accenture.myrenault.features.characteristics.CharacteristicsActivity;
+import com.accenture.myrenault.features.deletevehicle.DeleteVehicleActivity;
+import com.pelderio.network.lp.facades.PollingService;
+import com.accenture.myrenault.features.accesspairing.PairingPresentationActivity;
+import com.accenture.myrenault.features.initpin.InitPinPresentationActivity;
+import com.accenture.myrenault.features.accesspairing.PairingConnectZeActivity;
+import com.accenture.myrenault.features.accesspairing.ivi.PairingConnectIviActivity;
+import com.accenture.myrenault.features.accesspairing.PairCheckActivity;
+import com.accenture.myrenault.features.accesspairing.ivi.IviConnectionSuccessActivity;
+import com.accenture.myrenault.features.accesspairing.ze.ZeConnectionSuccessActivity;
+import com.accenture.myrenault.features.initpin.InitPinActivity;
 import com.google.common.collect.ImmutableMap;
 import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import torvaza.OffersDatabase;
@@ -62,6 +90,42 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<NotConnectableCarComponent.Factory> notConnectableCarDialogProvider;
     Provider<PairedBatteryStatusComponent.Factory> pairedBatteryStatusFragmentProvider;
     Provider<OfferDetailsComponent.Factory> offerDetailsActivityProvider;
+    Provider<SplashScreenComponent.Factory> splashScreenActivityProvider;
+    Provider<LoginComponent.Factory> loginActivityProvider;
+    Provider<SignInComponent.Factory> signInActivityProvider;
+    Provider<SignUpComponent.Factory> signUpActivityProvider;
+    Provider<MainActivityComponent.Factory> mainActivityProvider;
+    Provider<RemoteChargeComponent.Factory> remoteChargeActivityProvider;
+    Provider<RemoteChargeEditDialogComponent.Factory> remoteChargeEditDialogProvider;
+    Provider<DisconnectVehicleComponent.Factory> disconnectVehicleActivityProvider;
+    Provider<PairedCarHeaderComponent.Factory> pairedCarHeaderFragmentProvider;
+    Provider<HornLightPageComponent.Factory> hornLightPageActivityProvider;
+    Provider<RemoteServiceComponent.Factory> remoteServiceActivityProvider;
+    Provider<RemoteLockUnlockComponent.Factory> remoteLockUnlockActivityProvider;
+    Provider<HvacComponent.Factory> hvacFragmentProvider;
+    Provider<EcoAdvicesComponent.Factory> ecoAdvicesActivityProvider;
+    Provider<ChargeHistoryComponent.Factory> chargeHistoryActivityProvider;
+    Provider<StaticMaintenanceComponent.Factory> staticMaintenanceActivityProvider;
+    Provider<CharacteristicsComponent.Factory> characteristicsActivityProvider;
+    Provider<DeleteVehicleComponent.Factory> deleteVehicleActivityProvider;
+    Provider<PairingPresentationComponent.Factory> pairingPresentationActivityProvider;
+    Provider<InitPinPresentationComponent.Factory> initPinPresentationActivityProvider;
+    Provider<PairingConnectZeComponent.Factory> pairingConnectZeActivityProvider;
+    Provider<PairingConnectIviComponent.Factory> pairingConnectIviActivityProvider;
+    Provider<PairCheckComponent.Factory> pairCheckActivityProvider;
+    Provider<IviConnectionSuccessComponent.Factory> iviConnectionSuccessActivityProvider;
+    Provider<ZeConnectionSuccessComponent.Factory> zeConnectionSuccessActivityProvider;
+    Provider<InitPinComponent.Factory> initPinActivityProvider;
+    Provider<PairOtpStepOneComponent.Factory> pairOtpStepOneFragmentProvider;
+    Provider<PairingZeContractCheckComponent.Factory> pairingZeContractCheckFragmentProvider;
+    Provider<IviCheckStep3Component.Factory> iviCheckStep3FragmentProvider;
+    Provider<OtpStep3Component.Factory> otpStep3FragmentProvider;
+    Provider<ZeCheckStep4Component.Factory> zeCheckStep4FragmentProvider;
+    Provider<PairPhoneComponent.Factory> pairPhoneFragmentProvider;
+    Provider<InitPinStep1Component.Factory> initPinStep1FragmentProvider;
+    Provider<InitPinStep2Component.Factory> initPinStep2FragmentProvider;
+    Provider<InitPinStep3Component.Factory> initPinStep3FragmentProvider;
+    Provider<InitPinStep4Component.Factory> initPinStep4FragmentProvider;
     /**
      * Settings module passed to the target API, country, language and locale providers on every
      * lookup.
@@ -135,6 +199,17 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SearchViewModel> searchViewModelProvider;
     private Provider<ReactivationViewModel> reactivationViewModelProvider;
 
+    private Provider<StaticMaintenanceService> staticMaintenanceServiceProvider;
+    private Provider<StaticMaintenanceRepository> staticMaintenanceRepositoryProvider;
+    private Provider<StaticMaintenanceDao> staticMaintenanceDaoProvider;
+    private Provider<StaticMaintenanceRepository2> staticMaintenanceRepository2Provider;
+    private Provider<StaticMaintenanceViewModel> staticMaintenanceViewModelProvider;
+    private Provider<CharacteristicsDao> characteristicsDaoProvider;
+    private Provider<CharacteristicsRepository> characteristicsRepositoryProvider;
+    private Provider<CharacteristicsViewModel> characteristicsViewModelProvider;
+    private Provider<CancellationRefEndpointInterface> cancellationRefEndpoint;
+    private Provider<CancellationReasonsRepository> cancellationReasonsRepositoryProvider;
+    private Provider<CarViewModel> carViewModelProvider;
     /**
      * Every provider is built once, here, in the order of their dependencies: each factory keeps
      * the provider fields it is given when it is built.
@@ -254,6 +329,222 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public OfferDetailsComponent.Factory get() {
                 return new OfferDetailsInjectorFactory((byte)0);
+            }
+        };
+        this.splashScreenActivityProvider = new Provider<SplashScreenComponent.Factory>() {
+            @Override
+            public SplashScreenComponent.Factory get() {
+                return new SplashScreenInjectorFactory((byte)0);
+            }
+        };
+        this.loginActivityProvider = new Provider<LoginComponent.Factory>() {
+            @Override
+            public LoginComponent.Factory get() {
+                return new LoginInjectorFactory((byte)0);
+            }
+        };
+        this.signInActivityProvider = new Provider<SignInComponent.Factory>() {
+            @Override
+            public SignInComponent.Factory get() {
+                return new SignInInjectorFactory((byte)0);
+            }
+        };
+        this.signUpActivityProvider = new Provider<SignUpComponent.Factory>() {
+            @Override
+            public SignUpComponent.Factory get() {
+                return new SignUpInjectorFactory((byte)0);
+            }
+        };
+        this.mainActivityProvider = new Provider<MainActivityComponent.Factory>() {
+            @Override
+            public MainActivityComponent.Factory get() {
+                return new MainActivityFactory((byte)0);
+            }
+        };
+        this.remoteChargeActivityProvider = new Provider<RemoteChargeComponent.Factory>() {
+            @Override
+            public RemoteChargeComponent.Factory get() {
+                return new RemoteChargeInjectorFactory((byte)0);
+            }
+        };
+        this.remoteChargeEditDialogProvider = new Provider<RemoteChargeEditDialogComponent.Factory>() {
+            @Override
+            public RemoteChargeEditDialogComponent.Factory get() {
+                return new RemoteChargeEditDialogInjectorFactory((byte)0);
+            }
+        };
+        this.disconnectVehicleActivityProvider = new Provider<DisconnectVehicleComponent.Factory>() {
+            @Override
+            public DisconnectVehicleComponent.Factory get() {
+                return new DisconnectVehicleInjectorFactory((byte)0);
+            }
+        };
+        this.pairedCarHeaderFragmentProvider = new Provider<PairedCarHeaderComponent.Factory>() {
+            @Override
+            public PairedCarHeaderComponent.Factory get() {
+                return new PairedCarHeaderInjectorFactory((byte)0);
+            }
+        };
+        this.hornLightPageActivityProvider = new Provider<HornLightPageComponent.Factory>() {
+            @Override
+            public HornLightPageComponent.Factory get() {
+                return new HornLightPageInjectorFactory((byte)0);
+            }
+        };
+        this.remoteServiceActivityProvider = new Provider<RemoteServiceComponent.Factory>() {
+            @Override
+            public RemoteServiceComponent.Factory get() {
+                return new RemoteServiceInjectorFactory((byte)0);
+            }
+        };
+        this.remoteLockUnlockActivityProvider = new Provider<RemoteLockUnlockComponent.Factory>() {
+            @Override
+            public RemoteLockUnlockComponent.Factory get() {
+                return new RemoteLockUnlockInjectorFactory((byte)0);
+            }
+        };
+        this.hvacFragmentProvider = new Provider<HvacComponent.Factory>() {
+            @Override
+            public HvacComponent.Factory get() {
+                return new HvacInjectorFactory((byte)0);
+            }
+        };
+        this.ecoAdvicesActivityProvider = new Provider<EcoAdvicesComponent.Factory>() {
+            @Override
+            public EcoAdvicesComponent.Factory get() {
+                return new EcoAdvicesInjectorFactory((byte)0);
+            }
+        };
+        this.chargeHistoryActivityProvider = new Provider<ChargeHistoryComponent.Factory>() {
+            @Override
+            public ChargeHistoryComponent.Factory get() {
+                return new ChargeHistoryInjectorFactory((byte)0);
+            }
+        };
+        this.staticMaintenanceActivityProvider = new Provider<StaticMaintenanceComponent.Factory>() {
+            @Override
+            public StaticMaintenanceComponent.Factory get() {
+                return new StaticMaintenanceInjectorFactory((byte)0);
+            }
+        };
+        this.characteristicsActivityProvider = new Provider<CharacteristicsComponent.Factory>() {
+            @Override
+            public CharacteristicsComponent.Factory get() {
+                return new CharacteristicsInjectorFactory((byte)0);
+            }
+        };
+        this.deleteVehicleActivityProvider = new Provider<DeleteVehicleComponent.Factory>() {
+            @Override
+            public DeleteVehicleComponent.Factory get() {
+                return new DeleteVehicleInjectorFactory((byte)0);
+            }
+        };
+        this.pairingPresentationActivityProvider = new Provider<PairingPresentationComponent.Factory>() {
+            @Override
+            public PairingPresentationComponent.Factory get() {
+                return new PairingPresentationInjectorFactory((byte)0);
+            }
+        };
+        this.initPinPresentationActivityProvider = new Provider<InitPinPresentationComponent.Factory>() {
+            @Override
+            public InitPinPresentationComponent.Factory get() {
+                return new InitPinPresentationInjectorFactory((byte)0);
+            }
+        };
+        this.pairingConnectZeActivityProvider = new Provider<PairingConnectZeComponent.Factory>() {
+            @Override
+            public PairingConnectZeComponent.Factory get() {
+                return new PairingConnectZeInjectorFactory((byte)0);
+            }
+        };
+        this.pairingConnectIviActivityProvider = new Provider<PairingConnectIviComponent.Factory>() {
+            @Override
+            public PairingConnectIviComponent.Factory get() {
+                return new PairingConnectIviInjectorFactory((byte)0);
+            }
+        };
+        this.pairCheckActivityProvider = new Provider<PairCheckComponent.Factory>() {
+            @Override
+            public PairCheckComponent.Factory get() {
+                return new PairCheckInjectorFactory((byte)0);
+            }
+        };
+        this.iviConnectionSuccessActivityProvider = new Provider<IviConnectionSuccessComponent.Factory>() {
+            @Override
+            public IviConnectionSuccessComponent.Factory get() {
+                return new IviConnectionSuccessInjectorFactory((byte)0);
+            }
+        };
+        this.zeConnectionSuccessActivityProvider = new Provider<ZeConnectionSuccessComponent.Factory>() {
+            @Override
+            public ZeConnectionSuccessComponent.Factory get() {
+                return new ZeConnectionSuccessInjectorFactory((byte)0);
+            }
+        };
+        this.initPinActivityProvider = new Provider<InitPinComponent.Factory>() {
+            @Override
+            public InitPinComponent.Factory get() {
+                return new InitPinInjectorFactory((byte)0);
+            }
+        };
+        this.pairOtpStepOneFragmentProvider = new Provider<PairOtpStepOneComponent.Factory>() {
+            @Override
+            public PairOtpStepOneComponent.Factory get() {
+                return new PairOtpStepOneInjectorFactory((byte)0);
+            }
+        };
+        this.pairingZeContractCheckFragmentProvider = new Provider<PairingZeContractCheckComponent.Factory>() {
+            @Override
+            public PairingZeContractCheckComponent.Factory get() {
+                return new PairingZeContractCheckInjectorFactory((byte)0);
+            }
+        };
+        this.iviCheckStep3FragmentProvider = new Provider<IviCheckStep3Component.Factory>() {
+            @Override
+            public IviCheckStep3Component.Factory get() {
+                return new IviCheckStep3InjectorFactory((byte)0);
+            }
+        };
+        this.otpStep3FragmentProvider = new Provider<OtpStep3Component.Factory>() {
+            @Override
+            public OtpStep3Component.Factory get() {
+                return new OtpStep3InjectorFactory((byte)0);
+            }
+        };
+        this.zeCheckStep4FragmentProvider = new Provider<ZeCheckStep4Component.Factory>() {
+            @Override
+            public ZeCheckStep4Component.Factory get() {
+                return new ZeCheckStep4InjectorFactory((byte)0);
+            }
+        };
+        this.pairPhoneFragmentProvider = new Provider<PairPhoneComponent.Factory>() {
+            @Override
+            public PairPhoneComponent.Factory get() {
+                return new PairPhoneInjectorFactory((byte)0);
+            }
+        };
+        this.initPinStep1FragmentProvider = new Provider<InitPinStep1Component.Factory>() {
+            @Override
+            public InitPinStep1Component.Factory get() {
+                return new InitPinStep1InjectorFactory((byte)0);
+            }
+        };
+        this.initPinStep2FragmentProvider = new Provider<InitPinStep2Component.Factory>() {
+            @Override
+            public InitPinStep2Component.Factory get() {
+                return new InitPinStep2InjectorFactory((byte)0);
+            }
+        };
+        this.initPinStep3FragmentProvider = new Provider<InitPinStep3Component.Factory>() {
+            @Override
+            public InitPinStep3Component.Factory get() {
+                return new InitPinStep3InjectorFactory((byte)0);
+            }
+        };
+        this.initPinStep4FragmentProvider = new Provider<InitPinStep4Component.Factory>() {
+            @Override
+            public InitPinStep4Component.Factory get() {
+                return new InitPinStep4InjectorFactory((byte)0);
             }
         };
         this.applicationProvider = InstanceFactory.create(application);
@@ -435,6 +726,50 @@ public final class DaggerAppComponent implements AppComponent {
                 return searchViewModel;
             }
         };
+        // Static maintenance guide, characteristics and car deletion (with its cancellation reasons).
+        this.staticMaintenanceServiceProvider = (Provider) new StaticMaintenanceServiceFactory(context, networkMonitor, gigyaApiServiceProvider);
+        this.staticMaintenanceRepositoryProvider = DoubleCheck.provider((Provider) new StaticMaintenanceConfigFactory(staticMaintenanceServiceProvider, targetApi, language, country, preferencesManagerProvider));
+        this.staticMaintenanceDaoProvider = (Provider) new StaticMaintenanceDaoFactory(carsDatabase);
+        this.staticMaintenanceRepository2Provider = new Provider<StaticMaintenanceRepository2>() {
+            @Override
+            public StaticMaintenanceRepository2 get() {
+                return new StaticMaintenanceRepository2(staticMaintenanceRepositoryProvider.get(), staticMaintenanceDaoProvider.get());
+            }
+        };
+        this.staticMaintenanceViewModelProvider = new Provider<StaticMaintenanceViewModel>() {
+            @Override
+            public StaticMaintenanceViewModel get() {
+                StaticMaintenanceViewModel staticMaintenanceViewModel = new StaticMaintenanceViewModel();
+                staticMaintenanceViewModel.staticMaintenanceRepository = staticMaintenanceRepository2Provider.get();
+                return staticMaintenanceViewModel;
+            }
+        };
+        this.characteristicsDaoProvider = (Provider) new ChargeDaoFactory(carsDatabase);
+        this.characteristicsRepositoryProvider = new Provider<CharacteristicsRepository>() {
+            @Override
+            public CharacteristicsRepository get() {
+                return new CharacteristicsRepository(carApiServiceProvider.get(), carDaoProvider.get(), characteristicsDaoProvider.get());
+            }
+        };
+        this.characteristicsViewModelProvider = new Provider<CharacteristicsViewModel>() {
+            @Override
+            public CharacteristicsViewModel get() {
+                CharacteristicsViewModel characteristicsViewModel = new CharacteristicsViewModel();
+                characteristicsViewModel.charsRepository = characteristicsRepositoryProvider.get();
+                return characteristicsViewModel;
+            }
+        };
+        this.cancellationRefEndpoint = DoubleCheck.provider((Provider) new CancellationRefEndpointFactory(new CancellationRefProvider(), context, networkMonitor, gigyaApiServiceProvider));
+        this.cancellationReasonsRepositoryProvider = (Provider) new ApiConfigFactory(cancellationRefEndpoint, targetApi, country, buildLangVariantStoreProvider, preferencesManagerProvider);
+        this.carViewModelProvider = new Provider<CarViewModel>() {
+            @Override
+            public CarViewModel get() {
+                CarViewModel carViewModel = new CarViewModel();
+                carViewModel.carRepository = carRepositoryProvider.get();
+                carViewModel.cancelApiService = cancellationReasonsRepositoryProvider.get();
+                return carViewModel;
+            }
+        };
     }
 
     /**
@@ -443,6 +778,50 @@ public final class DaggerAppComponent implements AppComponent {
      */
     final Konfig getKonfig() {
         return KonfigFactory.provideKonfig(this.context.get());
+    }
+
+    // A new vehicle repository over the car-data service, the SRP module and the car-data database.
+    final VehicleRepository createVehicleRepository() {
+        final CockpitRepository cockpitRepository = new CockpitRepository();
+        cockpitRepository.prefs = this.preferencesManagerProvider.get();
+        final KamareonDatabase database = this.kamareonDatabase.get();
+        return (VehicleRepository) new KamereonRepositoryFactory(() -> cockpitRepository, database::cockpitDao,
+                this.kamereonServiceProvider, () -> new SrpServiceProvider().provideSrpModuleApi(), this.httpCacheProvider,
+                this.preferencesManagerProvider, database::carLocationDao, database::chargeSummaryDao, database::chargeDao,
+                database::batteryStatusDao, database::hvacStatusDao, database::chargeDayDao, database::chargeModeDao).get();
+    }
+
+    // The rate checker reads the config and the wording when the dialog is shown.
+    final AppRateChecker createAppRateChecker() {
+        AppRateChecker checker = new AppRateChecker();
+        checker.setConfig(getKonfig());
+        checker.setWording(this.headersProvider.get());
+        return checker;
+    }
+
+    // Shows the device integrity popups; closing a blocking one signs out through the cleaner.
+    final SecurityUiHandler createSecurityUiHandler() {
+        return new SecurityUiHandler(getKonfig(), this.databaseHolderProvider.get(), this.phoneVerificationFacadeProvider.get(),
+                this.headersProvider.get(), new ErrorDialogs());
+    }
+
+    // The sign-in view model over a new login presenter.
+    final SignInViewModel createSignInViewModel() {
+        LoginPresenter presenter = new LoginPresenter();
+        presenter.context = this.context.get();
+        presenter.preferences = this.preferencesManagerProvider.get();
+        presenter.config = getKonfig();
+        presenter.buildUtils = this.buildLangVariantStoreProvider.get();
+        presenter.gigyaService = this.gigyaApiServiceProvider.get();
+        presenter.carRepository = this.carRepositoryProvider.get();
+        presenter.personRepository = this.personRepositoryProvider.get();
+        presenter.errorHandler = new ErrorHandler3();
+        SignInViewModel model = new SignInViewModel();
+        model.accountSession = this.gigyaApiServiceProvider.get();
+        model.state = presenter;
+        model.context = this.context.get();
+        model.errorReporter = new ErrorHandler3();
+        return model;
     }
 
     public static AppComponent.Builder builder() {
@@ -478,6 +857,42 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(NotConnectableCarDialog.class, this.notConnectableCarDialogProvider)
                 .put(PairedBatteryStatusFragment.class, this.pairedBatteryStatusFragmentProvider)
                 .put(OfferDetailsActivity.class, this.offerDetailsActivityProvider)
+                .put(SplashScreenActivity.class, this.splashScreenActivityProvider)
+                .put(LoginActivity.class, this.loginActivityProvider)
+                .put(SignInActivity.class, this.signInActivityProvider)
+                .put(SignUpActivity.class, this.signUpActivityProvider)
+                .put(MainActivity.class, this.mainActivityProvider)
+                .put(RemoteChargeActivity.class, this.remoteChargeActivityProvider)
+                .put(RemoteChargeEditDialog.class, this.remoteChargeEditDialogProvider)
+                .put(DisconnectVehicleActivity.class, this.disconnectVehicleActivityProvider)
+                .put(PairedCarHeaderFragment.class, this.pairedCarHeaderFragmentProvider)
+                .put(HornLightPageActivity.class, this.hornLightPageActivityProvider)
+                .put(RemoteServiceActivity.class, this.remoteServiceActivityProvider)
+                .put(RemoteLockUnlockActivity.class, this.remoteLockUnlockActivityProvider)
+                .put(HvacFragment.class, this.hvacFragmentProvider)
+                .put(EcoAdvicesActivity.class, this.ecoAdvicesActivityProvider)
+                .put(ChargeHistoryActivity.class, this.chargeHistoryActivityProvider)
+                .put(StaticMaintenanceActivity.class, this.staticMaintenanceActivityProvider)
+                .put(CharacteristicsActivity.class, this.characteristicsActivityProvider)
+                .put(DeleteVehicleActivity.class, this.deleteVehicleActivityProvider)
+                .put(PairingPresentationActivity.class, this.pairingPresentationActivityProvider)
+                .put(InitPinPresentationActivity.class, this.initPinPresentationActivityProvider)
+                .put(PairingConnectZeActivity.class, this.pairingConnectZeActivityProvider)
+                .put(PairingConnectIviActivity.class, this.pairingConnectIviActivityProvider)
+                .put(PairCheckActivity.class, this.pairCheckActivityProvider)
+                .put(IviConnectionSuccessActivity.class, this.iviConnectionSuccessActivityProvider)
+                .put(ZeConnectionSuccessActivity.class, this.zeConnectionSuccessActivityProvider)
+                .put(InitPinActivity.class, this.initPinActivityProvider)
+                .put(PairOtpStepOneFragment.class, this.pairOtpStepOneFragmentProvider)
+                .put(PairingZeContractCheckFragment.class, this.pairingZeContractCheckFragmentProvider)
+                .put(IviCheckStep3Fragment.class, this.iviCheckStep3FragmentProvider)
+                .put(OtpStep3Fragment.class, this.otpStep3FragmentProvider)
+                .put(ZeCheckStep4Fragment.class, this.zeCheckStep4FragmentProvider)
+                .put(PairPhoneFragment.class, this.pairPhoneFragmentProvider)
+                .put(InitPinStep1Fragment.class, this.initPinStep1FragmentProvider)
+                .put(InitPinStep2Fragment.class, this.initPinStep2FragmentProvider)
+                .put(InitPinStep3Fragment.class, this.initPinStep3FragmentProvider)
+                .put(InitPinStep4Fragment.class, this.initPinStep4FragmentProvider)
                 .build();
     }
 
@@ -516,6 +931,40 @@ public final class DaggerAppComponent implements AppComponent {
         // Maps each view model class to its provider. A duplicate class key makes build() throw
         // IllegalArgumentException, so every ViewModelFactory creation would fail.
         return new ViewModelFactory((Map) ImmutableMap.builder()
+                .put(RemoteServicesViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        RemoteServicesViewModel model = new RemoteServicesViewModel();
+                        model.setKamereonRepository(component.createVehicleRepository());
+                        model.setPollingService(new PollingService());
+                        return model;
+                    }
+                })
+                .put(PairingZeViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        PairingZeViewModel model = new PairingZeViewModel();
+                        model.setCarRepository(component.carRepositoryProvider.get());
+                        model.setKamereonRepository(component.createVehicleRepository());
+                        return model;
+                    }
+                })
+                .put(PhoneNumberViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        PhoneNumberViewModel model = new PhoneNumberViewModel();
+                        model.setPersonRepository(component.personRepositoryProvider.get());
+                        return model;
+                    }
+                })
+                .put(PairOtpViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        PairOtpViewModel model = new PairOtpViewModel();
+                        model.setCarRepository(component.carRepositoryProvider.get());
+                        return model;
+                    }
+                })
                 .put(MessagingViewModel.class, new Provider<ViewModel>() {
                     @Override
                     public ViewModel get() {
@@ -527,6 +976,32 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(SearchViewModel.class, component.searchViewModelProvider)
                 .put(ReactivationViewModel.class, component.reactivationViewModelProvider)
                 .put(ZeNotifSettingsViewModel.class, component.zeNotifSettingsViewModelProvider)
+                .put(RemoteChargeViewModel.class, new RemoteChargeViewModelFactory(component.preferencesManagerProvider, component.errorHandlerProvider, component.kamereonServiceProvider, component.kamareonDatabase))
+                .put(CarDisconnectViewModel.class, new CarDisconnectViewModelFactory(component.carRepositoryProvider))
+                .put(LockUnlockViewModel.class, new LockUnlockViewModelFactory(component::createVehicleRepository, ResourceErrorConverter::new))
+                .put(HvacTimerViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        HvacTimerViewModel model = new HvacTimerViewModel(component.kamereonServiceProvider.get(),
+                                new TimerStore(component.preferencesManagerProvider.get()), component.errorHandlerProvider.get());
+                        model.setPrefs(component.preferencesManagerProvider.get());
+                        model.setKamereonRepository(component.createVehicleRepository());
+                        return model;
+                    }
+                })
+                .put(RemoteOrderViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        RemoteOrderViewModel model = new RemoteOrderViewModel();
+                        model.setKamereonRepository(component.createVehicleRepository());
+                        model.setPrefs(component.preferencesManagerProvider.get());
+                        return model;
+                    }
+                })
+                .put(ChargeConfig.class, new ChargeConfigFactory(component.preferencesManagerProvider, component::createVehicleRepository, ResourceErrorConverter::new, ResourceErrorConverter::new, component.headersProvider))
+                .put(StaticMaintenanceViewModel.class, component.staticMaintenanceViewModelProvider)
+                .put(CharacteristicsViewModel.class, component.characteristicsViewModelProvider)
+                .put(CarViewModel.class, component.carViewModelProvider)
                 .build());
     }
 
@@ -568,6 +1043,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public final void inject(final Object o) {
             final IviDataUseFragment iviDataUseFragment = (IviDataUseFragment)o;
+            iviDataUseFragment.wording = DaggerAppComponent.this.headersProvider.get();
         }
 
         private IviDataUseMembersInjector() {
@@ -598,6 +1074,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public final void inject(final Object o) {
             final ZeCheckStep2Fragment zeCheckStep2Fragment = (ZeCheckStep2Fragment)o;
+            zeCheckStep2Fragment.wording = DaggerAppComponent.this.headersProvider.get();
         }
 
         private ZeCheckStep2MembersInjector() {
@@ -628,6 +1105,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public final void inject(final Object o) {
             final ZeCheckStep3Fragment zeCheckStep3Fragment = (ZeCheckStep3Fragment)o;
+            zeCheckStep3Fragment.wording = DaggerAppComponent.this.headersProvider.get();
         }
 
         private ZeCheckStep3MembersInjector() {
@@ -658,6 +1136,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public final void inject(final Object o) {
             final OtpStep4Fragment otpStep4Fragment = (OtpStep4Fragment)o;
+            otpStep4Fragment.wording = DaggerAppComponent.this.headersProvider.get();
         }
 
         private OtpStep4MembersInjector() {
@@ -957,6 +1436,9 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public final void inject(final Object o) {
             final PairingZeDataCheckFragment pairingZeDataCheckFragment = (PairingZeDataCheckFragment)o;
+            pairingZeDataCheckFragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            pairingZeDataCheckFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            pairingZeDataCheckFragment.wording = DaggerAppComponent.this.headersProvider.get();
         }
 
         private PairingZeDataCheckMembersInjector() {
@@ -1156,6 +1638,1250 @@ public final class DaggerAppComponent implements AppComponent {
         public final AndroidInjector create(final Object o) {
             Preconditions.checkNotNull((OfferDetailsActivity)o);
             return DaggerAppComponent.this.new OfferDetailsMembersInjector((byte)0);
+        }
+    }
+
+
+    final class SplashScreenMembersInjector implements SplashScreenComponent {
+        SplashScreenMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final SplashScreenActivity splashScreenActivity = (SplashScreenActivity)o;
+            splashScreenActivity.userSession = DaggerAppComponent.this.gigyaApiServiceProvider.get();
+            splashScreenActivity.phoneVerifier = DaggerAppComponent.this.phoneVerificationFacadeProvider.get();
+            splashScreenActivity.preferenceStore = DaggerAppComponent.this.preferencesManagerProvider.get();
+            splashScreenActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            splashScreenActivity.navigator = DaggerAppComponent.this.databaseHolderProvider.get();
+            splashScreenActivity.konfig = DaggerAppComponent.this.getKonfig();
+            splashScreenActivity.configRepository = DaggerAppComponent.this.configRepositoryProvider.get();
+            splashScreenActivity.buildUtils = DaggerAppComponent.this.buildLangVariantStoreProvider.get();
+            splashScreenActivity.errorMessages = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private SplashScreenMembersInjector() {
+        }
+    }
+
+    final class SplashScreenInjectorFactory implements SplashScreenComponent.Factory {
+        private SplashScreenInjectorFactory() {
+        }
+
+        SplashScreenInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((SplashScreenActivity)o);
+            return DaggerAppComponent.this.new SplashScreenMembersInjector((byte)0);
+        }
+    }
+
+
+    final class LoginMembersInjector implements LoginComponent {
+        LoginMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final LoginActivity loginActivity = (LoginActivity)o;
+            loginActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            loginActivity.config = DaggerAppComponent.this.getKonfig();
+            loginActivity.buildUtils = DaggerAppComponent.this.buildLangVariantStoreProvider.get();
+            loginActivity.launchManager = DaggerAppComponent.this.createAppRateChecker();
+            loginActivity.securityFacade = DaggerAppComponent.this.phoneVerificationFacadeProvider.get();
+        }
+
+        private LoginMembersInjector() {
+        }
+    }
+
+    final class LoginInjectorFactory implements LoginComponent.Factory {
+        private LoginInjectorFactory() {
+        }
+
+        LoginInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((LoginActivity)o);
+            return DaggerAppComponent.this.new LoginMembersInjector((byte)0);
+        }
+    }
+
+
+    final class SignInMembersInjector implements SignInComponent {
+        SignInMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final SignInActivity signInActivity = (SignInActivity)o;
+            signInActivity.sessionManager = DaggerAppComponent.this.databaseHolderProvider.get();
+            signInActivity.signInViewModel = DaggerAppComponent.this.createSignInViewModel();
+            signInActivity.errorHandler = new ErrorDialogs();
+            signInActivity.preferences = DaggerAppComponent.this.preferencesManagerProvider.get();
+            signInActivity.loginHelper = DaggerAppComponent.this.phoneVerificationFacadeProvider.get();
+            signInActivity.konfig = DaggerAppComponent.this.getKonfig();
+            signInActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            signInActivity.translations = DaggerAppComponent.this.headersProvider.get();
+            signInActivity.accountSession = DaggerAppComponent.this.gigyaApiServiceProvider.get();
+            signInActivity.navigator = new Dispatcher();
+            signInActivity.securityManager = DaggerAppComponent.this.createSecurityUiHandler();
+        }
+
+        private SignInMembersInjector() {
+        }
+    }
+
+    final class SignInInjectorFactory implements SignInComponent.Factory {
+        private SignInInjectorFactory() {
+        }
+
+        SignInInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((SignInActivity)o);
+            return DaggerAppComponent.this.new SignInMembersInjector((byte)0);
+        }
+    }
+
+
+    final class SignUpMembersInjector implements SignUpComponent {
+        SignUpMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final SignUpActivity signUpActivity = (SignUpActivity)o;
+            signUpActivity.model = new SignUpActivityPresenter(signUpActivity, DaggerAppComponent.this.accountRepositoryProvider.get(), DaggerAppComponent.this.getKonfig(), DaggerAppComponent.this.headersProvider.get());
+            signUpActivity.konfig = DaggerAppComponent.this.getKonfig();
+            signUpActivity.dbCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            signUpActivity.ultimateHelper = DaggerAppComponent.this.activityLayoutManagerProvider.get();
+            signUpActivity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerAppComponent.this.activityInjectorMap(), ImmutableMap.of());
+            signUpActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            signUpActivity.renaultSecurity = new ErrorDialogs();
+            signUpActivity.securityFacade = DaggerAppComponent.this.phoneVerificationFacadeProvider.get();
+            signUpActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            signUpActivity.locale = DaggerAppComponent.this.locale.get();
+            signUpActivity.securityHandler = DaggerAppComponent.this.createSecurityUiHandler();
+        }
+
+        private SignUpMembersInjector() {
+        }
+    }
+
+    final class SignUpInjectorFactory implements SignUpComponent.Factory {
+        private SignUpInjectorFactory() {
+        }
+
+        SignUpInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((SignUpActivity)o);
+            return DaggerAppComponent.this.new SignUpMembersInjector((byte)0);
+        }
+    }
+
+
+
+    /**
+     * Per-activity scope of the main screen. It owns the layout manager that applies the wording to
+     * the fragments of the tabs, and reaches app-wide bindings through the enclosing component.
+     */
+    final class MainActivitySubcomponent implements MainActivityComponent {
+        private Provider<MainActivity> activityHolder;
+        private Provider<FragmentLayoutManager> fragmentLayoutManagerProvider;
+
+        /**
+         * The byte argument is ignored; module and activity are forwarded unchanged.
+         */
+        MainActivitySubcomponent(final FragmentModule fragmentModule, final MainActivity mainActivity, final byte b) {
+            this(fragmentModule, mainActivity);
+        }
+
+        private MainActivitySubcomponent(final FragmentModule fragmentModule, final MainActivity mainActivity) {
+            // Wraps the given activity so that providers built below can depend on it.
+            this.activityHolder = InstanceFactory.create(mainActivity);
+            // SingleCheck keeps the first value it creates, so one FragmentLayoutManager serves this
+            // activity instance.
+            this.fragmentLayoutManagerProvider = SingleCheck.provider((Provider) new FragmentLayoutManagerFactory(fragmentModule, this.activityHolder, DaggerAppComponent.this.layoutWordingApplierProvider));
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final MainActivity mainActivity = (MainActivity)o;
+            mainActivity.fragmentInjector = DaggerAppComponent.access$3900(DaggerAppComponent.this);
+            mainActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            mainActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            mainActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            mainActivity.fragmentLayoutManager = this.fragmentLayoutManagerProvider.get();
+        }
+    }
+
+    final class MainActivityFactory implements MainActivityComponent.Factory {
+        private MainActivityFactory() {
+        }
+
+        MainActivityFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            // A fresh FragmentModule and subcomponent are made for every MainActivity passed in.
+            final MainActivity mainActivity = (MainActivity)o;
+            Preconditions.checkNotNull(mainActivity);
+            return DaggerAppComponent.this.new MainActivitySubcomponent(new FragmentModule(), mainActivity, (byte)0);
+        }
+    }
+
+    final class RemoteChargeMembersInjector implements RemoteChargeComponent {
+        RemoteChargeMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final RemoteChargeActivity remoteChargeActivity = (RemoteChargeActivity)o;
+            remoteChargeActivity.renaultSecurity = new ErrorDialogs();
+            remoteChargeActivity.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            remoteChargeActivity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerAppComponent.this.activityInjectorMap(), ImmutableMap.of());
+            remoteChargeActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            remoteChargeActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            remoteChargeActivity.konfig = DaggerAppComponent.this.getKonfig();
+            remoteChargeActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private RemoteChargeMembersInjector() {
+        }
+    }
+
+    final class RemoteChargeInjectorFactory implements RemoteChargeComponent.Factory {
+        private RemoteChargeInjectorFactory() {
+        }
+
+        RemoteChargeInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((RemoteChargeActivity)o);
+            return DaggerAppComponent.this.new RemoteChargeMembersInjector((byte)0);
+        }
+    }
+
+
+    final class RemoteChargeEditDialogMembersInjector implements RemoteChargeEditDialogComponent {
+        RemoteChargeEditDialogMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final RemoteChargeEditDialog remoteChargeEditDialog = (RemoteChargeEditDialog)o;
+            remoteChargeEditDialog.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private RemoteChargeEditDialogMembersInjector() {
+        }
+    }
+
+    final class RemoteChargeEditDialogInjectorFactory implements RemoteChargeEditDialogComponent.Factory {
+        private RemoteChargeEditDialogInjectorFactory() {
+        }
+
+        RemoteChargeEditDialogInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((RemoteChargeEditDialog)o);
+            return DaggerAppComponent.this.new RemoteChargeEditDialogMembersInjector((byte)0);
+        }
+    }
+
+
+    final class DisconnectVehicleMembersInjector implements DisconnectVehicleComponent {
+        DisconnectVehicleMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final DisconnectVehicleActivity disconnectVehicleActivity = (DisconnectVehicleActivity)o;
+            disconnectVehicleActivity.konfig = DaggerAppComponent.this.getKonfig();
+            disconnectVehicleActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            disconnectVehicleActivity.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            disconnectVehicleActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            disconnectVehicleActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private DisconnectVehicleMembersInjector() {
+        }
+    }
+
+    final class DisconnectVehicleInjectorFactory implements DisconnectVehicleComponent.Factory {
+        private DisconnectVehicleInjectorFactory() {
+        }
+
+        DisconnectVehicleInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((DisconnectVehicleActivity)o);
+            return DaggerAppComponent.this.new DisconnectVehicleMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PairedCarHeaderMembersInjector implements PairedCarHeaderComponent {
+        PairedCarHeaderMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PairedCarHeaderFragment pairedCarHeaderFragment = (PairedCarHeaderFragment)o;
+            pairedCarHeaderFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            pairedCarHeaderFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            pairedCarHeaderFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            pairedCarHeaderFragment.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+        }
+
+        private PairedCarHeaderMembersInjector() {
+        }
+    }
+
+    final class PairedCarHeaderInjectorFactory implements PairedCarHeaderComponent.Factory {
+        private PairedCarHeaderInjectorFactory() {
+        }
+
+        PairedCarHeaderInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PairedCarHeaderFragment)o);
+            return DaggerAppComponent.this.new PairedCarHeaderMembersInjector((byte)0);
+        }
+    }
+
+
+    final class HornLightPageMembersInjector implements HornLightPageComponent {
+        HornLightPageMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final HornLightPageActivity hornLightPageActivity = (HornLightPageActivity)o;
+            hornLightPageActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private HornLightPageMembersInjector() {
+        }
+    }
+
+    final class HornLightPageInjectorFactory implements HornLightPageComponent.Factory {
+        private HornLightPageInjectorFactory() {
+        }
+
+        HornLightPageInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((HornLightPageActivity)o);
+            return DaggerAppComponent.this.new HornLightPageMembersInjector((byte)0);
+        }
+    }
+
+
+    final class RemoteServiceMembersInjector implements RemoteServiceComponent {
+        RemoteServiceMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final RemoteServiceActivity remoteServiceActivity = (RemoteServiceActivity)o;
+            remoteServiceActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            remoteServiceActivity.headers = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private RemoteServiceMembersInjector() {
+        }
+    }
+
+    final class RemoteServiceInjectorFactory implements RemoteServiceComponent.Factory {
+        private RemoteServiceInjectorFactory() {
+        }
+
+        RemoteServiceInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((RemoteServiceActivity)o);
+            return DaggerAppComponent.this.new RemoteServiceMembersInjector((byte)0);
+        }
+    }
+
+
+    final class RemoteLockUnlockMembersInjector implements RemoteLockUnlockComponent {
+        RemoteLockUnlockMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final RemoteLockUnlockActivity remoteLockUnlockActivity = (RemoteLockUnlockActivity)o;
+            remoteLockUnlockActivity.headers = DaggerAppComponent.this.headersProvider.get();
+            remoteLockUnlockActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+        }
+
+        private RemoteLockUnlockMembersInjector() {
+        }
+    }
+
+    final class RemoteLockUnlockInjectorFactory implements RemoteLockUnlockComponent.Factory {
+        private RemoteLockUnlockInjectorFactory() {
+        }
+
+        RemoteLockUnlockInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((RemoteLockUnlockActivity)o);
+            return DaggerAppComponent.this.new RemoteLockUnlockMembersInjector((byte)0);
+        }
+    }
+
+
+    final class HvacMembersInjector implements HvacComponent {
+        HvacMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final HvacFragment hvacFragment = (HvacFragment)o;
+            hvacFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            hvacFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            hvacFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+        }
+
+        private HvacMembersInjector() {
+        }
+    }
+
+    final class HvacInjectorFactory implements HvacComponent.Factory {
+        private HvacInjectorFactory() {
+        }
+
+        HvacInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((HvacFragment)o);
+            return DaggerAppComponent.this.new HvacMembersInjector((byte)0);
+        }
+    }
+
+
+    final class EcoAdvicesMembersInjector implements EcoAdvicesComponent {
+        EcoAdvicesMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final EcoAdvicesActivity ecoAdvicesActivity = (EcoAdvicesActivity)o;
+            ecoAdvicesActivity.konfig = DaggerAppComponent.this.getKonfig();
+            ecoAdvicesActivity.headers = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private EcoAdvicesMembersInjector() {
+        }
+    }
+
+    final class EcoAdvicesInjectorFactory implements EcoAdvicesComponent.Factory {
+        private EcoAdvicesInjectorFactory() {
+        }
+
+        EcoAdvicesInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((EcoAdvicesActivity)o);
+            return DaggerAppComponent.this.new EcoAdvicesMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ChargeHistoryMembersInjector implements ChargeHistoryComponent {
+        ChargeHistoryMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ChargeHistoryActivity chargeHistoryActivity = (ChargeHistoryActivity)o;
+            chargeHistoryActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            chargeHistoryActivity.headers = DaggerAppComponent.this.headersProvider.get();
+            chargeHistoryActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            chargeHistoryActivity.summaryNavigator = new ChargeSummaryNavigator(DaggerAppComponent.this.preferencesManagerProvider.get());
+        }
+
+        private ChargeHistoryMembersInjector() {
+        }
+    }
+
+    final class ChargeHistoryInjectorFactory implements ChargeHistoryComponent.Factory {
+        private ChargeHistoryInjectorFactory() {
+        }
+
+        ChargeHistoryInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ChargeHistoryActivity)o);
+            return DaggerAppComponent.this.new ChargeHistoryMembersInjector((byte)0);
+        }
+    }
+
+
+    final class StaticMaintenanceMembersInjector implements StaticMaintenanceComponent {
+        StaticMaintenanceMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final StaticMaintenanceActivity staticMaintenanceActivity = (StaticMaintenanceActivity)o;
+            staticMaintenanceActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            staticMaintenanceActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            staticMaintenanceActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private StaticMaintenanceMembersInjector() {
+        }
+    }
+
+    final class StaticMaintenanceInjectorFactory implements StaticMaintenanceComponent.Factory {
+        private StaticMaintenanceInjectorFactory() {
+        }
+
+        StaticMaintenanceInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((StaticMaintenanceActivity)o);
+            return DaggerAppComponent.this.new StaticMaintenanceMembersInjector((byte)0);
+        }
+    }
+
+
+    final class CharacteristicsMembersInjector implements CharacteristicsComponent {
+        CharacteristicsMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final CharacteristicsActivity characteristicsActivity = (CharacteristicsActivity)o;
+            characteristicsActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            characteristicsActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            characteristicsActivity.sessionStore = DaggerAppComponent.this.preferencesManagerProvider.get();
+            characteristicsActivity.settingsStore = new FragmentLayoutManager(characteristicsActivity, DaggerAppComponent.this.layoutWordingApplierProvider.get());
+            characteristicsActivity.cacheStore = DaggerAppComponent.this.activityLayoutManagerProvider.get();
+        }
+
+        private CharacteristicsMembersInjector() {
+        }
+    }
+
+    final class CharacteristicsInjectorFactory implements CharacteristicsComponent.Factory {
+        private CharacteristicsInjectorFactory() {
+        }
+
+        CharacteristicsInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((CharacteristicsActivity)o);
+            return DaggerAppComponent.this.new CharacteristicsMembersInjector((byte)0);
+        }
+    }
+
+
+    final class DeleteVehicleMembersInjector implements DeleteVehicleComponent {
+        DeleteVehicleMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final DeleteVehicleActivity deleteVehicleActivity = (DeleteVehicleActivity)o;
+            deleteVehicleActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            deleteVehicleActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            deleteVehicleActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            deleteVehicleActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            deleteVehicleActivity.konfig = DaggerAppComponent.this.getKonfig();
+            deleteVehicleActivity.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            deleteVehicleActivity.renaultSecurity = new ErrorDialogs();
+            deleteVehicleActivity.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+        }
+
+        private DeleteVehicleMembersInjector() {
+        }
+    }
+
+    final class DeleteVehicleInjectorFactory implements DeleteVehicleComponent.Factory {
+        private DeleteVehicleInjectorFactory() {
+        }
+
+        DeleteVehicleInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((DeleteVehicleActivity)o);
+            return DaggerAppComponent.this.new DeleteVehicleMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PairingPresentationMembersInjector implements PairingPresentationComponent {
+        PairingPresentationMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PairingPresentationActivity pairingPresentationActivity = (PairingPresentationActivity)o;
+            pairingPresentationActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            pairingPresentationActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            pairingPresentationActivity.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+        }
+
+        private PairingPresentationMembersInjector() {
+        }
+    }
+
+    final class PairingPresentationInjectorFactory implements PairingPresentationComponent.Factory {
+        private PairingPresentationInjectorFactory() {
+        }
+
+        PairingPresentationInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PairingPresentationActivity)o);
+            return DaggerAppComponent.this.new PairingPresentationMembersInjector((byte)0);
+        }
+    }
+
+
+    final class InitPinPresentationMembersInjector implements InitPinPresentationComponent {
+        InitPinPresentationMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final InitPinPresentationActivity initPinPresentationActivity = (InitPinPresentationActivity)o;
+            initPinPresentationActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            initPinPresentationActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private InitPinPresentationMembersInjector() {
+        }
+    }
+
+    final class InitPinPresentationInjectorFactory implements InitPinPresentationComponent.Factory {
+        private InitPinPresentationInjectorFactory() {
+        }
+
+        InitPinPresentationInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((InitPinPresentationActivity)o);
+            return DaggerAppComponent.this.new InitPinPresentationMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PairingConnectZeMembersInjector implements PairingConnectZeComponent {
+        PairingConnectZeMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PairingConnectZeActivity pairingConnectZeActivity = (PairingConnectZeActivity)o;
+            pairingConnectZeActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            pairingConnectZeActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private PairingConnectZeMembersInjector() {
+        }
+    }
+
+    final class PairingConnectZeInjectorFactory implements PairingConnectZeComponent.Factory {
+        private PairingConnectZeInjectorFactory() {
+        }
+
+        PairingConnectZeInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PairingConnectZeActivity)o);
+            return DaggerAppComponent.this.new PairingConnectZeMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PairingConnectIviMembersInjector implements PairingConnectIviComponent {
+        PairingConnectIviMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PairingConnectIviActivity pairingConnectIviActivity = (PairingConnectIviActivity)o;
+            pairingConnectIviActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            pairingConnectIviActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private PairingConnectIviMembersInjector() {
+        }
+    }
+
+    final class PairingConnectIviInjectorFactory implements PairingConnectIviComponent.Factory {
+        private PairingConnectIviInjectorFactory() {
+        }
+
+        PairingConnectIviInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PairingConnectIviActivity)o);
+            return DaggerAppComponent.this.new PairingConnectIviMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PairCheckMembersInjector implements PairCheckComponent {
+        PairCheckMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PairCheckActivity pairCheckActivity = (PairCheckActivity)o;
+            pairCheckActivity.ultimateHelper = new FragmentLayoutManager(pairCheckActivity, DaggerAppComponent.this.layoutWordingApplierProvider.get());
+            pairCheckActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            pairCheckActivity.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+            pairCheckActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            pairCheckActivity.fragmentInjector = DaggerAppComponent.access$3900(DaggerAppComponent.this);
+        }
+
+        private PairCheckMembersInjector() {
+        }
+    }
+
+    final class PairCheckInjectorFactory implements PairCheckComponent.Factory {
+        private PairCheckInjectorFactory() {
+        }
+
+        PairCheckInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PairCheckActivity)o);
+            return DaggerAppComponent.this.new PairCheckMembersInjector((byte)0);
+        }
+    }
+
+
+    final class IviConnectionSuccessMembersInjector implements IviConnectionSuccessComponent {
+        IviConnectionSuccessMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final IviConnectionSuccessActivity iviConnectionSuccessActivity = (IviConnectionSuccessActivity)o;
+            iviConnectionSuccessActivity.ultimateHelperApplication = DaggerAppComponent.this.activityLayoutManagerProvider.get();
+            iviConnectionSuccessActivity.preferencesManager = DaggerAppComponent.this.preferencesManagerProvider.get();
+            iviConnectionSuccessActivity.firebaseRemoteConfigManager = DaggerAppComponent.this.remoteFlagsProvider.get();
+            iviConnectionSuccessActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private IviConnectionSuccessMembersInjector() {
+        }
+    }
+
+    final class IviConnectionSuccessInjectorFactory implements IviConnectionSuccessComponent.Factory {
+        private IviConnectionSuccessInjectorFactory() {
+        }
+
+        IviConnectionSuccessInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((IviConnectionSuccessActivity)o);
+            return DaggerAppComponent.this.new IviConnectionSuccessMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ZeConnectionSuccessMembersInjector implements ZeConnectionSuccessComponent {
+        ZeConnectionSuccessMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ZeConnectionSuccessActivity zeConnectionSuccessActivity = (ZeConnectionSuccessActivity)o;
+            zeConnectionSuccessActivity.ultimateHelperApplication = DaggerAppComponent.this.activityLayoutManagerProvider.get();
+            zeConnectionSuccessActivity.preferencesManager = DaggerAppComponent.this.preferencesManagerProvider.get();
+            zeConnectionSuccessActivity.firebaseRemoteConfigManager = DaggerAppComponent.this.remoteFlagsProvider.get();
+            zeConnectionSuccessActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private ZeConnectionSuccessMembersInjector() {
+        }
+    }
+
+    final class ZeConnectionSuccessInjectorFactory implements ZeConnectionSuccessComponent.Factory {
+        private ZeConnectionSuccessInjectorFactory() {
+        }
+
+        ZeConnectionSuccessInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ZeConnectionSuccessActivity)o);
+            return DaggerAppComponent.this.new ZeConnectionSuccessMembersInjector((byte)0);
+        }
+    }
+
+
+    final class InitPinMembersInjector implements InitPinComponent {
+        InitPinMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final InitPinActivity initPinActivity = (InitPinActivity)o;
+            initPinActivity.fragmentInjector = DaggerAppComponent.access$3900(DaggerAppComponent.this);
+            initPinActivity.ultimateHelper = (FragmentLayoutManager) new InitPinViewModelFactory(new InitPinModule(), InstanceFactory.create(initPinActivity), DaggerAppComponent.this.layoutWordingApplierProvider).get();
+            initPinActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private InitPinMembersInjector() {
+        }
+    }
+
+    final class InitPinInjectorFactory implements InitPinComponent.Factory {
+        private InitPinInjectorFactory() {
+        }
+
+        InitPinInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((InitPinActivity)o);
+            return DaggerAppComponent.this.new InitPinMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PairOtpStepOneMembersInjector implements PairOtpStepOneComponent {
+        PairOtpStepOneMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PairOtpStepOneFragment pairOtpStepOneFragment = (PairOtpStepOneFragment)o;
+            pairOtpStepOneFragment.konfig = DaggerAppComponent.this.getKonfig();
+            pairOtpStepOneFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            pairOtpStepOneFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private PairOtpStepOneMembersInjector() {
+        }
+    }
+
+    final class PairOtpStepOneInjectorFactory implements PairOtpStepOneComponent.Factory {
+        private PairOtpStepOneInjectorFactory() {
+        }
+
+        PairOtpStepOneInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PairOtpStepOneFragment)o);
+            return DaggerAppComponent.this.new PairOtpStepOneMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PairingZeContractCheckMembersInjector implements PairingZeContractCheckComponent {
+        PairingZeContractCheckMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PairingZeContractCheckFragment pairingZeContractCheckFragment = (PairingZeContractCheckFragment)o;
+            pairingZeContractCheckFragment.konfig = DaggerAppComponent.this.getKonfig();
+            pairingZeContractCheckFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            pairingZeContractCheckFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private PairingZeContractCheckMembersInjector() {
+        }
+    }
+
+    final class PairingZeContractCheckInjectorFactory implements PairingZeContractCheckComponent.Factory {
+        private PairingZeContractCheckInjectorFactory() {
+        }
+
+        PairingZeContractCheckInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PairingZeContractCheckFragment)o);
+            return DaggerAppComponent.this.new PairingZeContractCheckMembersInjector((byte)0);
+        }
+    }
+
+
+    final class IviCheckStep3MembersInjector implements IviCheckStep3Component {
+        IviCheckStep3MembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final IviCheckStep3Fragment iviCheckStep3Fragment = (IviCheckStep3Fragment)o;
+            iviCheckStep3Fragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            iviCheckStep3Fragment.preferences = DaggerAppComponent.this.preferencesManagerProvider.get();
+            iviCheckStep3Fragment.konfig = DaggerAppComponent.this.getKonfig();
+            iviCheckStep3Fragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            iviCheckStep3Fragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private IviCheckStep3MembersInjector() {
+        }
+    }
+
+    final class IviCheckStep3InjectorFactory implements IviCheckStep3Component.Factory {
+        private IviCheckStep3InjectorFactory() {
+        }
+
+        IviCheckStep3InjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((IviCheckStep3Fragment)o);
+            return DaggerAppComponent.this.new IviCheckStep3MembersInjector((byte)0);
+        }
+    }
+
+
+    final class OtpStep3MembersInjector implements OtpStep3Component {
+        OtpStep3MembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final OtpStep3Fragment otpStep3Fragment = (OtpStep3Fragment)o;
+            otpStep3Fragment.konfig = DaggerAppComponent.this.getKonfig();
+            otpStep3Fragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            otpStep3Fragment.renaultSecurity = new ErrorDialogs();
+            otpStep3Fragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            otpStep3Fragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            otpStep3Fragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private OtpStep3MembersInjector() {
+        }
+    }
+
+    final class OtpStep3InjectorFactory implements OtpStep3Component.Factory {
+        private OtpStep3InjectorFactory() {
+        }
+
+        OtpStep3InjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((OtpStep3Fragment)o);
+            return DaggerAppComponent.this.new OtpStep3MembersInjector((byte)0);
+        }
+    }
+
+
+    final class ZeCheckStep4MembersInjector implements ZeCheckStep4Component {
+        ZeCheckStep4MembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ZeCheckStep4Fragment zeCheckStep4Fragment = (ZeCheckStep4Fragment)o;
+            zeCheckStep4Fragment.konfig = DaggerAppComponent.this.getKonfig();
+            zeCheckStep4Fragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            zeCheckStep4Fragment.renaultSecurity = new ErrorDialogs();
+            zeCheckStep4Fragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            zeCheckStep4Fragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            zeCheckStep4Fragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private ZeCheckStep4MembersInjector() {
+        }
+    }
+
+    final class ZeCheckStep4InjectorFactory implements ZeCheckStep4Component.Factory {
+        private ZeCheckStep4InjectorFactory() {
+        }
+
+        ZeCheckStep4InjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ZeCheckStep4Fragment)o);
+            return DaggerAppComponent.this.new ZeCheckStep4MembersInjector((byte)0);
+        }
+    }
+
+
+    final class PairPhoneMembersInjector implements PairPhoneComponent {
+        PairPhoneMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PairPhoneFragment pairPhoneFragment = (PairPhoneFragment)o;
+            pairPhoneFragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            pairPhoneFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            pairPhoneFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private PairPhoneMembersInjector() {
+        }
+    }
+
+    final class PairPhoneInjectorFactory implements PairPhoneComponent.Factory {
+        private PairPhoneInjectorFactory() {
+        }
+
+        PairPhoneInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PairPhoneFragment)o);
+            return DaggerAppComponent.this.new PairPhoneMembersInjector((byte)0);
+        }
+    }
+
+
+    final class InitPinStep1MembersInjector implements InitPinStep1Component {
+        InitPinStep1MembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final InitPinStep1Fragment initPinStep1Fragment = (InitPinStep1Fragment)o;
+            initPinStep1Fragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private InitPinStep1MembersInjector() {
+        }
+    }
+
+    final class InitPinStep1InjectorFactory implements InitPinStep1Component.Factory {
+        private InitPinStep1InjectorFactory() {
+        }
+
+        InitPinStep1InjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((InitPinStep1Fragment)o);
+            return DaggerAppComponent.this.new InitPinStep1MembersInjector((byte)0);
+        }
+    }
+
+
+    final class InitPinStep2MembersInjector implements InitPinStep2Component {
+        InitPinStep2MembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final InitPinStep2Fragment initPinStep2Fragment = (InitPinStep2Fragment)o;
+            initPinStep2Fragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private InitPinStep2MembersInjector() {
+        }
+    }
+
+    final class InitPinStep2InjectorFactory implements InitPinStep2Component.Factory {
+        private InitPinStep2InjectorFactory() {
+        }
+
+        InitPinStep2InjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((InitPinStep2Fragment)o);
+            return DaggerAppComponent.this.new InitPinStep2MembersInjector((byte)0);
+        }
+    }
+
+
+    final class InitPinStep3MembersInjector implements InitPinStep3Component {
+        InitPinStep3MembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final InitPinStep3Fragment initPinStep3Fragment = (InitPinStep3Fragment)o;
+            initPinStep3Fragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            initPinStep3Fragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            initPinStep3Fragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private InitPinStep3MembersInjector() {
+        }
+    }
+
+    final class InitPinStep3InjectorFactory implements InitPinStep3Component.Factory {
+        private InitPinStep3InjectorFactory() {
+        }
+
+        InitPinStep3InjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((InitPinStep3Fragment)o);
+            return DaggerAppComponent.this.new InitPinStep3MembersInjector((byte)0);
+        }
+    }
+
+
+    final class InitPinStep4MembersInjector implements InitPinStep4Component {
+        InitPinStep4MembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final InitPinStep4Fragment initPinStep4Fragment = (InitPinStep4Fragment)o;
+            initPinStep4Fragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            initPinStep4Fragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            initPinStep4Fragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private InitPinStep4MembersInjector() {
+        }
+    }
+
+    final class InitPinStep4InjectorFactory implements InitPinStep4Component.Factory {
+        private InitPinStep4InjectorFactory() {
+        }
+
+        InitPinStep4InjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((InitPinStep4Fragment)o);
+            return DaggerAppComponent.this.new InitPinStep4MembersInjector((byte)0);
         }
     }
 

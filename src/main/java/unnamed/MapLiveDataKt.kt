@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 // Returns the value mapped to the key, or the key itself when there is none
-fun Map<String, String?>.getOrKey(key : String): String {
+infix fun Map<String, String?>.getOrKey(key : String): String {
     return this[key] ?: key
 }
 

@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModel;
 import android.text.TextUtils;
@@ -178,6 +179,38 @@ public class ProfileViewModel extends ViewModel {
          civilityPreferences.setString("CIVILITY_PREFIX_" + value.getDisplayValue(), value.getValueCode());
          civilities.add(value.getDisplayValue());
          result.add(value.getValueCode());
+   }
+
+   /**
+    * Result of logOutUser: a success once the local copy of the person is gone.
+    */
+   public final MutableLiveData<Resource<Boolean>> logoutResult = new MutableLiveData<>();
+
+   /**
+    * The person from the server, or the local copy when the server cannot be reached.
+    */
+   public final LiveData<Resource<GPerson>> loadPerson(String personId) {
+      MutableLiveData<Resource<GPerson>> personLiveData = new MutableLiveData<>();
+      disposables.add(personRepository.getPersonFromApi(personId, preferences.getWiredCountry())
+               .onErrorResumeNext(personRepository.getPersonByIdFromDbFlowable(personId))
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribeWith(new ResourceSubscriber<>(personLiveData)));
+      return personLiveData;
+   }
+
+   /**
+    * Removes the signed-in person's local data; the screen clears the session when this succeeds.
+    */
+   public final void logOutUser() {
+      disposables.add(Single.fromCallable(() -> {
+                  personRepository.getPersonDb().clearAllTables();
+                  return true;
+               })
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(done -> logoutResult.setValue(Resource.success(done)),
+                       error -> logoutResult.setValue(Resource.error(error, error.getMessage(), null))));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,8 @@ import com.pelderio.shared.facades.Status;
 
 import java.util.Map;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -40,7 +43,7 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
     private PersonViewModel personBoundView;
 
     /**
-     * The public fields here are set by FragmentInjection.inject in onAttach, not by this class.
+     * The public fields here are set by AndroidSupportInjection.inject in onAttach, not by this class.
      */
     public GigyaApiService userSession;
     public PreferencesManager sessionManager;
@@ -64,7 +67,7 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so that injected fields are set before any later
         // lifecycle step reads them.
-        FragmentInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         this.context = context;
     }
@@ -81,7 +84,7 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
             this.personBoundView = gPerson.toBoundView();
             // 0 is View.VISIBLE; the button only reappears once a person has loaded.
             this.editButton.setVisibility(0);
-            this.binding.setPerson(this.personBoundView);
+            this.binding.setViewModel(this.personBoundView);
         }
     }
 
@@ -111,7 +114,7 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
     private void onLogoutResult(Resource it) {
         if (it != null && it.getStatus().equals(Status.SUCCESS)) {
             sessionManager.clear();
-            TabRegistry.current = null;
+            TabRegistry.instance = null;
             EventBus.getDefault().post(new MessageEvent(MessageEvent.EventType.MESSAGE_CENTER_UNREAD_COUNT, "0"));
             Intent returnToLoginIntent = new Intent(this.requireContext(), LoginActivity.class);
             returnToLoginIntent.putExtra("auto-login", true);
@@ -148,9 +151,9 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         ((TextInputLayout) view.findViewById(R.id.input_layout_national_id)).setHint(this.translations.get("profile_infos_fields_national_id"));
         ((TextInputLayout) view.findViewById(R.id.input_layout_mobile_phone)).setHint(this.translations.get("profile_infos_fields_mobile_phone"));
         ((TextInputLayout) view.findViewById(R.id.input_layout_landline_phone)).setHint(this.translations.get("profile_infos_fields_landline_phone"));
-        ((TextInputLayout) view.findViewById(2131362559)).setHint(this.translations.get("profile_infos_fields_address"));
-        ((TextInputLayout) view.findViewById(2131362578)).setHint(this.translations.get("profile_infos_fields_postal_code"));
-        ((TextInputLayout) view.findViewById(2131362562)).setHint(this.translations.get("profile_infos_fields_city"));
+        ((TextInputLayout) view.findViewById(R.id.input_layout_address)).setHint(this.translations.get("profile_infos_fields_address"));
+        ((TextInputLayout) view.findViewById(R.id.input_layout_zip)).setHint(this.translations.get("profile_infos_fields_postal_code"));
+        ((TextInputLayout) view.findViewById(R.id.input_layout_city)).setHint(this.translations.get("profile_infos_fields_city"));
         ((TextInputLayout) view.findViewById(R.id.profile_menu_infos_region_layout)).setHint(this.translations.get("profile_infos_fields_region"));
         ((TextInputLayout) view.findViewById(R.id.input_layout_marital_status)).setHint(this.translations.get("profile_infos_fields_marital_status"));
         ((TextInputLayout) view.findViewById(R.id.input_layout_children_number)).setHint(this.translations.get("profile_infos_fields_children_number"));
@@ -206,12 +209,12 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         // -1 is Activity.RESULT_OK. Request 100 comes from onEditClicked and request 0 from
         // onChangePasswordClicked. Other results show nothing.
         if (requestCode == 100 && resultCode == -1) {
-            SnackbarHelper.showSnackbar(((ViewDataBinding) this.binding).getRoot(), TranslationUtils.getOrKey(this.translations, "profile_success_update"),
+            SnackbarHelper.showSnackbar(((ViewDataBinding) this.binding).getRoot(), MapLiveDataKt.getOrKey(this.translations, "profile_success_update"),
                     com.pelderio.shared.R.color.colorSuccess);
             return;
         }
         if (requestCode == 0 && resultCode == -1) {
-            SnackbarHelper.showSnackbar(((ViewDataBinding) this.binding).getRoot(), TranslationUtils.getOrKey(this.translations, "profil_success_update_password"),
+            SnackbarHelper.showSnackbar(((ViewDataBinding) this.binding).getRoot(), MapLiveDataKt.getOrKey(this.translations, "profil_success_update_password"),
                     com.pelderio.shared.R.color.colorSuccess);
         }
 

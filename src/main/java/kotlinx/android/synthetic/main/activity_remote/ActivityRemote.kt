@@ -3,7 +3,6 @@
 // of the view's class in the layout, found with findViewById.
 // The plugin (org.jetbrains.kotlin:kotlin-android-extensions) refuses to run with Kotlin 1.9
 // ("no longer supported"), so the accessors are written out here.
-// charge_mode_view (the charge mode switch view) is not here yet: its view class is missing.
 @file:Suppress("ObjectPropertyName")
 
 package kotlinx.android.synthetic.main.activity_remote
@@ -29,3 +28,9 @@ val Activity.charge_schedule_save_cta: com.pelderio.myrui.myr_buttons.MyrRounded
 
 val Fragment.charge_schedule_save_cta: com.pelderio.myrui.myr_buttons.MyrRoundedButton
     get() = view!!.findViewById<com.pelderio.myrui.myr_buttons.MyrRoundedButton>(R.id.charge_schedule_save_cta)!!
+
+val Activity.charge_mode_view: com.accenture.myrenault.widget.ChargeModeView
+    get() = findViewById<com.accenture.myrenault.widget.ChargeModeView>(R.id.charge_mode_view)!!
+
+val Fragment.charge_mode_view: com.accenture.myrenault.widget.ChargeModeView
+    get() = view!!.findViewById<com.accenture.myrenault.widget.ChargeModeView>(R.id.charge_mode_view)!!
