@@ -45,6 +45,13 @@ import com.accenture.myrenault.features.accesspairing.PairCheckActivity;
 import com.accenture.myrenault.features.accesspairing.ivi.IviConnectionSuccessActivity;
 import com.accenture.myrenault.features.accesspairing.ze.ZeConnectionSuccessActivity;
 import com.accenture.myrenault.features.initpin.InitPinActivity;
+import com.accenture.myrenault.features.smartrouteplanner.itinerary.ItineraryActivity;
+import com.accenture.myrenault.features.navigation.tripInformation.DetailedInformationActivity;
+import com.accenture.myrenault.features.profileinfo.AraProfileEditionActivity;
+import com.accenture.myrenault.features.changepassword.ChangePasswordActivity;
+import com.accenture.myrenault.activities.ProfileModifyEmailActivity;
+import com.accenture.myrenault.features.profilesettings.deleteaccount.DeleteAccountActivity;
+import com.accenture.myrenault.notifications.RenaultMessagingService;
 import com.google.common.collect.ImmutableMap;
 import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import torvaza.OffersDatabase;
@@ -126,6 +133,15 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<InitPinStep2Component.Factory> initPinStep2FragmentProvider;
     Provider<InitPinStep3Component.Factory> initPinStep3FragmentProvider;
     Provider<InitPinStep4Component.Factory> initPinStep4FragmentProvider;
+    Provider<ItineraryComponent.Factory> itineraryActivityProvider;
+    Provider<DetailedInformationComponent.Factory> detailedInformationActivityProvider;
+    Provider<AraProfileEditionComponent.Factory> araProfileEditionActivityProvider;
+    Provider<PostcodeComponent.Factory> postcodeFragmentProvider;
+    Provider<ChangePasswordComponent.Factory> changePasswordActivityProvider;
+    Provider<ProfileModifyEmailComponent.Factory> profileModifyEmailActivityProvider;
+    Provider<DeleteAccountComponent.Factory> deleteAccountActivityProvider;
+    Provider<RenaultMessagingServiceComponent.Factory> renaultMessagingServiceProvider;
+    Provider<ProfileInfosComponent.Factory> profileInfosFragmentProvider;
     /**
      * Settings module passed to the target API, country, language and locale providers on every
      * lookup.
@@ -547,6 +563,60 @@ public final class DaggerAppComponent implements AppComponent {
                 return new InitPinStep4InjectorFactory((byte)0);
             }
         };
+        this.itineraryActivityProvider = new Provider<ItineraryComponent.Factory>() {
+            @Override
+            public ItineraryComponent.Factory get() {
+                return new ItineraryInjectorFactory((byte)0);
+            }
+        };
+        this.detailedInformationActivityProvider = new Provider<DetailedInformationComponent.Factory>() {
+            @Override
+            public DetailedInformationComponent.Factory get() {
+                return new DetailedInformationInjectorFactory((byte)0);
+            }
+        };
+        this.araProfileEditionActivityProvider = new Provider<AraProfileEditionComponent.Factory>() {
+            @Override
+            public AraProfileEditionComponent.Factory get() {
+                return new AraProfileEditionInjectorFactory((byte)0);
+            }
+        };
+        this.postcodeFragmentProvider = new Provider<PostcodeComponent.Factory>() {
+            @Override
+            public PostcodeComponent.Factory get() {
+                return new PostcodeInjectorFactory((byte)0);
+            }
+        };
+        this.changePasswordActivityProvider = new Provider<ChangePasswordComponent.Factory>() {
+            @Override
+            public ChangePasswordComponent.Factory get() {
+                return new ChangePasswordInjectorFactory((byte)0);
+            }
+        };
+        this.profileModifyEmailActivityProvider = new Provider<ProfileModifyEmailComponent.Factory>() {
+            @Override
+            public ProfileModifyEmailComponent.Factory get() {
+                return new ProfileModifyEmailInjectorFactory((byte)0);
+            }
+        };
+        this.deleteAccountActivityProvider = new Provider<DeleteAccountComponent.Factory>() {
+            @Override
+            public DeleteAccountComponent.Factory get() {
+                return new DeleteAccountInjectorFactory((byte)0);
+            }
+        };
+        this.renaultMessagingServiceProvider = new Provider<RenaultMessagingServiceComponent.Factory>() {
+            @Override
+            public RenaultMessagingServiceComponent.Factory get() {
+                return new RenaultMessagingServiceInjectorFactory((byte)0);
+            }
+        };
+        this.profileInfosFragmentProvider = new Provider<ProfileInfosComponent.Factory>() {
+            @Override
+            public ProfileInfosComponent.Factory get() {
+                return new ProfileInfosInjectorFactory((byte)0);
+            }
+        };
         this.applicationProvider = InstanceFactory.create(application);
         this.context = DoubleCheck.provider((Provider) new ApplicationContextFactory(applicationProvider));
         // Nearly every later repository, database and API factory takes this provider.
@@ -893,6 +963,15 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(InitPinStep2Fragment.class, this.initPinStep2FragmentProvider)
                 .put(InitPinStep3Fragment.class, this.initPinStep3FragmentProvider)
                 .put(InitPinStep4Fragment.class, this.initPinStep4FragmentProvider)
+                .put(ItineraryActivity.class, this.itineraryActivityProvider)
+                .put(DetailedInformationActivity.class, this.detailedInformationActivityProvider)
+                .put(AraProfileEditionActivity.class, this.araProfileEditionActivityProvider)
+                .put(PostcodeFragment.class, this.postcodeFragmentProvider)
+                .put(ChangePasswordActivity.class, this.changePasswordActivityProvider)
+                .put(ProfileModifyEmailActivity.class, this.profileModifyEmailActivityProvider)
+                .put(DeleteAccountActivity.class, this.deleteAccountActivityProvider)
+                .put(RenaultMessagingService.class, this.renaultMessagingServiceProvider)
+                .put(ProfileInfosFragment.class, this.profileInfosFragmentProvider)
                 .build();
     }
 
@@ -965,12 +1044,7 @@ public final class DaggerAppComponent implements AppComponent {
                         return model;
                     }
                 })
-                .put(MessagingViewModel.class, new Provider<ViewModel>() {
-                    @Override
-                    public ViewModel get() {
-                        return new MessagingViewModel();
-                    }
-                })
+                .put(MessagingViewModel.class, new MessagingViewModelFactory(component.preferencesManagerProvider))
                 .put(ProfileViewModel.class, component.profileViewModelProvider)
                 .put(SecurityViewModel.class, component.securityViewModelProvider)
                 .put(SearchViewModel.class, component.searchViewModelProvider)
@@ -1002,6 +1076,54 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(StaticMaintenanceViewModel.class, component.staticMaintenanceViewModelProvider)
                 .put(CharacteristicsViewModel.class, component.characteristicsViewModelProvider)
                 .put(CarViewModel.class, component.carViewModelProvider)
+                .put(StepPointRouteLoader.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        return new StepPointRouteLoader(component.applicationProvider.get());
+                    }
+                })
+                .put(RoutePolylineViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        return new RoutePolylineViewModel(component.applicationProvider.get());
+                    }
+                })
+                .put(ProfileEditionViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        ProfileEditionViewModel model = new ProfileEditionViewModel();
+                        model.personRepository = component.personRepositoryProvider.get();
+                        model.prefs = component.preferencesManagerProvider.get();
+                        return model;
+                    }
+                })
+                .put(PlacesViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        PlacesViewModel model = new PlacesViewModel();
+                        model.mapsApiService = component.mapsApiServiceProvider.get();
+                        return model;
+                    }
+                })
+                .put(ChangePasswordViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        ChangePasswordViewModel model = new ChangePasswordViewModel();
+                        model.prefs = component.preferencesManagerProvider.get();
+                        model.personRepo = component.personRepositoryProvider.get();
+                        return model;
+                    }
+                })
+                .put(DeleteAccountViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        DeleteAccountViewModel model = new DeleteAccountViewModel();
+                        model.accountRepository = component.accountRepositoryProvider.get();
+                        model.cancellationReasonsRepository = component.cancellationReasonsRepositoryProvider.get();
+                        model.prefs = component.preferencesManagerProvider.get();
+                        return model;
+                    }
+                })
                 .build());
     }
 
@@ -2882,6 +3004,308 @@ public final class DaggerAppComponent implements AppComponent {
         public final AndroidInjector create(final Object o) {
             Preconditions.checkNotNull((InitPinStep4Fragment)o);
             return DaggerAppComponent.this.new InitPinStep4MembersInjector((byte)0);
+        }
+    }
+
+
+    final class ItineraryMembersInjector implements ItineraryComponent {
+        ItineraryMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ItineraryActivity itineraryActivity = (ItineraryActivity)o;
+            itineraryActivity.mileageConvector = new DistanceConverter(DaggerAppComponent.this.preferencesManagerProvider.get());
+            itineraryActivity.benomadResponseParser = new JourneyParser(new DistanceConverter(DaggerAppComponent.this.preferencesManagerProvider.get()));
+            itineraryActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            itineraryActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+        }
+
+        private ItineraryMembersInjector() {
+        }
+    }
+
+    final class ItineraryInjectorFactory implements ItineraryComponent.Factory {
+        private ItineraryInjectorFactory() {
+        }
+
+        ItineraryInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ItineraryActivity)o);
+            return DaggerAppComponent.this.new ItineraryMembersInjector((byte)0);
+        }
+    }
+
+
+    final class DetailedInformationMembersInjector implements DetailedInformationComponent {
+        DetailedInformationMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final DetailedInformationActivity detailedInformationActivity = (DetailedInformationActivity)o;
+            detailedInformationActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private DetailedInformationMembersInjector() {
+        }
+    }
+
+    final class DetailedInformationInjectorFactory implements DetailedInformationComponent.Factory {
+        private DetailedInformationInjectorFactory() {
+        }
+
+        DetailedInformationInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((DetailedInformationActivity)o);
+            return DaggerAppComponent.this.new DetailedInformationMembersInjector((byte)0);
+        }
+    }
+
+
+    final class AraProfileEditionMembersInjector implements AraProfileEditionComponent {
+        AraProfileEditionMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final AraProfileEditionActivity araProfileEditionActivity = (AraProfileEditionActivity)o;
+            araProfileEditionActivity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(DaggerAppComponent.this.activityInjectorMap(), ImmutableMap.of());
+            araProfileEditionActivity.konfig = DaggerAppComponent.this.getKonfig();
+            araProfileEditionActivity.session = DaggerAppComponent.this.preferencesManagerProvider.get();
+            araProfileEditionActivity.translations = DaggerAppComponent.this.headersProvider.get();
+            araProfileEditionActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            araProfileEditionActivity.dataProvider = DaggerAppComponent.this.activityLayoutManagerProvider.get();
+        }
+
+        private AraProfileEditionMembersInjector() {
+        }
+    }
+
+    final class AraProfileEditionInjectorFactory implements AraProfileEditionComponent.Factory {
+        private AraProfileEditionInjectorFactory() {
+        }
+
+        AraProfileEditionInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((AraProfileEditionActivity)o);
+            return DaggerAppComponent.this.new AraProfileEditionMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PostcodeMembersInjector implements PostcodeComponent {
+        PostcodeMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PostcodeFragment postcodeFragment = (PostcodeFragment)o;
+            postcodeFragment.konfig = DaggerAppComponent.this.getKonfig();
+            postcodeFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            postcodeFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            postcodeFragment.fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(DaggerAppComponent.this.context.get());
+        }
+
+        private PostcodeMembersInjector() {
+        }
+    }
+
+    final class PostcodeInjectorFactory implements PostcodeComponent.Factory {
+        private PostcodeInjectorFactory() {
+        }
+
+        PostcodeInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PostcodeFragment)o);
+            return DaggerAppComponent.this.new PostcodeMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ChangePasswordMembersInjector implements ChangePasswordComponent {
+        ChangePasswordMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity)o;
+            changePasswordActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            changePasswordActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private ChangePasswordMembersInjector() {
+        }
+    }
+
+    final class ChangePasswordInjectorFactory implements ChangePasswordComponent.Factory {
+        private ChangePasswordInjectorFactory() {
+        }
+
+        ChangePasswordInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ChangePasswordActivity)o);
+            return DaggerAppComponent.this.new ChangePasswordMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ProfileModifyEmailMembersInjector implements ProfileModifyEmailComponent {
+        ProfileModifyEmailMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ProfileModifyEmailActivity profileModifyEmailActivity = (ProfileModifyEmailActivity)o;
+            profileModifyEmailActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            profileModifyEmailActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            profileModifyEmailActivity.accountRepository = DaggerAppComponent.this.accountRepositoryProvider.get();
+        }
+
+        private ProfileModifyEmailMembersInjector() {
+        }
+    }
+
+    final class ProfileModifyEmailInjectorFactory implements ProfileModifyEmailComponent.Factory {
+        private ProfileModifyEmailInjectorFactory() {
+        }
+
+        ProfileModifyEmailInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ProfileModifyEmailActivity)o);
+            return DaggerAppComponent.this.new ProfileModifyEmailMembersInjector((byte)0);
+        }
+    }
+
+
+    final class DeleteAccountMembersInjector implements DeleteAccountComponent {
+        DeleteAccountMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity)o;
+            deleteAccountActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            deleteAccountActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            deleteAccountActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+        }
+
+        private DeleteAccountMembersInjector() {
+        }
+    }
+
+    final class DeleteAccountInjectorFactory implements DeleteAccountComponent.Factory {
+        private DeleteAccountInjectorFactory() {
+        }
+
+        DeleteAccountInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((DeleteAccountActivity)o);
+            return DaggerAppComponent.this.new DeleteAccountMembersInjector((byte)0);
+        }
+    }
+
+
+    final class RenaultMessagingServiceMembersInjector implements RenaultMessagingServiceComponent {
+        RenaultMessagingServiceMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final RenaultMessagingService renaultMessagingService = (RenaultMessagingService)o;
+            final NotificationSender notificationSender = new NotificationSender();
+            notificationSender.setRemoteConfig(DaggerAppComponent.this.remoteFlagsProvider.get());
+            renaultMessagingService.setNotifHelper(notificationSender);
+        }
+
+        private RenaultMessagingServiceMembersInjector() {
+        }
+    }
+
+    final class RenaultMessagingServiceInjectorFactory implements RenaultMessagingServiceComponent.Factory {
+        private RenaultMessagingServiceInjectorFactory() {
+        }
+
+        RenaultMessagingServiceInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((RenaultMessagingService)o);
+            return DaggerAppComponent.this.new RenaultMessagingServiceMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ProfileInfosMembersInjector implements ProfileInfosComponent {
+        ProfileInfosMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ProfileInfosFragment profileInfosFragment = (ProfileInfosFragment)o;
+            profileInfosFragment.userSession = DaggerAppComponent.this.gigyaApiServiceProvider.get();
+            profileInfosFragment.sessionManager = DaggerAppComponent.this.preferencesManagerProvider.get();
+            profileInfosFragment.currentPerson = DaggerAppComponent.this.preferencesManagerProvider.get();
+            profileInfosFragment.konfig = DaggerAppComponent.this.getKonfig();
+            profileInfosFragment.translations = DaggerAppComponent.this.headersProvider.get();
+            profileInfosFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+        }
+
+        private ProfileInfosMembersInjector() {
+        }
+    }
+
+    final class ProfileInfosInjectorFactory implements ProfileInfosComponent.Factory {
+        private ProfileInfosInjectorFactory() {
+        }
+
+        ProfileInfosInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ProfileInfosFragment)o);
+            return DaggerAppComponent.this.new ProfileInfosMembersInjector((byte)0);
         }
     }
 
