@@ -1,0 +1,82 @@
+package com.accenture.myrenault.features.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import com.accenture.myrenault.CustomApplication;
+import com.accenture.myrenault.R;
+import com.accenture.myrenault.activities.MainActivity;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import standin.StandInServer;
+import unnamed.GigyaApiService;
+import unnamed.PreferencesManager;
+
+/** Sign-in through the screen: credentials, JWT, person and cars from the stand-in, then the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SignInTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        System.setProperty("myrenault.host", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+        System.clearProperty("myrenault.host");
+    }
+
+    @Before
+    public void startInstabugAsTheSplashScreenDoes() {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+    }
+
+    private static Intent signIn(String email, String password) throws InterruptedException {
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.sign_in_input_email)).setText(email);
+        ((EditText) screen.findViewById(R.id.sign_in_input_password)).setText(password);
+        screen.findViewById(R.id.btn_action).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        return next;
+    }
+
+    @Test
+    public void rightCredentialsOpenTheMainScreenWithTheFirstCarSelected() throws Exception {
+        Intent next = signIn("driver@example.com", "Drive-2024");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("auto-login", false));
+        PreferencesManager prefs = PreferencesManager.getInstance();
+        assertEquals("PERSON-0001", prefs.getString("PERSON_ID"));
+        assertEquals("ACCOUNT-0001", prefs.getString("WIRED_ACCOUNT_ID"));
+        assertEquals("VF1AG000000000001", prefs.getCurrentCarVin());
+    }
+
+    @Test
+    public void aWrongPasswordStaysOnTheScreenSignedOut() throws Exception {
+        assertNull(signIn("driver@example.com", "Wrong-2024"));
+        assertFalse(GigyaApiService.isLogged());
+    }
+}
