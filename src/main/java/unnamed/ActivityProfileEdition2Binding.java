@@ -125,10 +125,18 @@ public class ActivityProfileEdition2Binding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expression to these variables; they are held for the callers.
+        // The included form shows the konfig and the person (0x4 is the first full pass).
+        if ((dirtyFlags & 0x5L) != 0) {
+            profileFields.setKonfig(mKonfig);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            profileFields.setViewModel(mPerson);
+        }
         executeBindingsOn(profileFields);
     }
 }

@@ -142,6 +142,8 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         ViewModelProvider viewModelProvider = ViewModelProviders.of(parentActivity, viewModelFactory);
         carDataViewModel = viewModelProvider.get(CarStatusViewModel.class);
         vehicleViewModel = viewModelProvider.get(CarSelectionViewModel.class);
+        // The page shows the car the account has selected.
+        vehicleViewModel.setVin(accountStore.getCurrentCarVin());
 
         // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
         vehicleViewModel.getCurrentVehicle().observe(this, this::handleCarResource);

@@ -52,6 +52,12 @@ import com.accenture.myrenault.features.changepassword.ChangePasswordActivity;
 import com.accenture.myrenault.activities.ProfileModifyEmailActivity;
 import com.accenture.myrenault.features.profilesettings.deleteaccount.DeleteAccountActivity;
 import com.accenture.myrenault.notifications.RenaultMessagingService;
+import com.accenture.myrenault.features.autonomy.AutonomyActivity;
+import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
+import com.accenture.myrenault.features.navigation.gas.GasActivity;
+import com.accenture.myrenault.features.navigation.charginspot.ChargingSpotActivity;
+import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
+import com.accenture.myrenault.features.profilesettings.LegalInfoActivity;
 import com.google.common.collect.ImmutableMap;
 import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import torvaza.OffersDatabase;
@@ -63,6 +69,8 @@ import com.bradeza.googleservices.network.MapEndpointInterface;
 import com.bradeza.configurator.central.model.configuration.TargetApi;
 import com.bradeza.configurator.central.network.RxConfigurationEndpointInterface;
 import com.pelderio.carrepo.CarsDatabase;
+import com.pelderio.carrepo.models.cars.Car;
+import com.pelderio.carrepo.models.ots.Ots;
 import com.pelderio.carrepo.network.CarsEndpointInterface;
 import com.pelderio.personrepo.PersonsDatabase;
 import com.pelderio.shared.network.NetworkMonitor;
@@ -71,6 +79,7 @@ import renault.glue.kamareon.KamareonDatabase;
 import com.squareup.moshi.Moshi;
 import com.pelderio.shared.testing.SingleFragmentActivity;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -142,6 +151,25 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<DeleteAccountComponent.Factory> deleteAccountActivityProvider;
     Provider<RenaultMessagingServiceComponent.Factory> renaultMessagingServiceProvider;
     Provider<ProfileInfosComponent.Factory> profileInfosFragmentProvider;
+    Provider<TabbedCarComponent.Factory> tabbedCarFragmentProvider;
+    Provider<CarStatusComponent.Factory> carStatusFragmentProvider;
+    Provider<CarHeaderComponent.Factory> carHeaderFragmentProvider;
+    Provider<MaintenanceComponent.MaintenanceComponentBuilder> maintenanceFragmentProvider;
+    Provider<MileageComponent.Factory> mileageFragmentProvider;
+    Provider<ChargeScheduleComponent.Factory> chargeScheduleFragmentProvider;
+    Provider<AutonomyComponent.Factory> autonomyActivityProvider;
+    Provider<NavigationComponent.Factory> navigationFragmentProvider;
+    Provider<PoiMenuComponent.Factory> poiMenuFragmentProvider;
+    Provider<DealersComponent.Factory> dealersActivityProvider;
+    Provider<GasComponent.Factory> gasActivityProvider;
+    Provider<ChargingSpotComponent.Factory> chargingSpotActivityProvider;
+    Provider<AlertOtsComponent.Factory> alertOtsActivityProvider;
+    Provider<DealerDetailsComponent.Factory> dealerDetailsFragmentProvider;
+    Provider<LegalInfoComponent.Factory> legalInfoActivityProvider;
+    Provider<FaqComponent.Factory> faqFragmentProvider;
+    Provider<ContactUsComponent.Factory> contactUsFragmentProvider;
+    Provider<AlertsComponent.Factory> alertsFragmentProvider;
+    Provider<ChannelsDialogComponent.Factory> channelsDialogFragmentProvider;
     /**
      * Settings module passed to the target API, country, language and locale providers on every
      * lookup.
@@ -617,6 +645,120 @@ public final class DaggerAppComponent implements AppComponent {
                 return new ProfileInfosInjectorFactory((byte)0);
             }
         };
+        this.tabbedCarFragmentProvider = new Provider<TabbedCarComponent.Factory>() {
+            @Override
+            public TabbedCarComponent.Factory get() {
+                return new TabbedCarInjectorFactory((byte)0);
+            }
+        };
+        this.carStatusFragmentProvider = new Provider<CarStatusComponent.Factory>() {
+            @Override
+            public CarStatusComponent.Factory get() {
+                return new CarStatusInjectorFactory((byte)0);
+            }
+        };
+        this.carHeaderFragmentProvider = new Provider<CarHeaderComponent.Factory>() {
+            @Override
+            public CarHeaderComponent.Factory get() {
+                return new CarHeaderInjectorFactory((byte)0);
+            }
+        };
+        this.maintenanceFragmentProvider = new Provider<MaintenanceComponent.MaintenanceComponentBuilder>() {
+            @Override
+            public MaintenanceComponent.MaintenanceComponentBuilder get() {
+                return new MaintenanceInjectorFactory((byte)0);
+            }
+        };
+        this.mileageFragmentProvider = new Provider<MileageComponent.Factory>() {
+            @Override
+            public MileageComponent.Factory get() {
+                return new MileageInjectorFactory((byte)0);
+            }
+        };
+        this.chargeScheduleFragmentProvider = new Provider<ChargeScheduleComponent.Factory>() {
+            @Override
+            public ChargeScheduleComponent.Factory get() {
+                return new ChargeScheduleInjectorFactory((byte)0);
+            }
+        };
+        this.autonomyActivityProvider = new Provider<AutonomyComponent.Factory>() {
+            @Override
+            public AutonomyComponent.Factory get() {
+                return new AutonomyInjectorFactory((byte)0);
+            }
+        };
+        this.navigationFragmentProvider = new Provider<NavigationComponent.Factory>() {
+            @Override
+            public NavigationComponent.Factory get() {
+                return new NavigationInjectorFactory((byte)0);
+            }
+        };
+        this.poiMenuFragmentProvider = new Provider<PoiMenuComponent.Factory>() {
+            @Override
+            public PoiMenuComponent.Factory get() {
+                return new PoiMenuInjectorFactory((byte)0);
+            }
+        };
+        this.dealersActivityProvider = new Provider<DealersComponent.Factory>() {
+            @Override
+            public DealersComponent.Factory get() {
+                return new DealersInjectorFactory((byte)0);
+            }
+        };
+        this.gasActivityProvider = new Provider<GasComponent.Factory>() {
+            @Override
+            public GasComponent.Factory get() {
+                return new GasInjectorFactory((byte)0);
+            }
+        };
+        this.chargingSpotActivityProvider = new Provider<ChargingSpotComponent.Factory>() {
+            @Override
+            public ChargingSpotComponent.Factory get() {
+                return new ChargingSpotInjectorFactory((byte)0);
+            }
+        };
+        this.alertOtsActivityProvider = new Provider<AlertOtsComponent.Factory>() {
+            @Override
+            public AlertOtsComponent.Factory get() {
+                return new AlertOtsInjectorFactory((byte)0);
+            }
+        };
+        this.dealerDetailsFragmentProvider = new Provider<DealerDetailsComponent.Factory>() {
+            @Override
+            public DealerDetailsComponent.Factory get() {
+                return new DealerDetailsInjectorFactory((byte)0);
+            }
+        };
+        this.legalInfoActivityProvider = new Provider<LegalInfoComponent.Factory>() {
+            @Override
+            public LegalInfoComponent.Factory get() {
+                return new LegalInfoInjectorFactory((byte)0);
+            }
+        };
+        this.faqFragmentProvider = new Provider<FaqComponent.Factory>() {
+            @Override
+            public FaqComponent.Factory get() {
+                return new FaqInjectorFactory((byte)0);
+            }
+        };
+        this.contactUsFragmentProvider = new Provider<ContactUsComponent.Factory>() {
+            @Override
+            public ContactUsComponent.Factory get() {
+                return new ContactUsInjectorFactory((byte)0);
+            }
+        };
+        this.alertsFragmentProvider = new Provider<AlertsComponent.Factory>() {
+            @Override
+            public AlertsComponent.Factory get() {
+                return new AlertsInjectorFactory((byte)0);
+            }
+        };
+        this.channelsDialogFragmentProvider = new Provider<ChannelsDialogComponent.Factory>() {
+            @Override
+            public ChannelsDialogComponent.Factory get() {
+                return new ChannelsDialogInjectorFactory((byte)0);
+            }
+        };
         this.applicationProvider = InstanceFactory.create(application);
         this.context = DoubleCheck.provider((Provider) new ApplicationContextFactory(applicationProvider));
         // Nearly every later repository, database and API factory takes this provider.
@@ -854,6 +996,9 @@ public final class DaggerAppComponent implements AppComponent {
     final VehicleRepository createVehicleRepository() {
         final CockpitRepository cockpitRepository = new CockpitRepository();
         cockpitRepository.prefs = this.preferencesManagerProvider.get();
+        cockpitRepository.kamareonCarAdapterService = WebServiceFactory.makeMoshiWebService(this.context.get(),
+                this.networkMonitor.get(), renault.glue.kamareon.network.dongle.KamareonCarAdapterService.class,
+                this.gigyaApiServiceProvider.get(), null);
         final KamareonDatabase database = this.kamareonDatabase.get();
         return (VehicleRepository) new KamereonRepositoryFactory(() -> cockpitRepository, database::cockpitDao,
                 this.kamereonServiceProvider, () -> new SrpServiceProvider().provideSrpModuleApi(), this.httpCacheProvider,
@@ -972,6 +1117,25 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(DeleteAccountActivity.class, this.deleteAccountActivityProvider)
                 .put(RenaultMessagingService.class, this.renaultMessagingServiceProvider)
                 .put(ProfileInfosFragment.class, this.profileInfosFragmentProvider)
+                .put(TabbedCarFragment.class, this.tabbedCarFragmentProvider)
+                .put(CarStatusFragment.class, this.carStatusFragmentProvider)
+                .put(CarHeaderFragment.class, this.carHeaderFragmentProvider)
+                .put(MaintenanceFragment.class, this.maintenanceFragmentProvider)
+                .put(MileageFragment.class, this.mileageFragmentProvider)
+                .put(ChargeScheduleFragment.class, this.chargeScheduleFragmentProvider)
+                .put(AutonomyActivity.class, this.autonomyActivityProvider)
+                .put(NavigationFragment.class, this.navigationFragmentProvider)
+                .put(PoiMenuFragment.class, this.poiMenuFragmentProvider)
+                .put(DealersActivity.class, this.dealersActivityProvider)
+                .put(GasActivity.class, this.gasActivityProvider)
+                .put(ChargingSpotActivity.class, this.chargingSpotActivityProvider)
+                .put(AlertOtsActivity.class, this.alertOtsActivityProvider)
+                .put(DealerDetailsFragment.class, this.dealerDetailsFragmentProvider)
+                .put(LegalInfoActivity.class, this.legalInfoActivityProvider)
+                .put(FaqFragment.class, this.faqFragmentProvider)
+                .put(ContactUsFragment.class, this.contactUsFragmentProvider)
+                .put(AlertsFragment.class, this.alertsFragmentProvider)
+                .put(ChannelsDialogFragment.class, this.channelsDialogFragmentProvider)
                 .build();
     }
 
@@ -1005,7 +1169,28 @@ public final class DaggerAppComponent implements AppComponent {
         application.remoteFlags = this.remoteFlagsProvider.get();
     }
 
+    /** The maps repository of the map screens: the wired API's place and charging spot searches. */
+    MapsRepository createMapsRepository() {
+        return (MapsRepository) new ConfigurationViewModelFactory(kamereonServiceProvider, mapsApiServiceProvider, targetApi, language, preferencesManagerProvider).get();
+    }
+
     // Builds the view model factory over every view model provider of the component.
+    /** The wired maintenance client and its three cached tables; a new repository per call. */
+    final MaintenanceRepository createMaintenanceRepository() {
+        MaintenanceDatabase db = this.maintenanceDatabase.get();
+        return new MaintenanceRepository((MaintenanceApiClient) new ApiClientProvider(
+                (Provider) new MaintenanceEndpointProvider(null, this.context, this.networkMonitor, this.gigyaApiServiceProvider),
+                this.targetApi, this.country, this.language, this.preferencesManagerProvider).get(),
+                db.maintenanceDao(), db.serviceHistoryDao(), db.contractDao());
+    }
+
+    /** The wired mileage client: reads and patches the mileage of a car. */
+    final MileageRepository createMileageRepository() {
+        return (MileageRepository) new MileageConfigFactory(
+                (Provider) new MileageEndpointFactory(new MileageEndpointProvider(), this.context, this.networkMonitor, this.gigyaApiServiceProvider),
+                this.targetApi, this.country, this.language, this.preferencesManagerProvider).get();
+    }
+
     static ViewModelFactory createViewModelFactory(DaggerAppComponent component) {
         // Maps each view model class to its provider. A duplicate class key makes build() throw
         // IllegalArgumentException, so every ViewModelFactory creation would fail.
@@ -1075,6 +1260,70 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(ChargeConfig.class, new ChargeConfigFactory(component.preferencesManagerProvider, component::createVehicleRepository, ResourceErrorConverter::new, ResourceErrorConverter::new, component.headersProvider))
                 .put(StaticMaintenanceViewModel.class, component.staticMaintenanceViewModelProvider)
                 .put(CharacteristicsViewModel.class, component.characteristicsViewModelProvider)
+                .put(CarStatusViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        CarStatusViewModel model = new CarStatusViewModel();
+                        model.prefs = component.preferencesManagerProvider.get();
+                        model.carRepository = component.carRepositoryProvider.get();
+                        model.personRepository = component.personRepositoryProvider.get();
+                        model.kamereon2ErrorAdapter = component.errorHandlerProvider.get();
+                        model.kamareon2APIService = component.kamereonServiceProvider.get();
+                        model.buildUtils = component.buildLangVariantStoreProvider.get();
+                        model.wording = component.headersProvider.get();
+                        return model;
+                    }
+                })
+                .put(CarSelectionViewModel.class, new CarListFactory(component.carRepositoryProvider,
+                        () -> new GenericErrorConverter<List<Car>>(), () -> new GenericErrorConverter<List<Ots>>(),
+                        component.preferencesManagerProvider))
+                .put(MaintenanceViewModel.class, new MaintenanceDataFactory(component.headersProvider,
+                        component.preferencesManagerProvider, component::createMaintenanceRepository,
+                        component.staticMaintenanceRepository2Provider, component.buildLangVariantStoreProvider))
+                .put(DynamicMileageViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        CarsDatabase carsDb = component.carsDatabase.get();
+                        DynamicMileageViewModel model = new DynamicMileageViewModel(
+                                new DynamicMileageRepository(component.kamereonServiceProvider.get(), carsDb.dynamicMileageDao(), carsDb),
+                                component.createMileageRepository(), component.carRepositoryProvider.get(),
+                                component.errorHandlerProvider.get());
+                        model.prefs = component.preferencesManagerProvider.get();
+                        return model;
+                    }
+                })
+                .put(PatchMileageViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        PatchMileageViewModel model = new PatchMileageViewModel(component.createMileageRepository());
+                        model.genericErrorConverter = new GenericErrorConverter<>();
+                        return model;
+                    }
+                })
+                .put(ChargeScheduleViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        ChargeScheduleViewModel model = new ChargeScheduleViewModel();
+                        model.kamereonRepository = component.createVehicleRepository();
+                        model.chargeScheduleErrorConverter = new ResourceErrorConverter<>();
+                        model.kamereon2APIService = component.kamereonServiceProvider.get();
+                        return model;
+                    }
+                })
+                .put(AutonomyViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        return new AutonomyViewModel(component.createVehicleRepository(), component.carRepositoryProvider.get());
+                    }
+                })
+                .put(ParkingNoteViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        ParkingNoteViewModel model = new ParkingNoteViewModel();
+                        model.carRepository = component.carRepositoryProvider.get();
+                        return model;
+                    }
+                })
                 .put(CarViewModel.class, component.carViewModelProvider)
                 .put(StepPointRouteLoader.class, new Provider<ViewModel>() {
                     @Override
@@ -1122,6 +1371,98 @@ public final class DaggerAppComponent implements AppComponent {
                         model.cancellationReasonsRepository = component.cancellationReasonsRepositoryProvider.get();
                         model.prefs = component.preferencesManagerProvider.get();
                         return model;
+                    }
+                })
+                .put(BatteryStatusViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        BatteryStatusViewModel model = new BatteryStatusViewModel();
+                        model.kamereonRepository = component.createVehicleRepository();
+                        model.kamereon2ErrorAdapter = component.errorHandlerProvider.get();
+                        model.batteryStatusErrorConverter = new ResourceErrorConverter<>();
+                        model.wording = component.headersProvider.get();
+                        return model;
+                    }
+                })
+                .put(CarLocationViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        CarLocationViewModel model = new CarLocationViewModel();
+                        model.mapRepository = component.createMapsRepository();
+                        model.kamereonRepository = component.createVehicleRepository();
+                        model.kamereonErrorConverter = new ResourceErrorConverter<>();
+                        return model;
+                    }
+                })
+                .put(ReachableAreaViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        ReachableAreaViewModel model = new ReachableAreaViewModel();
+                        model.setBenomadRepository((RoutePlanningClient) new RoutePlanningClientFactory(new BenomadConfigFactory(new BenomadEndpointFactory(new BenomadModule(), component.networkMonitor))).get());
+                        model.setOpenWeatherMapRepository(new WeatherRepository2((WeatherRepository) new OpenWeatherMapConfigFactory(new OpenWeatherMapEndpointFactory(new OpenWeatherMapModule(), component.networkMonitor), component.language, () -> new OpenWeatherMapModule().provideOpenWeatherMapApiKey()).get()));
+                        model.setErrorAdapter(component.errorHandlerProvider2.get());
+                        return model;
+                    }
+                })
+                .put(GasViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        GasViewModel model = new GasViewModel(component.applicationProvider.get());
+                        model.mapRepository = component.createMapsRepository();
+                        return model;
+                    }
+                })
+                .put(ChargingSpotViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        ChargingSpotViewModel model = new ChargingSpotViewModel(component.applicationProvider.get());
+                        model.mapRepository = component.createMapsRepository();
+                        return model;
+                    }
+                })
+                .put(DealersViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        DealersViewModel model = new DealersViewModel(component.applicationProvider.get());
+                        model.prefs = component.preferencesManagerProvider.get();
+                        model.mapRepository = component.createMapsRepository();
+                        model.carRepository = component.carRepositoryProvider.get();
+                        DealersServiceModule module = new DealersServiceModule();
+                        model.dealersRepository = new DealersRepository2((DealersRepository) new DealersRepositoryFactory(new DealersEndpointFactory(module, component.context, component.networkMonitor, component.gigyaApiServiceProvider), component.targetApi, component.country, component.language, component.preferencesManagerProvider).get());
+                        model.favoritesRepository = new FavoriteDealersRepository2((FavoriteDealersRepository) new FavoriteDealersConfigFactory(new FavoriteDealersEndpointFactory(module, component.context, component.networkMonitor, component.gigyaApiServiceProvider), component.targetApi, component.country, component.preferencesManagerProvider).get());
+                        model.genericErrorConverter = new GenericErrorConverter<>();
+                        return model;
+                    }
+                })
+                .put(SendToCarViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        SendToCarViewModel model = new SendToCarViewModel();
+                        model.repository = component.createVehicleRepository();
+                        model.genericErrorConverter = new GenericErrorConverter<>();
+                        return model;
+                    }
+                })
+                .put(TripViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        TripViewModel model = new TripViewModel();
+                        model.mapsApiService = component.mapsApiServiceProvider.get();
+                        return model;
+                    }
+                })
+                .put(AddressViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        AddressViewModel model = new AddressViewModel();
+                        model.mapsApiService = component.mapsApiServiceProvider.get();
+                        return model;
+                    }
+                })
+                .put(AlertsViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        return new AlertsViewModel(component.personRepositoryProvider.get());
                     }
                 })
                 .build());
@@ -1433,6 +1774,9 @@ public final class DaggerAppComponent implements AppComponent {
         public final void inject(final Object o) {
             final TripDetailsActivity tripDetailsActivity = (TripDetailsActivity)o;
             tripDetailsActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            tripDetailsActivity.mileageConvector = new DistanceConverter(DaggerAppComponent.this.preferencesManagerProvider.get());
+            tripDetailsActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            tripDetailsActivity.wording = DaggerAppComponent.this.headersProvider.get();
         }
 
         private TripDetailsMembersInjector() {
@@ -3306,6 +3650,696 @@ public final class DaggerAppComponent implements AppComponent {
         public final AndroidInjector create(final Object o) {
             Preconditions.checkNotNull((ProfileInfosFragment)o);
             return DaggerAppComponent.this.new ProfileInfosMembersInjector((byte)0);
+        }
+    }
+
+
+    final class TabbedCarMembersInjector implements TabbedCarComponent {
+        TabbedCarMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final TabbedCarFragment tabbedCarFragment = (TabbedCarFragment)o;
+            tabbedCarFragment.wordingMap = DaggerAppComponent.this.headersProvider.get();
+            tabbedCarFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            tabbedCarFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            tabbedCarFragment.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+        }
+
+        private TabbedCarMembersInjector() {
+        }
+    }
+
+    final class TabbedCarInjectorFactory implements TabbedCarComponent.Factory {
+        private TabbedCarInjectorFactory() {
+        }
+
+        TabbedCarInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((TabbedCarFragment)o);
+            return DaggerAppComponent.this.new TabbedCarMembersInjector((byte)0);
+        }
+    }
+
+
+    final class CarStatusMembersInjector implements CarStatusComponent {
+        CarStatusMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final CarStatusFragment carStatusFragment = (CarStatusFragment)o;
+            carStatusFragment.configuration = DaggerAppComponent.this.getKonfig();
+            final TokenRepository tokenRepository = new TokenRepository();
+            tokenRepository.gigyaAPIService = DaggerAppComponent.this.gigyaApiServiceProvider.get();
+            tokenRepository.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            carStatusFragment.refreshManager = new com.accenture.myrenault.ui.refresh.RefreshManager();
+            carStatusFragment.refreshManager.gigyaRepository = tokenRepository;
+            carStatusFragment.vehicleInfo = DaggerAppComponent.this.carListViewModelProvider.get();
+            carStatusFragment.accountStore = DaggerAppComponent.this.preferencesManagerProvider.get();
+            carStatusFragment.resourceProvider = DaggerAppComponent.this.remoteFlagsProvider.get();
+            carStatusFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            carStatusFragment.car = new CarBoundView(DaggerAppComponent.this.remoteFlagsProvider.get());
+            carStatusFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+        }
+
+        private CarStatusMembersInjector() {
+        }
+    }
+
+    final class CarStatusInjectorFactory implements CarStatusComponent.Factory {
+        private CarStatusInjectorFactory() {
+        }
+
+        CarStatusInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((CarStatusFragment)o);
+            return DaggerAppComponent.this.new CarStatusMembersInjector((byte)0);
+        }
+    }
+
+
+    final class CarHeaderMembersInjector implements CarHeaderComponent {
+        CarHeaderMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final CarHeaderFragment carHeaderFragment = (CarHeaderFragment)o;
+            carHeaderFragment.customUiUtils = new DialogBuilder();
+            carHeaderFragment.mileageConvector = new DistanceConverter(DaggerAppComponent.this.preferencesManagerProvider.get());
+            carHeaderFragment.konfig = DaggerAppComponent.this.getKonfig();
+            carHeaderFragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            carHeaderFragment.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+            carHeaderFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            carHeaderFragment.renaultSecurity = new ErrorDialogs();
+            carHeaderFragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            carHeaderFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+        }
+
+        private CarHeaderMembersInjector() {
+        }
+    }
+
+    final class CarHeaderInjectorFactory implements CarHeaderComponent.Factory {
+        private CarHeaderInjectorFactory() {
+        }
+
+        CarHeaderInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((CarHeaderFragment)o);
+            return DaggerAppComponent.this.new CarHeaderMembersInjector((byte)0);
+        }
+    }
+
+
+    final class MaintenanceMembersInjector implements MaintenanceComponent {
+        MaintenanceMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final MaintenanceFragment maintenanceFragment = (MaintenanceFragment)o;
+            maintenanceFragment.mileageConvector = new DistanceConverter(DaggerAppComponent.this.preferencesManagerProvider.get());
+            maintenanceFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            maintenanceFragment.konfig = DaggerAppComponent.this.getKonfig();
+            maintenanceFragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            maintenanceFragment.renaultSecurity = new ErrorDialogs();
+            maintenanceFragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            maintenanceFragment.ultimateHelper = new FragmentLayoutManager(maintenanceFragment.requireActivity(), DaggerAppComponent.this.layoutWordingApplierProvider.get());
+            maintenanceFragment.buildUtils = DaggerAppComponent.this.buildLangVariantStoreProvider.get();
+            maintenanceFragment.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+            maintenanceFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private MaintenanceMembersInjector() {
+        }
+    }
+
+    final class MaintenanceInjectorFactory implements MaintenanceComponent.MaintenanceComponentBuilder {
+        private MaintenanceInjectorFactory() {
+        }
+
+        MaintenanceInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((MaintenanceFragment)o);
+            return DaggerAppComponent.this.new MaintenanceMembersInjector((byte)0);
+        }
+    }
+
+
+    final class MileageMembersInjector implements MileageComponent {
+        MileageMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final MileageFragment mileageFragment = (MileageFragment)o;
+            mileageFragment.renaultSecurity = new ErrorDialogs();
+            mileageFragment.konfig = DaggerAppComponent.this.getKonfig();
+            mileageFragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            mileageFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            mileageFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            mileageFragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            mileageFragment.mileageConvector = new DistanceConverter(DaggerAppComponent.this.preferencesManagerProvider.get());
+        }
+
+        private MileageMembersInjector() {
+        }
+    }
+
+    final class MileageInjectorFactory implements MileageComponent.Factory {
+        private MileageInjectorFactory() {
+        }
+
+        MileageInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((MileageFragment)o);
+            return DaggerAppComponent.this.new MileageMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ChargeScheduleMembersInjector implements ChargeScheduleComponent {
+        ChargeScheduleMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ChargeScheduleFragment chargeScheduleFragment = (ChargeScheduleFragment)o;
+            chargeScheduleFragment.konfig = DaggerAppComponent.this.getKonfig();
+            chargeScheduleFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            chargeScheduleFragment.renaultSecurity = new ErrorDialogs();
+            chargeScheduleFragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            chargeScheduleFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            chargeScheduleFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private ChargeScheduleMembersInjector() {
+        }
+    }
+
+    final class ChargeScheduleInjectorFactory implements ChargeScheduleComponent.Factory {
+        private ChargeScheduleInjectorFactory() {
+        }
+
+        ChargeScheduleInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ChargeScheduleFragment)o);
+            return DaggerAppComponent.this.new ChargeScheduleMembersInjector((byte)0);
+        }
+    }
+
+
+    final class AutonomyMembersInjector implements AutonomyComponent {
+        AutonomyMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final AutonomyActivity autonomyActivity = (AutonomyActivity)o;
+            autonomyActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            autonomyActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            autonomyActivity.trad = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private AutonomyMembersInjector() {
+        }
+    }
+
+    final class AutonomyInjectorFactory implements AutonomyComponent.Factory {
+        private AutonomyInjectorFactory() {
+        }
+
+        AutonomyInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((AutonomyActivity)o);
+            return DaggerAppComponent.this.new AutonomyMembersInjector((byte)0);
+        }
+    }
+
+
+    final class NavigationMembersInjector implements NavigationComponent {
+        NavigationMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final NavigationFragment navigationFragment = (NavigationFragment)o;
+            navigationFragment.mileageConvector = new DistanceConverter(DaggerAppComponent.this.preferencesManagerProvider.get());
+            navigationFragment.konfig = DaggerAppComponent.this.getKonfig();
+            navigationFragment.fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(DaggerAppComponent.this.context.get());
+            navigationFragment.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            navigationFragment.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+            navigationFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            navigationFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            navigationFragment.visibilityMatrix = DaggerAppComponent.this.booleanMapProvider.get();
+            navigationFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private NavigationMembersInjector() {
+        }
+    }
+
+    final class NavigationInjectorFactory implements NavigationComponent.Factory {
+        private NavigationInjectorFactory() {
+        }
+
+        NavigationInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((NavigationFragment)o);
+            return DaggerAppComponent.this.new NavigationMembersInjector((byte)0);
+        }
+    }
+
+
+    final class PoiMenuMembersInjector implements PoiMenuComponent {
+        PoiMenuMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final PoiMenuFragment poiMenuFragment = (PoiMenuFragment)o;
+            poiMenuFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            poiMenuFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            poiMenuFragment.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+            poiMenuFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+        }
+
+        private PoiMenuMembersInjector() {
+        }
+    }
+
+    final class PoiMenuInjectorFactory implements PoiMenuComponent.Factory {
+        private PoiMenuInjectorFactory() {
+        }
+
+        PoiMenuInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PoiMenuFragment)o);
+            return DaggerAppComponent.this.new PoiMenuMembersInjector((byte)0);
+        }
+    }
+
+
+    final class DealersMembersInjector implements DealersComponent {
+        DealersMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final DealersActivity dealersActivity = (DealersActivity)o;
+            dealersActivity.konfig = DaggerAppComponent.this.getKonfig();
+            dealersActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            dealersActivity.fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(DaggerAppComponent.this.context.get());
+            dealersActivity.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+            dealersActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            dealersActivity.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            dealersActivity.security = new ErrorDialogs();
+            dealersActivity.fragmentInjector = DaggerAppComponent.access$3900(DaggerAppComponent.this);
+            dealersActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            dealersActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private DealersMembersInjector() {
+        }
+    }
+
+    final class DealersInjectorFactory implements DealersComponent.Factory {
+        private DealersInjectorFactory() {
+        }
+
+        DealersInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((DealersActivity)o);
+            return DaggerAppComponent.this.new DealersMembersInjector((byte)0);
+        }
+    }
+
+
+    final class GasMembersInjector implements GasComponent {
+        GasMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final GasActivity gasActivity = (GasActivity)o;
+            gasActivity.konfig = DaggerAppComponent.this.getKonfig();
+            gasActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            gasActivity.fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(DaggerAppComponent.this.context.get());
+            gasActivity.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+            gasActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            gasActivity.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            gasActivity.security = new ErrorDialogs();
+            gasActivity.fragmentInjector = DaggerAppComponent.access$3900(DaggerAppComponent.this);
+            gasActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            gasActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private GasMembersInjector() {
+        }
+    }
+
+    final class GasInjectorFactory implements GasComponent.Factory {
+        private GasInjectorFactory() {
+        }
+
+        GasInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((GasActivity)o);
+            return DaggerAppComponent.this.new GasMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ChargingSpotMembersInjector implements ChargingSpotComponent {
+        ChargingSpotMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ChargingSpotActivity chargingSpotActivity = (ChargingSpotActivity)o;
+            chargingSpotActivity.konfig = DaggerAppComponent.this.getKonfig();
+            chargingSpotActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+            chargingSpotActivity.fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(DaggerAppComponent.this.context.get());
+            chargingSpotActivity.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+            chargingSpotActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            chargingSpotActivity.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            chargingSpotActivity.security = new ErrorDialogs();
+            chargingSpotActivity.fragmentInjector = DaggerAppComponent.access$3900(DaggerAppComponent.this);
+            chargingSpotActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            chargingSpotActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private ChargingSpotMembersInjector() {
+        }
+    }
+
+    final class ChargingSpotInjectorFactory implements ChargingSpotComponent.Factory {
+        private ChargingSpotInjectorFactory() {
+        }
+
+        ChargingSpotInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ChargingSpotActivity)o);
+            return DaggerAppComponent.this.new ChargingSpotMembersInjector((byte)0);
+        }
+    }
+
+
+    final class AlertOtsMembersInjector implements AlertOtsComponent {
+        AlertOtsMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final AlertOtsActivity alertOtsActivity = (AlertOtsActivity)o;
+            alertOtsActivity.konfig = DaggerAppComponent.this.getKonfig();
+            alertOtsActivity.mapRepository = (MapsRepository) new ConfigurationViewModelFactory(DaggerAppComponent.this.kamereonServiceProvider, DaggerAppComponent.this.mapsApiServiceProvider, DaggerAppComponent.this.targetApi, DaggerAppComponent.this.language, DaggerAppComponent.this.preferencesManagerProvider).get();
+            alertOtsActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            alertOtsActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            alertOtsActivity.renaultSecurity = new ErrorDialogs();
+            alertOtsActivity.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            alertOtsActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+        }
+
+        private AlertOtsMembersInjector() {
+        }
+    }
+
+    final class AlertOtsInjectorFactory implements AlertOtsComponent.Factory {
+        private AlertOtsInjectorFactory() {
+        }
+
+        AlertOtsInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((AlertOtsActivity)o);
+            return DaggerAppComponent.this.new AlertOtsMembersInjector((byte)0);
+        }
+    }
+
+
+    final class DealerDetailsMembersInjector implements DealerDetailsComponent {
+        DealerDetailsMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final DealerDetailsFragment dealerDetailsFragment = (DealerDetailsFragment)o;
+            dealerDetailsFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            dealerDetailsFragment.mileageConvector = new DistanceConverter(DaggerAppComponent.this.preferencesManagerProvider.get());
+            dealerDetailsFragment.konfig = DaggerAppComponent.this.getKonfig();
+            dealerDetailsFragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
+            dealerDetailsFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private DealerDetailsMembersInjector() {
+        }
+    }
+
+    final class DealerDetailsInjectorFactory implements DealerDetailsComponent.Factory {
+        private DealerDetailsInjectorFactory() {
+        }
+
+        DealerDetailsInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((DealerDetailsFragment)o);
+            return DaggerAppComponent.this.new DealerDetailsMembersInjector((byte)0);
+        }
+    }
+
+
+    final class LegalInfoMembersInjector implements LegalInfoComponent {
+        LegalInfoMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final LegalInfoActivity legalInfoActivity = (LegalInfoActivity)o;
+            legalInfoActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private LegalInfoMembersInjector() {
+        }
+    }
+
+    final class LegalInfoInjectorFactory implements LegalInfoComponent.Factory {
+        private LegalInfoInjectorFactory() {
+        }
+
+        LegalInfoInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((LegalInfoActivity)o);
+            return DaggerAppComponent.this.new LegalInfoMembersInjector((byte)0);
+        }
+    }
+
+
+    final class FaqMembersInjector implements FaqComponent {
+        FaqMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final FaqFragment faqFragment = (FaqFragment)o;
+            faqFragment.config = DaggerAppComponent.this.getKonfig();
+            faqFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            faqFragment.ultimateHelper = new FragmentLayoutManager(faqFragment.requireActivity(), DaggerAppComponent.this.layoutWordingApplierProvider.get());
+        }
+
+        private FaqMembersInjector() {
+        }
+    }
+
+    final class FaqInjectorFactory implements FaqComponent.Factory {
+        private FaqInjectorFactory() {
+        }
+
+        FaqInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((FaqFragment)o);
+            return DaggerAppComponent.this.new FaqMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ContactUsMembersInjector implements ContactUsComponent {
+        ContactUsMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ContactUsFragment contactUsFragment = (ContactUsFragment)o;
+            contactUsFragment.konfig = DaggerAppComponent.this.getKonfig();
+            contactUsFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            contactUsFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            contactUsFragment.tradMap = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private ContactUsMembersInjector() {
+        }
+    }
+
+    final class ContactUsInjectorFactory implements ContactUsComponent.Factory {
+        private ContactUsInjectorFactory() {
+        }
+
+        ContactUsInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ContactUsFragment)o);
+            return DaggerAppComponent.this.new ContactUsMembersInjector((byte)0);
+        }
+    }
+
+
+    final class AlertsMembersInjector implements AlertsComponent {
+        AlertsMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final AlertsFragment alertsFragment = (AlertsFragment)o;
+            alertsFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            alertsFragment.konfig = DaggerAppComponent.this.getKonfig();
+            alertsFragment.ultimateHelper = new FragmentLayoutManager(alertsFragment.requireActivity(), DaggerAppComponent.this.layoutWordingApplierProvider.get());
+            alertsFragment.carManager = DaggerAppComponent.this.carListViewModelProvider.get();
+            alertsFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+        }
+
+        private AlertsMembersInjector() {
+        }
+    }
+
+    final class AlertsInjectorFactory implements AlertsComponent.Factory {
+        private AlertsInjectorFactory() {
+        }
+
+        AlertsInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((AlertsFragment)o);
+            return DaggerAppComponent.this.new AlertsMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ChannelsDialogMembersInjector implements ChannelsDialogComponent {
+        ChannelsDialogMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ChannelsDialogFragment channelsDialogFragment = (ChannelsDialogFragment)o;
+            channelsDialogFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private ChannelsDialogMembersInjector() {
+        }
+    }
+
+    final class ChannelsDialogInjectorFactory implements ChannelsDialogComponent.Factory {
+        private ChannelsDialogInjectorFactory() {
+        }
+
+        ChannelsDialogInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ChannelsDialogFragment)o);
+            return DaggerAppComponent.this.new ChannelsDialogMembersInjector((byte)0);
         }
     }
 

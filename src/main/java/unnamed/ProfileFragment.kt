@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import com.accenture.myrenault.R
 
 /**
- * The profile page of the profile tab (TabRegistry, "profile_menu_infos").
+ * The profile page of the profile tab (TabRegistry, "profile_menu_infos"): it shows
+ * ProfileInfosFragment.
  */
 class ProfileFragment : Fragment() {
 
@@ -19,4 +20,12 @@ class ProfileFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.fragment_profile, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                    .replace(R.id.profile_container, ProfileInfosFragment.newInstance())
+                    .commit()
+        }
+    }
 }

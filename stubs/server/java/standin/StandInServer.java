@@ -59,7 +59,8 @@ public final class StandInServer {
     private final JsonObject seed;
     private final JsonObject wording;
     private final KeyPair signingKey;
-    private final String keyId = "standin-key-1";
+    /** Each server makes its own signing key, so each has its own key id (the app caches a key by its id). */
+    private final String keyId = "standin-key-" + java.util.UUID.randomUUID();
 
     /** Accounts by lower-case e-mail. */
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();

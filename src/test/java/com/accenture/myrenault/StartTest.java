@@ -3,8 +3,8 @@ package com.accenture.myrenault;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
 import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.signin.SignInTest;
 import com.accenture.myrenault.features.unloggedhome.LoginActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import standin.StandInServer;
-import unnamed.PreferencesManager;
 
 /** The start: the launcher loads the config and wording, then opens the login or the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +38,9 @@ public class StartTest {
 
     @Test
     public void aStoredSessionOpensTheMainScreen() throws Exception {
-        // what an earlier sign-in leaves behind: the sign-in SDK's session and the wired API token
-        RuntimeEnvironment.getApplication().getSharedPreferences("GSAPI", Context.MODE_PRIVATE)
-                .edit().putString("session.token", "stored-session").commit();
-        PreferencesManager.getInstance().setString("com.accenture.renault.WIRED_ACCESS_TOKEN", "stored-jwt");
+        // an earlier sign-in leaves its session behind
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
         Activity screen = StartProgram.start();
         assertEquals(MainActivity.class, screen.getClass());
     }

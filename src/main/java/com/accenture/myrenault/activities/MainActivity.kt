@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.accenture.myrenault.R
 import com.accenture.myrenault.activities.common.lifecycleobservers.SnackbarListener
+import com.accenture.myrenault.features.main.FragmentType
 import com.accenture.myrenault.features.main.FragmentTypeEnum
 import com.bradeza.configurator.central.model.configuration.Konfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import unnamed.ActivityUtils
 import unnamed.BaseActivity
+import unnamed.CarStatusListener
 import unnamed.FragmentLayoutManager
 import unnamed.MessageBanner
 import unnamed.MessagingViewModel
@@ -30,7 +32,7 @@ import unnamed.makeFragment
  * The main screen: the tabs Car, Map, Help and Profile, one fragment each, hosted above a bottom
  * navigation bar.
  */
-class MainActivity : BaseActivity(), HasSupportFragmentInjector {
+class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListener {
 
     companion object {
         /**
@@ -124,6 +126,13 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
         currentTabIndex = tabIndex
         supportFragmentManager.beginTransaction()
                 .replace(R.id.main_container, fragmentType.makeFragment(), fragmentType.tag)
+                .commit()
+    }
+
+    /** The add button of the car page opens the new-car screen in the car tab. */
+    override fun onAddButtonClicked() {
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.main_container, FragmentType.NEW_CAR.makeFragment(), FragmentType.NEW_CAR.tag)
                 .commit()
     }
 

@@ -49,7 +49,8 @@ public class SignInTest {
         CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
     }
 
-    private static Intent signIn(String email, String password) throws InterruptedException {
+    /** Signs in through the screen; returns the screen it opens, or null. */
+    public static Intent signIn(String email, String password) throws InterruptedException {
         SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.sign_in_input_email)).setText(email);
         ((EditText) screen.findViewById(R.id.sign_in_input_password)).setText(password);

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  */
 public interface ServiceSubcomponent extends AndroidInjector {
 
-  public interface Builder extends ComponentBaseBuilder {
+  public interface Builder extends AndroidInjector.Factory {
   }
 
 }

@@ -1,0 +1,81 @@
+package com.accenture.myrenault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
+import com.accenture.myrenault.features.signin.SignInTest;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.pelderio.carrepo.models.dealers.DataItem;
+import com.pelderio.shared.facades.Resource;
+import com.pelderio.shared.facades.Status;
+import io.reactivex.Single;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import unnamed.MappableItem;
+
+/** Signed in: the car tab shows the account's car, and the dealers map searches the visible region. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MainScreenTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartProgram.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        StartProgram.stopServer();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theCarTabShowsTheCarsBattery() throws Exception {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        StringBuilder texts = new StringBuilder();
+        StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.toString().contains("76%"));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void theDealersOfTheVisibleRegionAreListed() throws Exception {
+        DealersActivity screen = Robolectric.buildActivity(DealersActivity.class).setup().get();
+        LatLngBounds paris = new LatLngBounds(new LatLng(48.80, 2.20), new LatLng(48.92, 2.42));
+        Single call = screen.viewModel.makeCall(paris, new LatLng(48.8584, 2.2945));
+        screen.viewModel.fetchMappableItems(call);
+        idle();
+        Resource<List<MappableItem<DataItem>>> result = screen.viewModel.getMappableItems().getValue();
+        assertEquals(Status.SUCCESS, result.getStatus());
+        assertEquals("Garage de la Gare", result.getData().get(0).itemResult.getName());
+    }
+}
