@@ -170,6 +170,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<ContactUsComponent.Factory> contactUsFragmentProvider;
     Provider<AlertsComponent.Factory> alertsFragmentProvider;
     Provider<ChannelsDialogComponent.Factory> channelsDialogFragmentProvider;
+    Provider<OffersComponent.Factory> offersFragmentProvider;
     /**
      * Settings module passed to the target API, country, language and locale providers on every
      * lookup.
@@ -759,6 +760,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return new ChannelsDialogInjectorFactory((byte)0);
             }
         };
+        this.offersFragmentProvider = new Provider<OffersComponent.Factory>() {
+            @Override
+            public OffersComponent.Factory get() {
+                return new OffersInjectorFactory((byte)0);
+            }
+        };
         this.applicationProvider = InstanceFactory.create(application);
         this.context = DoubleCheck.provider((Provider) new ApplicationContextFactory(applicationProvider));
         // Nearly every later repository, database and API factory takes this provider.
@@ -992,6 +999,18 @@ public final class DaggerAppComponent implements AppComponent {
         return KonfigFactory.provideKonfig(this.context.get());
     }
 
+    /** The offers of the user or of a car: the offers API (wired key, country, language) and the offers database. */
+    final com.bradeza.torvaza.OfferRepository createOfferRepository() {
+        final OffersRepository offersRepository = new OffersRepository();
+        offersRepository.endpoint = new OfferModule().provideOfferService(this.context.get(), this.networkMonitor.get(), this.gigyaApiServiceProvider.get());
+        offersRepository.wiredApi = this.targetApi.get();
+        offersRepository.prefs = this.preferencesManagerProvider.get();
+        offersRepository.setCountry(this.country.get());
+        offersRepository.setLang(this.language.get());
+        return (com.bradeza.torvaza.OfferRepository) new OfferRepositoryFactory(() -> offersRepository,
+                () -> this.offersDatabase.get().offerDao(), this.preferencesManagerProvider, this.offersDatabase).get();
+    }
+
     // A new vehicle repository over the car-data service, the SRP module and the car-data database.
     final VehicleRepository createVehicleRepository() {
         final CockpitRepository cockpitRepository = new CockpitRepository();
@@ -1136,6 +1155,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(ContactUsFragment.class, this.contactUsFragmentProvider)
                 .put(AlertsFragment.class, this.alertsFragmentProvider)
                 .put(ChannelsDialogFragment.class, this.channelsDialogFragmentProvider)
+                .put(OffersFragment.class, this.offersFragmentProvider)
                 .build();
     }
 
@@ -1257,6 +1277,7 @@ public final class DaggerAppComponent implements AppComponent {
                         return model;
                     }
                 })
+                .put(OfferViewModel.class, new OfferViewModelProvider(component::createOfferRepository, GenericErrorConverter::new))
                 .put(ChargeConfig.class, new ChargeConfigFactory(component.preferencesManagerProvider, component::createVehicleRepository, ResourceErrorConverter::new, ResourceErrorConverter::new, component.headersProvider))
                 .put(StaticMaintenanceViewModel.class, component.staticMaintenanceViewModelProvider)
                 .put(CharacteristicsViewModel.class, component.characteristicsViewModelProvider)
@@ -4340,6 +4361,38 @@ public final class DaggerAppComponent implements AppComponent {
         public final AndroidInjector create(final Object o) {
             Preconditions.checkNotNull((ChannelsDialogFragment)o);
             return DaggerAppComponent.this.new ChannelsDialogMembersInjector((byte)0);
+        }
+    }
+
+
+    final class OffersMembersInjector implements OffersComponent {
+        OffersMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final OffersFragment offersFragment = (OffersFragment)o;
+            offersFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            offersFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private OffersMembersInjector() {
+        }
+    }
+
+    final class OffersInjectorFactory implements OffersComponent.Factory {
+        private OffersInjectorFactory() {
+        }
+
+        OffersInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((OffersFragment)o);
+            return DaggerAppComponent.this.new OffersMembersInjector((byte)0);
         }
     }
 

@@ -27,7 +27,7 @@ public class ConfigDownloadTest {
 
     @After
     public void clearHost() {
-        System.clearProperty("myrenault.host");
+        System.clearProperty("app.host");
     }
 
     static <T> Resource<T> await(LiveData<Resource<T>> data) throws InterruptedException {
@@ -39,7 +39,7 @@ public class ConfigDownloadTest {
     }
 
     private static ProfileViewModel viewModel(String host) {
-        System.setProperty("myrenault.host", host);
+        System.setProperty("app.host", host);
         Application app = RuntimeEnvironment.getApplication();
         ConfigurationApiService service = new ConfigurationApiService(
                 RetrofitServiceFactory.createService(() -> true, RxConfigurationEndpointInterface.class, "https://config-prod.example/"),

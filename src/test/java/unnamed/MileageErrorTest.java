@@ -24,13 +24,13 @@ public class MileageErrorTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("myrenault.host");
+        System.clearProperty("app.host");
         if (server != null) server.shutdown();
     }
 
     private PatchMileageViewModel viewModel() throws Exception {
         server = new StandInServer();
-        System.setProperty("myrenault.host", server.start());
+        System.setProperty("app.host", server.start());
         Application app = RuntimeEnvironment.getApplication();
         Konfig konfig = KonfigRepository.Companion.getInstance(app).getKonfig();
         MileageRepository repository = (MileageRepository) new MileageConfigFactory(

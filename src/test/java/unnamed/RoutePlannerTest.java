@@ -22,7 +22,7 @@ public class RoutePlannerTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("myrenault.host");
+        System.clearProperty("app.host");
         if (server != null) server.shutdown();
     }
 
@@ -41,7 +41,7 @@ public class RoutePlannerTest {
     @Test
     public void anUnknownBatteryLevelIsAskedAsThirtyPercent() throws Exception {
         server = new StandInServer();
-        System.setProperty("myrenault.host", server.start());
+        System.setProperty("app.host", server.start());
         ReachableAreaResponse unknown = reachableArea(null);
         ReachableAreaResponse thirty = reachableArea(30);
         assertEquals(thirty.getBoundingBox(), unknown.getBoundingBox());

@@ -27,7 +27,7 @@ public class WeatherServiceTest {
     @Before
     public void setUp() throws Exception {
         server = new StandInServer();
-        System.setProperty("myrenault.host", server.start());
+        System.setProperty("app.host", server.start());
         Application app = RuntimeEnvironment.getApplication();
         OpenWeatherMapModule module = new OpenWeatherMapModule();
         repository = new WeatherRepository();
@@ -38,7 +38,7 @@ public class WeatherServiceTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("myrenault.host");
+        System.clearProperty("app.host");
         server.shutdown();
     }
 

@@ -37,13 +37,13 @@ public class StartProgram {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new StandInServer();
-        System.setProperty("myrenault.host", server.start());
+        System.setProperty("app.host", server.start());
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.shutdown();
-        System.clearProperty("myrenault.host");
+        System.clearProperty("app.host");
     }
 
     /** Runs the manifest's launcher activity until it opens the next screen, then runs that screen. */

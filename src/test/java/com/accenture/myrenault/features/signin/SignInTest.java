@@ -35,13 +35,13 @@ public class SignInTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new StandInServer();
-        System.setProperty("myrenault.host", server.start());
+        System.setProperty("app.host", server.start());
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.shutdown();
-        System.clearProperty("myrenault.host");
+        System.clearProperty("app.host");
     }
 
     @Before

@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.accenture.myrenault.CustomApplication;
+import com.accenture.myrenault.features.signin.SignInTest;
+import com.bradeza.torvaza.models.Offer;
+import com.pelderio.shared.facades.Resource;
+import com.pelderio.shared.facades.Status;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInServer;
+
+/** The car tab's offers: the signed-in car's offers through the app's view model factory; no VIN, no call. */
+@RunWith(RobolectricTestRunner.class)
+public class OffersTest {
+
+    private static StandInServer server;
+
+    /** Set before the application starts, as the sign-in SDK takes its host at start. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        System.setProperty("app.host", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+        System.clearProperty("app.host");
+    }
+
+    private OfferViewModel viewModel() {
+        DaggerAppComponent component = (DaggerAppComponent) DaggerAppComponent.builder()
+                .setApplication(RuntimeEnvironment.getApplication()).build();
+        return DaggerAppComponent.createViewModelFactory(component).create(OfferViewModel.class);
+    }
+
+    @Test
+    public void theSignedInCarsOffersAreListed() throws Exception {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
+        Resource<List<Offer>> result = ConfigDownloadTest.await(
+                viewModel().retrieveCarOffersResult(PreferencesManager.getInstance().getCurrentCarVin()));
+        assertEquals(Status.SUCCESS, result.getStatus());
+        assertEquals("Winter check", result.getData().get(0).getLabel());
+    }
+
+    @Test
+    public void noCarMeansAnErrorWithoutACall() {
+        assertEquals(Status.ERROR, viewModel().retrieveCarOffersResult("").getValue().getStatus());
+    }
+}
