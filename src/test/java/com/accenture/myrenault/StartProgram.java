@@ -75,7 +75,7 @@ public class StartProgram {
         }
     }
 
-    static void printTexts(View v, StringBuilder out) {
+    public static void printTexts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append("  ").append(((TextView) v).getText()).append('\n');

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import com.accenture.myrenault.StartProgram;
 import com.accenture.myrenault.CustomApplication;
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.activities.MainActivity;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 import unnamed.GigyaApiService;
 import unnamed.PreferencesManager;
@@ -79,5 +82,25 @@ public class SignInTest {
     public void aWrongPasswordStaysOnTheScreenSignedOut() throws Exception {
         assertNull(signIn("driver@example.com", "Wrong-2024"));
         assertFalse(GigyaApiService.isLogged());
+    }
+
+    @Test
+    public void aForgottenPasswordIsSentOnlyForAValidEmail() throws Exception {
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        screen.findViewById(R.id.sign_in_forgotten_password).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText email = dialog.findViewById(R.id.email_dialog_forgot_password);
+        email.setText("driver@");
+        assertFalse(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
+        email.setText("driver@example.com");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < 200 && texts.indexOf("Forgot password success") < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            texts.setLength(0);
+            StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts.toString(), texts.indexOf("Forgot password success") >= 0);
     }
 }
