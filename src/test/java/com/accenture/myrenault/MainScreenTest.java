@@ -1,12 +1,14 @@
 package com.accenture.myrenault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
@@ -64,6 +66,20 @@ public class MainScreenTest {
         StringBuilder texts = new StringBuilder();
         StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.toString().contains("76%"));
+    }
+
+    @Test
+    public void theClimateStartsFromTheCarTab() throws Exception {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        View start = screen.findViewById(R.id.iv_status_action);
+        start.performClick();
+        idle();
+        assertFalse(start.isEnabled());
+        StringBuilder texts = new StringBuilder();
+        StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.toString().contains("hvac_status_on"));
     }
 
     @Test
