@@ -876,7 +876,7 @@ public final class DaggerAppComponent implements AppComponent {
         };
         // The start screen's view model: civility titles, cars, and the configuration, wording
         // and remote flags downloads.
-        this.profileViewModelProvider = (Provider) new ProfileViewModelFactory(accountRepositoryProvider, preferencesManagerProvider, configRepositoryProvider, carRepositoryProvider, personRepositoryProvider, gigyaApiServiceProvider, remoteFlagsProvider);
+        this.profileViewModelProvider = (Provider) new ProfileViewModelFactory(accountRepositoryProvider, preferencesManagerProvider, configRepositoryProvider, carRepositoryProvider, personRepositoryProvider, gigyaApiServiceProvider, remoteFlagsProvider, databaseHolderProvider);
         // The visibility map and the headers map are both read from the configuration in force.
         this.booleanMapProvider = DoubleCheck.provider((Provider) new VisibilityMapFactory(serviceModule, context));
         // One HTTP cache in the app's cache directory, shared by the services that use one.

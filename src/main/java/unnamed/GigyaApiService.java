@@ -20,19 +20,21 @@ import java.util.Map;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
+import javax.inject.Provider;
 
 /**
  * The app's access to the sign-in service. Login, password reset and the public key of the
  * service's tokens go through the sign-in SDK, which keeps the session; the token (JWT) of a user
  * and the resending of the activation mail are posted to the service's REST entry with the API key
- * of the configuration and the session token.
+ * of the configuration in force (the downloaded one once the splash screen has it) and the session
+ * token.
  */
 public class GigyaApiService {
 
-    private final Konfig konfig;
+    private final Provider<Konfig> konfig;
     private final RxGigyaEndpointInterface endpoint;
 
-    public GigyaApiService(Konfig konfig, RxGigyaEndpointInterface endpoint) {
+    public GigyaApiService(Provider<Konfig> konfig, RxGigyaEndpointInterface endpoint) {
         this.konfig = konfig;
         this.endpoint = endpoint;
     }
@@ -92,7 +94,7 @@ public class GigyaApiService {
     }
 
     private Single<GSResponse> post(String method, Map<String, String> params) {
-        params.put("apiKey", konfig.getGigyaTarget().getApikey());
+        params.put("apiKey", konfig.get().getGigyaTarget().getApikey());
         GSSession session = GSAPI.getInstance().getSession();
         if (session != null && session.isValid()) {
             params.put("oauth_token", session.getToken());

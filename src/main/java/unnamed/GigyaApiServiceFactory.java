@@ -18,8 +18,8 @@ public final class GigyaApiServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        // Takes the config and endpoint from their providers on every call, so both must resolve
-        // before a service is created; no instance is shared between calls.
-        return (GigyaApiService) Preconditions.checkNotNull(new GigyaApiService(konfigProvider.get(), gigyaEndpointProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // The service reads the config from its provider at each request, so a configuration
+        // downloaded after it was created is used; no instance is shared between calls.
+        return (GigyaApiService) Preconditions.checkNotNull(new GigyaApiService(konfigProvider, gigyaEndpointProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -172,7 +172,7 @@ public class LoginPresenter {
       @SuppressWarnings("ConstantConditions")
       GSObject rawResponse = response.data;
       if (rawResponse != null) {
-         preferences.setString("UID", rawResponse.getString("REG_TOKEN", ""));
+         preferences.setString("UID", rawResponse.getString("UID", ""));
       }
 
       // This must come after the preferences are written, because the activation path also relies
@@ -189,7 +189,7 @@ public class LoginPresenter {
       // With no data the result keeps its field defaults, so the uid passed on is whatever
       // JGigyaLoginResult starts with.
       if (data != null) {
-         result.uid = data.getString("REG_TOKEN", "");
+         result.uid = data.getString("UID", "");
          result.signatureTimestamp = data.getString("signatureTimestamp", "");
          result.uidSignature = data.getString("UIDSignature", "");
          result.errorCode = response.errorCode;

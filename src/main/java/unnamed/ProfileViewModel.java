@@ -41,6 +41,7 @@ public class ProfileViewModel extends ViewModel {
    GigyaApiService authService;
    PreferencesManager preferences;
    public RemoteFlags sessionStore;
+   DatabaseHolder appCleaner;
    PreferencesManager civilityPreferences;
    private MutableLiveData<Resource<List<Car>>> carsLiveData;
    private MutableLiveData<Resource<TitleResponse>> titleLiveData;
@@ -182,7 +183,7 @@ public class ProfileViewModel extends ViewModel {
    }
 
    /**
-    * Result of logOutUser: a success once the local copy of the person is gone.
+    * Result of logOutUser: a success once the local data is gone.
     */
    public final MutableLiveData<Resource<Boolean>> logoutResult = new MutableLiveData<>();
 
@@ -200,15 +201,11 @@ public class ProfileViewModel extends ViewModel {
    }
 
    /**
-    * Removes the signed-in person's local data; the screen clears the session when this succeeds.
+    * Removes the signed-in user's local data, as every logout does (SessionManager): all the app's
+    * databases and preferences; the screen then opens the welcome screen.
     */
    public final void logOutUser() {
-      disposables.add(Single.fromCallable(() -> {
-                  personRepository.getPersonDb().clearAllTables();
-                  return true;
-               })
-               .subscribeOn(Schedulers.io())
-               .observeOn(AndroidSchedulers.mainThread())
+      disposables.add(appCleaner.buildClearAllSingle()
                .subscribe(done -> logoutResult.setValue(Resource.success(done)),
                        error -> logoutResult.setValue(Resource.error(error, error.getMessage(), null))));
    }

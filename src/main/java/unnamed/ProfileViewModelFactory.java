@@ -23,7 +23,9 @@ public final class ProfileViewModelFactory implements Factory {
 
   private final Provider<RemoteFlags> sessionStoreProvider;
 
-  public ProfileViewModelFactory(Provider<AccountRepository> titleApiProvider, Provider<PreferencesManager> preferencesProvider, Provider<ConfigRepository> titleServiceProvider, Provider<CarRepository> carRepositoryProvider, Provider<PersonRepository> personRepositoryProvider, Provider<GigyaApiService> authServiceProvider, Provider<RemoteFlags> sessionStoreProvider) {
+  private final Provider<DatabaseHolder> appCleanerProvider;
+
+  public ProfileViewModelFactory(Provider<AccountRepository> titleApiProvider, Provider<PreferencesManager> preferencesProvider, Provider<ConfigRepository> titleServiceProvider, Provider<CarRepository> carRepositoryProvider, Provider<PersonRepository> personRepositoryProvider, Provider<GigyaApiService> authServiceProvider, Provider<RemoteFlags> sessionStoreProvider, Provider<DatabaseHolder> appCleanerProvider) {
     this.titleApiProvider = titleApiProvider;
     this.preferencesProvider = preferencesProvider;
     this.titleServiceProvider = titleServiceProvider;
@@ -31,6 +33,7 @@ public final class ProfileViewModelFactory implements Factory {
     this.personRepositoryProvider = personRepositoryProvider;
     this.authServiceProvider = authServiceProvider;
     this.sessionStoreProvider = sessionStoreProvider;
+    this.appCleanerProvider = appCleanerProvider;
   }
 
   @Override
@@ -46,6 +49,7 @@ public final class ProfileViewModelFactory implements Factory {
     instance.authService = authServiceProvider.get();
     instance.preferences = preferencesProvider.get();
     instance.sessionStore = sessionStoreProvider.get();
+    instance.appCleaner = appCleanerProvider.get();
     return instance;
   }
 }

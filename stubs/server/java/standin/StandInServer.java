@@ -477,7 +477,7 @@ public final class StandInServer {
 
     private MockResponse register(JsonObject form) {
         JsonObject created = createAccount(form);
-        if (created == null) return json(409, wiredErrorBody("err.func.person.email-already-used", "An account uses this e-mail"));
+        if (created == null) return gigyaAnswer(1, 409, "Unique identifier exists", "email already exists");
         JsonObject answer = gigyaOk();
         answer.addProperty("UID", str(created, "uid"));
         answer.addProperty("regToken", str(created, "regToken"));
