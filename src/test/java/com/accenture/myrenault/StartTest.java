@@ -1,11 +1,20 @@
 package com.accenture.myrenault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.accenture.myrenault.features.unloggedhome.LoginActivity;
+import com.pelderio.carrepo.CarsDatabase;
+import com.pelderio.carrepo.models.cars.Car;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import standin.StandInServer;
+import unnamed.PreferencesManager;
 
 /** The start: the launcher loads the config and wording, then opens the login or the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +53,21 @@ public class StartTest {
         SignInTest.signIn("driver@example.com", "Drive-2024");
         Activity screen = StartProgram.start();
         assertEquals(MainActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void aSignedInStartPicksUpACarAddedOnTheServer() throws Exception {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
+        // another phone adds a car to the account
+        PreferencesManager prefs = PreferencesManager.getInstance();
+        Request add = new Request.Builder().url(System.getProperty("app.host") + "/commerce/v1/accounts/" + prefs.getWiredAccountId() + "/vehicles")
+                .header("x-gigya-id_token", prefs.getWiredAccessToken())
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"vin\":\"VF1AG000000000002\",\"country\":\"FR\"}")).build();
+        new OkHttpClient().newCall(add).execute().close();
+        StartProgram.start();
+        List<String> vins = new ArrayList<>();
+        for (Car car : CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), prefs).carDao().getCarsSimple()) vins.add(car.getVin());
+        assertTrue(vins.toString(), vins.contains("VF1AG000000000002"));
     }
 }
