@@ -62,9 +62,9 @@ class CarMileageRepository(private var mileageApiService: MileageRepository,
                 }
                 .doOnError(MileagePatchErrorHandler(vin))
                 .doAfterSuccess {
-                    // The returned single is not subscribed here, so the maintenance refresh only
-                    // runs if the service call is eager.
-                    forceUpdateMaintenance(it, getRole(it)) ;
+                    // A newly added car has no mileage or annual mileage yet: nothing to plan.
+                    if (it.mileage != null && it.annualMileage != null)
+                        forceUpdateMaintenance(it, getRole(it)).subscribe(Consumer {}, MaintenanceUpdateErrorHandler)
                 }
     }
 

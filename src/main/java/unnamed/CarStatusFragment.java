@@ -10,7 +10,9 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
@@ -42,6 +44,8 @@ import com.pelderio.shared.facades.Status;
 import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -76,6 +80,11 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     private ScreenBindingBase binding;
+
+    // The car selector: the account's cars and an add-car entry.
+    private SelectableArrayAdapter<CarListItem, ImageCarViewHolder, LabelViewHolder> carAdapter;
+
+    private Spinner carSelector;
 
     private Context context;
 
@@ -145,8 +154,48 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         // The page shows the car the account has selected.
         vehicleViewModel.setVin(accountStore.getCurrentCarVin());
 
+        carSelector = binding.getRoot().findViewById(R.id.car_selector);
+        carAdapter = new SelectableArrayAdapter<>(parentActivity,
+                (inflater, parent) -> new ImageCarViewHolder(inflater.inflate(R.layout.item_car_selector, parent, false)),
+                (inflater, parent) -> new LabelViewHolder(inflater.inflate(R.layout.item_car_selector_label, parent, false)),
+                this::onCarChosen);
+        carSelector.setAdapter(carAdapter);
+        vehicleViewModel.getVehicleList().observe(this, this::showCarList);
+
         // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
         vehicleViewModel.getCurrentVehicle().observe(this, this::handleCarResource);
+    }
+
+    // Lists the stored cars and the add-car entry, the current car selected.
+    private void showCarList(Resource<List<Car>> resource) {
+        if (vehicleViewModel.hasEmptyGarage()) {
+            return;
+        }
+        List<CarListItem> items = new ArrayList<>();
+        for (Car stored : resource.getData()) {
+            items.add(CarListItem.createVehicle(stored));
+        }
+        items.add(new CarListItem.AddCarButtonItem(MapLiveDataKt.getOrKey(wording, "carpage_vehicle_add")));
+        carAdapter.setElectric(car != null && car.electric);
+        carAdapter.setData(items);
+        int index = carAdapter.selectItem(CarListItem.createVehicle(accountStore.getCurrentCarVin()));
+        // The choices are listened to once the current car is selected, so the selector's first
+        // selection does not switch cars.
+        if (index != AdapterView.INVALID_POSITION) {
+            carSelector.setSelection(index);
+            carAdapter.bindAdapterView(carSelector);
+        }
+    }
+
+    // A car chosen in the selector becomes the current one; the add-car entry opens the form.
+    private void onCarChosen(CarListItem item) {
+        if (item instanceof CarListItem.VehicleItem) {
+            String vin = ((CarListItem.VehicleItem) item).getVin();
+            accountStore.setCurrentCarVin(vin);
+            vehicleViewModel.setVin(vin);
+        } else if (listener != null) {
+            listener.onAddButtonClicked();
+        }
     }
 
     // Rebuilds the whole page for each car emission; every slot is shown or removed again from the
@@ -173,6 +222,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
 
         binding.setViewModel(this.car);
         carDataViewModel.setVin(car.getVin());
+        vehicleViewModel.retrieveVehicleList();
 
         // Registrations from the previous car are dropped before the slots below register their
         // fragments again.
@@ -325,6 +375,8 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         Fragment fragment = getChildFragmentManager().findFragmentById(container.getId());
         if (fragment == null) {
             replaceFragment(container.getId(), factory);
+        } else if (fragment instanceof RefreshManager.Refreshable) {
+            refreshManager.register((RefreshManager.Refreshable) fragment);
         }
     }
 
@@ -346,8 +398,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         }
     }
 
-    // Adds a new fragment to the container; the previous one is unregistered but not removed by
-    // this transaction.
+    // Puts a new fragment in the container in place of the previous one, which is unregistered.
     private void replaceFragment(@IdRes int containerId, FragmentFactory factory) {
         Fragment previousFragment = getChildFragmentManager().findFragmentById(containerId);
         if (previousFragment instanceof RefreshManager.Refreshable) {
@@ -356,7 +407,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
 
         FragmentTransaction slotTransaction = getChildFragmentManager().beginTransaction();
         Fragment fragment = factory.makeFragment();
-        slotTransaction.add(containerId, fragment);
+        slotTransaction.replace(containerId, fragment);
         slotTransaction.commitNow();
 
         if (fragment instanceof RefreshManager.Refreshable) {
@@ -490,6 +541,13 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         if (requestCode == 428 && resultCode == Activity.RESULT_OK) {
             SnackbarHelper.showSuccess(binding.rootLayout,
                     wording.get("vehicle_suppression_success_popup_title"));
+            // The deleted car's page gives way to the car that is now current, or to the new-car
+            // form when none is left.
+            if (TextUtils.isEmpty(accountStore.getCurrentCarVin())) {
+                listener.onAddButtonClicked();
+            } else {
+                vehicleViewModel.setVin(accountStore.getCurrentCarVin());
+            }
         } else if (requestCode == 555 && resultCode == Activity.RESULT_OK) {
             // Updates only the local bound state; the page is not rebuilt here.
             car.setPaired(false);

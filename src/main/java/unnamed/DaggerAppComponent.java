@@ -154,6 +154,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<TabbedCarComponent.Factory> tabbedCarFragmentProvider;
     Provider<CarStatusComponent.Factory> carStatusFragmentProvider;
     Provider<CarHeaderComponent.Factory> carHeaderFragmentProvider;
+    Provider<AddCarComponent.Factory> addCarFragmentProvider;
     Provider<MaintenanceComponent.MaintenanceComponentBuilder> maintenanceFragmentProvider;
     Provider<MileageComponent.Factory> mileageFragmentProvider;
     Provider<ChargeScheduleComponent.Factory> chargeScheduleFragmentProvider;
@@ -664,6 +665,12 @@ public final class DaggerAppComponent implements AppComponent {
                 return new CarHeaderInjectorFactory((byte)0);
             }
         };
+        this.addCarFragmentProvider = new Provider<AddCarComponent.Factory>() {
+            @Override
+            public AddCarComponent.Factory get() {
+                return new AddCarInjectorFactory((byte)0);
+            }
+        };
         this.maintenanceFragmentProvider = new Provider<MaintenanceComponent.MaintenanceComponentBuilder>() {
             @Override
             public MaintenanceComponent.MaintenanceComponentBuilder get() {
@@ -1139,6 +1146,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(TabbedCarFragment.class, this.tabbedCarFragmentProvider)
                 .put(CarStatusFragment.class, this.carStatusFragmentProvider)
                 .put(CarHeaderFragment.class, this.carHeaderFragmentProvider)
+                .put(AddCarFragment.class, this.addCarFragmentProvider)
                 .put(MaintenanceFragment.class, this.maintenanceFragmentProvider)
                 .put(MileageFragment.class, this.mileageFragmentProvider)
                 .put(ChargeScheduleFragment.class, this.chargeScheduleFragmentProvider)
@@ -1316,7 +1324,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(PatchMileageViewModel.class, new Provider<ViewModel>() {
                     @Override
                     public ViewModel get() {
-                        PatchMileageViewModel model = new PatchMileageViewModel(component.createMileageRepository());
+                        PatchMileageViewModel model = new PatchMileageViewModel((CarMileageRepository) new MileageRepositoryFactory(component::createMileageRepository,
+                                component.carDaoProvider, () -> component.carsDatabase.get().dynamicMaintenanceDao()).get());
                         model.genericErrorConverter = new GenericErrorConverter<>();
                         return model;
                     }
@@ -2317,6 +2326,7 @@ public final class DaggerAppComponent implements AppComponent {
             mainActivity.wording = DaggerAppComponent.this.headersProvider.get();
             mainActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
             mainActivity.fragmentLayoutManager = this.fragmentLayoutManagerProvider.get();
+            mainActivity.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
         }
     }
 
@@ -3768,9 +3778,30 @@ public final class DaggerAppComponent implements AppComponent {
             carHeaderFragment.renaultSecurity = new ErrorDialogs();
             carHeaderFragment.appCleaner = DaggerAppComponent.this.databaseHolderProvider.get();
             carHeaderFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            carHeaderFragment.wording = DaggerAppComponent.this.headersProvider.get();
         }
 
         private CarHeaderMembersInjector() {
+        }
+    }
+
+    final class AddCarMembersInjector implements AddCarComponent {
+        @Override
+        public final void inject(final Object o) {
+            final AddCarFragment addCarFragment = (AddCarFragment)o;
+            addCarFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            addCarFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+        }
+    }
+
+    final class AddCarInjectorFactory implements AddCarComponent.Factory {
+        AddCarInjectorFactory(final byte b) {
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((AddCarFragment)o);
+            return DaggerAppComponent.this.new AddCarMembersInjector();
         }
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class PatchMileageViewModel(
-        private val mileageRepository: MileageRepository
+        private val mileageRepository: CarMileageRepository
 ) : BaseViewModel() {
 
     @Inject
@@ -32,7 +32,7 @@ class PatchMileageViewModel(
             // The subscription is kept so onCleared can drop it and no result is posted after the
             // screen is gone.
             compositeDisposable.add(mileageRepository
-                    .patchMileage(vin, listOf(NameValuePair(if (isAnnualMileage) "annualMileage" else "mileage", newMileage)))
+                    .patchMileage(vin, newMileage, isAnnualMileage)
                     .compose(SchedulerTransformers.applySchedulersSingle())
                     .subscribeWith(ResourceObserver(
                             ld = patchMileageResult,

@@ -39,7 +39,7 @@ class SelectableArrayAdapter<T : SelectableArrayAdapter.ItemIdentity<T>, VH : Re
              * Fires on user picks and on programmatic selection of the bound AdapterView, so the
              * listener can be called twice together with selectItem.
              */
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val item = getItem(position)
 
                 listener.onItemChosen(item)

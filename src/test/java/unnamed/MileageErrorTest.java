@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.bradeza.configurator.central.model.configuration.Konfig;
+import com.pelderio.carrepo.CarsDatabase;
 import com.pelderio.carrepo.models.cars.Car;
 import com.pelderio.carrepo.network.MileageEndPointInterface;
 import com.pelderio.shared.facades.Resource;
@@ -36,7 +37,8 @@ public class MileageErrorTest {
         MileageRepository repository = (MileageRepository) new MileageConfigFactory(
                 () -> RetrofitHelper.makeWebService(new NetworkMonitorImpl(app), MileageEndPointInterface.class, konfig.getWiredTarget().getTarget()),
                 konfig::getWiredTarget, () -> "FR", () -> "fr", PreferencesManager::getInstance).get();
-        PatchMileageViewModel vm = new PatchMileageViewModel(repository);
+        CarsDatabase db = CarsDatabaseProvider.provideCarsDatabase(app, PreferencesManager.getInstance());
+        PatchMileageViewModel vm = new PatchMileageViewModel(new CarMileageRepository(repository, db.carDao(), db.dynamicMaintenanceDao()));
         vm.genericErrorConverter = new GenericErrorConverter<>();
         return vm;
     }

@@ -333,6 +333,8 @@ public final class StandInServer {
         for (String key : links.keySet()) {
             if (str(links, key).startsWith("/")) links.addProperty(key, baseUrl() + str(links, key));
         }
+        JsonObject car = konfig.getAsJsonObject("pages").getAsJsonObject("car");
+        car.addProperty("cotation", baseUrl() + str(car, "cotation"));
         return konfig;
     }
 
@@ -584,6 +586,9 @@ public final class StandInServer {
         if (garage.containsKey(vin)) return json(409, wiredErrorBody("err.func.vehicle.already-linked", "The vehicle is already in the garage"));
         garage.put(vin, obj("vin", vin, "brand", str(request, "garageBrand"), "country", str(request, "country"),
                 "lockStatus", "unlocked", "hvacStatus", "off", "startDate", day(new Date())));
+        // the model is read from the VIN's model letters (4th and 5th) in the seed's catalogue
+        JsonObject model = seed.getAsJsonObject("models").getAsJsonObject(vin.substring(3, 5));
+        if (model != null) for (String key : model.keySet()) garage.get(vin).add(key, model.get(key));
         return json(200, carJson(garage.get(vin), a));
     }
 

@@ -17,7 +17,10 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
+import com.accenture.myrenault.features.accesspairing.PairingPresentationActivity
+import com.pelderio.carrepo.models.cars.Car
 import unnamed.ActivityUtils
+import unnamed.AddCarListener
 import unnamed.BaseActivity
 import unnamed.CarStatusListener
 import unnamed.FragmentLayoutManager
@@ -25,6 +28,7 @@ import unnamed.MessageBanner
 import unnamed.MessagingViewModel
 import unnamed.PreferencesManager
 import unnamed.RatingDialog
+import unnamed.RemoteFlags
 import unnamed.getOrKey
 import unnamed.makeFragment
 
@@ -32,7 +36,7 @@ import unnamed.makeFragment
  * The main screen: the tabs Car, Map, Help and Profile, one fragment each, hosted above a bottom
  * navigation bar.
  */
-class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListener {
+class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListener, AddCarListener {
 
     companion object {
         /**
@@ -55,6 +59,9 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListen
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var remoteConfig: RemoteFlags
 
     /** Applies the wording to each fragment this activity shows. */
     @Inject
@@ -134,6 +141,19 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListen
         supportFragmentManager.beginTransaction()
                 .replace(R.id.main_container, FragmentType.NEW_CAR.makeFragment(), FragmentType.NEW_CAR.tag)
                 .commit()
+    }
+
+    /**
+     * The car added by the new-car form becomes the current car and the car tab shows it; a car
+     * that can be paired opens the pairing presentation.
+     */
+    override fun onAddCarResult(vin: String, cars: List<Car>) {
+        prefs.setCurrentCarVin(vin)
+        showTab(FragmentTypeEnum.CAR_TYPE.tabIndex)
+        EventBus.getDefault().post(MessageBanner.success(wording.getOrKey("vehicle_added")))
+        cars.find { it.vin == vin }?.let { PairingPresentationActivity.generateIntent(this, remoteConfig, it) }?.let {
+            startActivity(it.putExtra("vehicle_added", true))
+        }
     }
 
     private fun tabIndexOf(itemId: Int): Int = when (itemId) {

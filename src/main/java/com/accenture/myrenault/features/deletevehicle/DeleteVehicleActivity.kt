@@ -367,7 +367,7 @@ class DeleteVehicleActivity : BaseActivity(), SecurityHost {
                         // on success or failure.
                         Status.LOADING -> { } // NOP
                         Status.SUCCESS -> {
-                            handleDeleteSucceed()
+                            handleDeleteSucceed(it.data.orEmpty())
                         }
                         Status.ERROR -> {
                             // If the base class handles the SSL error, the failure banner is not
@@ -383,10 +383,12 @@ class DeleteVehicleActivity : BaseActivity(), SecurityHost {
         })
     }
 
-    fun handleDeleteSucceed() {
+    fun handleDeleteSucceed(remainingVin: String) {
         removeLoader()
-        // RESULT_OK tells the caller the vehicle was deleted so it can refresh; cancel and back
-        // finish without a result.
+        // The first remaining car (none: an empty VIN) becomes the current one. RESULT_OK tells
+        // the caller the vehicle was deleted so it can show that car; cancel and back finish
+        // without a result.
+        prefs.setCurrentCarVin(remainingVin)
         setResult(Activity.RESULT_OK)
         finish()
     }

@@ -97,7 +97,7 @@ class RefreshManager : LifecycleObserver {
                 disposables.add(connectableObservable.subscribe({
                     // Each refreshable starts only after the token observable emits, so no refresh
                     // runs without a token.
-                    val refreshableObservable = refreshable.refresh(false)
+                    val refreshableObservable = refreshable.refresh(forced)
                     disposables.add(refreshableObservable.subscribe({
                         // Success and error both count as finished; the listener is told once the
                         // last one is removed.

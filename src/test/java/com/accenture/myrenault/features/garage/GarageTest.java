@@ -1,0 +1,188 @@
+package com.accenture.myrenault.features.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import com.accenture.myrenault.CustomApplication;
+import com.accenture.myrenault.R;
+import com.accenture.myrenault.StartProgram;
+import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.deletevehicle.DeleteVehicleActivity;
+import com.accenture.myrenault.features.signin.SignInTest;
+import com.google.android.material.textfield.TextInputLayout;
+import java.io.FileOutputStream;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import standin.StandInServer;
+import unnamed.CarListItem;
+import unnamed.PreferencesManager;
+
+/** The car tab's garage: a car added by VIN, chosen in the selector, its mileage entered, a car deleted. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GarageTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        System.setProperty("app.host", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+        System.clearProperty("app.host");
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        // the first sign-in of a run also waits for the configuration and wording
+        for (int i = 0; i < 3 && SignInTest.signIn("driver@example.com", "Drive-2024") == null; i++) idle();
+        System.out.println("DEBUG signin acc=" + PreferencesManager.getInstance().getWiredAccountId());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static MainActivity openMain() throws InterruptedException {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        System.out.println("DEBUG main acc=" + PreferencesManager.getInstance().getWiredAccountId());
+        return screen;
+    }
+
+    private static String texts(Activity screen) {
+        StringBuilder texts = new StringBuilder();
+        StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    static void shot(Activity a, String name) throws Exception {
+        View root = a.getWindow().getDecorView();
+        System.out.println("SHOT " + name + ":\n" + texts(a));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Opens the add-car form from the car page's add button and submits the VIN. */
+    private static void addCar(MainActivity screen, String vin) throws Exception {
+        if (screen.findViewById(R.id.add_car_vin) == null) {
+            screen.findViewById(R.id.btn_action).performClick();
+            idle();
+        }
+        ((EditText) screen.findViewById(R.id.add_car_vin)).setText(vin);
+        screen.findViewById(R.id.add_car_button_add).performClick();
+        idle();
+    }
+
+    @Test
+    public void aSecondCarIsAddedByVinAndTheSelectorSwitchesBetweenTheCars() throws Exception {
+        MainActivity screen = openMain();
+        shot(screen, "h11-1-cartab");
+        addCar(screen, "VF1-TOO-SHORT");
+        shot(screen, "h11-2-form-error");
+        assertEquals("A VIN has 17 letters and digits",
+                String.valueOf(((TextInputLayout) screen.findViewById(R.id.input_layout_add_var_vin)).getError()));
+
+        addCar(screen, "VF1BR000000000002");
+        shot(screen, "h11-3-added");
+        assertEquals("VF1BR000000000002", PreferencesManager.getInstance().getCurrentCarVin());
+        assertTrue(screen.findViewById(R.id.textview_mileage).isShown());
+        assertFalse(texts(screen).contains("76%"));
+
+        Spinner selector = screen.findViewById(R.id.car_selector);
+        assertEquals("VF1BR000000000002", selectedVin(selector));
+        for (int i = 0; i < selector.getCount(); i++) {
+            if ("VF1AG000000000001".equals(vinAt(selector, i))) selector.setSelection(i);
+        }
+        idle();
+        shot(screen, "h11-4-switched");
+        assertEquals("VF1AG000000000001", PreferencesManager.getInstance().getCurrentCarVin());
+        assertTrue(texts(screen).contains("76%"));
+    }
+
+    private static String vinAt(Spinner selector, int position) {
+        Object item = selector.getItemAtPosition(position);
+        return item instanceof CarListItem.VehicleItem ? ((CarListItem.VehicleItem) item).getVin() : null;
+    }
+
+    private static String selectedVin(Spinner selector) {
+        return vinAt(selector, selector.getSelectedItemPosition());
+    }
+
+    @Test
+    public void anEnteredMileageIsKeptAfterReopening() throws Exception {
+        addCar(openMain(), "VF1BR000000000003");
+        MainActivity screen = openMain();
+        screen.findViewById(R.id.textview_mileage).performClick();
+        idle();
+        AlertDialog entry = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) entry.findViewById(R.id.dialog_mileage_edition_input)).setText("23456");
+        entry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        MainActivity reopened = openMain();
+        shot(reopened, "h11-5-mileage");
+        String mileage = ((TextView) reopened.findViewById(R.id.textview_mileage)).getText().toString();
+        assertTrue(mileage, mileage.replaceAll("\\D", "").startsWith("23456"));
+    }
+
+    @Test
+    public void aDeletedCarGivesWayToTheOtherCar() throws Exception {
+        MainActivity screen = openMain();
+        addCar(screen, "VF1BR000000000004");
+        screen.findViewById(R.id.tv_action_remove_vehicle).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        DeleteVehicleActivity delete = Robolectric.buildActivity(DeleteVehicleActivity.class, request.intent).setup().visible().get();
+        idle();
+        shot(delete, "h11-6-delete");
+        delete.findViewById(R.id.delete_car_btn_yes).performClick();
+        idle();
+        assertTrue(delete.isFinishing());
+        shadowOf(screen).receiveResult(request.intent, shadowOf(delete).getResultCode(), null);
+        idle();
+        shot(screen, "h11-7-deleted");
+        // the car now current is another stored car, and the car tab shows it
+        String current = PreferencesManager.getInstance().getCurrentCarVin();
+        Spinner selector = screen.findViewById(R.id.car_selector);
+        assertFalse(current.isEmpty() || current.equals("VF1BR000000000004"));
+        assertEquals(current, selectedVin(selector));
+        for (int i = 0; i < selector.getCount(); i++) assertFalse("VF1BR000000000004".equals(vinAt(selector, i)));
+    }
+}
