@@ -49,7 +49,10 @@ class AddCarFragment : Fragment() {
     private fun addCar(vin: String) {
         binding.secondInputLayout.error = null
         val viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(CarStatusViewModel::class.java)
-        viewModel.addCar(vin).observe(viewLifecycleOwner, Observer { resource ->
+        val result = viewModel.addCar(vin)
+        // One observer per submitted VIN: an earlier attempt's observer is dropped.
+        result.removeObservers(viewLifecycleOwner)
+        result.observe(viewLifecycleOwner, Observer { resource ->
             if (resource?.status == Status.SUCCESS) {
                 ((parentFragment ?: activity) as? AddCarListener)?.onAddCarResult(vin, resource.data.orEmpty())
             } else if (resource?.status == Status.ERROR) {

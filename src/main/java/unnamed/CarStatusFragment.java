@@ -182,7 +182,7 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         // The choices are listened to once the current car is selected, so the selector's first
         // selection does not switch cars.
         if (index != AdapterView.INVALID_POSITION) {
-            carSelector.setSelection(index);
+            carSelector.setSelection(index, false);
             carAdapter.bindAdapterView(carSelector);
         }
     }

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,7 +19,6 @@ import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.deletevehicle.DeleteVehicleActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.google.android.material.textfield.TextInputLayout;
-import java.io.FileOutputStream;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +36,6 @@ import unnamed.PreferencesManager;
 
 /** The car tab's garage: a car added by VIN, chosen in the selector, its mileage entered, a car deleted. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GarageTest {
 
@@ -64,7 +58,6 @@ public class GarageTest {
         CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
         // the first sign-in of a run also waits for the configuration and wording
         for (int i = 0; i < 3 && SignInTest.signIn("driver@example.com", "Drive-2024") == null; i++) idle();
-        System.out.println("DEBUG signin acc=" + PreferencesManager.getInstance().getWiredAccountId());
     }
 
     private static void idle() throws InterruptedException {
@@ -78,7 +71,6 @@ public class GarageTest {
         Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
         idle();
-        System.out.println("DEBUG main acc=" + PreferencesManager.getInstance().getWiredAccountId());
         return screen;
     }
 
@@ -88,15 +80,6 @@ public class GarageTest {
         return texts.toString();
     }
 
-    static void shot(Activity a, String name) throws Exception {
-        View root = a.getWindow().getDecorView();
-        System.out.println("SHOT " + name + ":\n" + texts(a));
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 
     /** Opens the add-car form from the car page's add button and submits the VIN. */
     private static void addCar(MainActivity screen, String vin) throws Exception {
@@ -112,14 +95,11 @@ public class GarageTest {
     @Test
     public void aSecondCarIsAddedByVinAndTheSelectorSwitchesBetweenTheCars() throws Exception {
         MainActivity screen = openMain();
-        shot(screen, "h11-1-cartab");
         addCar(screen, "VF1-TOO-SHORT");
-        shot(screen, "h11-2-form-error");
         assertEquals("A VIN has 17 letters and digits",
                 String.valueOf(((TextInputLayout) screen.findViewById(R.id.input_layout_add_var_vin)).getError()));
 
         addCar(screen, "VF1BR000000000002");
-        shot(screen, "h11-3-added");
         assertEquals("VF1BR000000000002", PreferencesManager.getInstance().getCurrentCarVin());
         assertTrue(screen.findViewById(R.id.textview_mileage).isShown());
         assertFalse(texts(screen).contains("76%"));
@@ -130,7 +110,6 @@ public class GarageTest {
             if ("VF1AG000000000001".equals(vinAt(selector, i))) selector.setSelection(i);
         }
         idle();
-        shot(screen, "h11-4-switched");
         assertEquals("VF1AG000000000001", PreferencesManager.getInstance().getCurrentCarVin());
         assertTrue(texts(screen).contains("76%"));
     }
@@ -158,7 +137,6 @@ public class GarageTest {
         idle();
 
         MainActivity reopened = openMain();
-        shot(reopened, "h11-5-mileage");
         String mileage = ((TextView) reopened.findViewById(R.id.textview_mileage)).getText().toString();
         assertTrue(mileage, mileage.replaceAll("\\D", "").startsWith("23456"));
     }
@@ -171,13 +149,11 @@ public class GarageTest {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         DeleteVehicleActivity delete = Robolectric.buildActivity(DeleteVehicleActivity.class, request.intent).setup().visible().get();
         idle();
-        shot(delete, "h11-6-delete");
         delete.findViewById(R.id.delete_car_btn_yes).performClick();
         idle();
         assertTrue(delete.isFinishing());
         shadowOf(screen).receiveResult(request.intent, shadowOf(delete).getResultCode(), null);
         idle();
-        shot(screen, "h11-7-deleted");
         // the car now current is another stored car, and the car tab shows it
         String current = PreferencesManager.getInstance().getCurrentCarVin();
         Spinner selector = screen.findViewById(R.id.car_selector);
