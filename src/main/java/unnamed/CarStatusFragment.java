@@ -31,9 +31,11 @@ import com.accenture.myrenault.features.accesspairing.PairingPresentationActivit
 import com.accenture.myrenault.features.characteristics.CharacteristicsActivity;
 import com.accenture.myrenault.features.deletevehicle.DeleteVehicleActivity;
 import com.accenture.myrenault.features.initpin.InitPinPresentationActivity;
+import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
 import com.accenture.myrenault.ui.refresh.RefreshManager;
 import com.bradeza.configurator.central.model.configuration.Konfig;
 import com.pelderio.carrepo.models.cars.Car;
+import com.pelderio.carrepo.models.ots.Ots;
 import com.pelderio.kamereonui.features.battery.history.ChargeHistoryActivity;
 import com.pelderio.myrui.myr_buttons.MyrRoundedButton;
 import com.pelderio.shared.facades.Resource;
@@ -42,6 +44,7 @@ import com.pelderio.shared.facades.Status;
 import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -147,6 +150,19 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
 
         // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
         vehicleViewModel.getCurrentVehicle().observe(this, this::handleCarResource);
+        // The red recalls of the account's cars, fetched at most once a day, open their alert.
+        vehicleViewModel.getOtsResponse().observe(this, this::handleOtsResource);
+        vehicleViewModel.getAlertOts();
+    }
+
+    private void handleOtsResource(Resource<List<Ots>> resource) {
+        if (resource == null || resource.getStatus() != Status.SUCCESS || resource.getData() == null || resource.getData().isEmpty()) {
+            return;
+        }
+        Bundle info = new Bundle();
+        info.putString("ots_title", MapLiveDataKt.getOrKey(wording, "ots_title"));
+        info.putString("ots_description", MapLiveDataKt.getOrKey(wording, "ots_description"));
+        startActivity(new Intent(getActivity(), AlertOtsActivity.class).putExtra("BUNDLE_INFO", info));
     }
 
     // Rebuilds the whole page for each car emission; every slot is shown or removed again from the

@@ -57,6 +57,7 @@ import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
 import com.accenture.myrenault.features.navigation.gas.GasActivity;
 import com.accenture.myrenault.features.navigation.charginspot.ChargingSpotActivity;
 import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
+import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 import com.accenture.myrenault.features.profilesettings.LegalInfoActivity;
 import com.google.common.collect.ImmutableMap;
 import com.pelderio.personrepo.network.RxWiredEndpointInterface;
@@ -119,6 +120,8 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<RemoteServiceComponent.Factory> remoteServiceActivityProvider;
     Provider<RemoteLockUnlockComponent.Factory> remoteLockUnlockActivityProvider;
     Provider<HvacComponent.Factory> hvacFragmentProvider;
+    Provider<DatePickerFragmentSubcomponent.Builder> datePickerFragmentProvider;
+    Provider<AndroidInjector.Factory> parkingNoteFragmentProvider;
     Provider<EcoAdvicesComponent.Factory> ecoAdvicesActivityProvider;
     Provider<ChargeHistoryComponent.Factory> chargeHistoryActivityProvider;
     Provider<StaticMaintenanceComponent.Factory> staticMaintenanceActivityProvider;
@@ -452,6 +455,18 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public HvacComponent.Factory get() {
                 return new HvacInjectorFactory((byte)0);
+            }
+        };
+        this.datePickerFragmentProvider = new Provider<DatePickerFragmentSubcomponent.Builder>() {
+            @Override
+            public DatePickerFragmentSubcomponent.Builder get() {
+                return new DatePickerInjectorFactory((byte)0);
+            }
+        };
+        this.parkingNoteFragmentProvider = new Provider<AndroidInjector.Factory>() {
+            @Override
+            public AndroidInjector.Factory get() {
+                return new ParkingNoteInjectorFactory((byte)0);
             }
         };
         this.ecoAdvicesActivityProvider = new Provider<EcoAdvicesComponent.Factory>() {
@@ -1104,6 +1119,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(RemoteServiceActivity.class, this.remoteServiceActivityProvider)
                 .put(RemoteLockUnlockActivity.class, this.remoteLockUnlockActivityProvider)
                 .put(HvacFragment.class, this.hvacFragmentProvider)
+                .put(DatePickerFragment.class, this.datePickerFragmentProvider)
+                .put(ParkingNoteFragment.class, this.parkingNoteFragmentProvider)
                 .put(EcoAdvicesActivity.class, this.ecoAdvicesActivityProvider)
                 .put(ChargeHistoryActivity.class, this.chargeHistoryActivityProvider)
                 .put(StaticMaintenanceActivity.class, this.staticMaintenanceActivityProvider)
@@ -2598,6 +2615,71 @@ public final class DaggerAppComponent implements AppComponent {
         public final AndroidInjector create(final Object o) {
             Preconditions.checkNotNull((HvacFragment)o);
             return DaggerAppComponent.this.new HvacMembersInjector((byte)0);
+        }
+    }
+
+
+    final class DatePickerMembersInjector implements DatePickerFragmentSubcomponent {
+        DatePickerMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final DatePickerFragment datePickerFragment = (DatePickerFragment)o;
+            datePickerFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private DatePickerMembersInjector() {
+        }
+    }
+
+    final class DatePickerInjectorFactory implements DatePickerFragmentSubcomponent.Builder {
+        private DatePickerInjectorFactory() {
+        }
+
+        DatePickerInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((DatePickerFragment)o);
+            return DaggerAppComponent.this.new DatePickerMembersInjector((byte)0);
+        }
+    }
+
+
+    final class ParkingNoteMembersInjector implements AndroidInjector {
+        ParkingNoteMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final ParkingNoteFragment parkingNoteFragment = (ParkingNoteFragment)o;
+            parkingNoteFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            parkingNoteFragment.ultimateHelper = new FragmentLayoutManager(parkingNoteFragment.requireActivity(), DaggerAppComponent.this.layoutWordingApplierProvider.get());
+            parkingNoteFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            parkingNoteFragment.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
+        }
+
+        private ParkingNoteMembersInjector() {
+        }
+    }
+
+    final class ParkingNoteInjectorFactory implements AndroidInjector.Factory {
+        private ParkingNoteInjectorFactory() {
+        }
+
+        ParkingNoteInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((ParkingNoteFragment)o);
+            return DaggerAppComponent.this.new ParkingNoteMembersInjector((byte)0);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -15,13 +16,15 @@ import com.pelderio.shared.facades.Status
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.observables.ConnectableObservable
 import java.lang.ref.WeakReference
+import java.util.Date
 import javax.inject.Inject
 
 /**
- * Climate (HVAC) slot of the car page: shows whether the climate runs or is programmed, and starts it
- * now on a tap of the action icon. A started run counts down in HvacTimerViewModel.
+ * Climate (HVAC) slot of the car page: shows whether the climate runs or is programmed, starts it
+ * now on a tap of the action icon, or programs a start at the day and time the date picker gives.
+ * A started run counts down in HvacTimerViewModel.
  */
-class HvacFragment : androidx.fragment.app.Fragment(), RefreshManager.Refreshable<HvacStatusEntity> {
+class HvacFragment : androidx.fragment.app.Fragment(), RefreshManager.Refreshable<HvacStatusEntity>, DatePickerFragment.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,6 +55,10 @@ class HvacFragment : androidx.fragment.app.Fragment(), RefreshManager.Refreshabl
         binding.subtitleText.text = wording.getOrKey("generic_retrieving_data")
         binding.loadingAnimation.visibility = View.GONE
         binding.statusIcon.setOnClickListener { startHvac() }
+        view.findViewById<Button>(R.id.hvac_program_cta).apply {
+            text = wording.getOrKey("hvac_program_cta")
+            setOnClickListener { DatePickerFragment().show(childFragmentManager, "date-picker") }
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -64,6 +71,14 @@ class HvacFragment : androidx.fragment.app.Fragment(), RefreshManager.Refreshabl
             if (result.status == Status.ERROR) {
                 binding.statusIcon.isEnabled = true
                 result.errorHandler.displayError(requireContext(), requireView(), wording)
+            }
+        })
+        hvacTimerViewModel.hvacProgrammedStartResult.observe(this, Observer { result ->
+            when (result.status) {
+                // The programmed start is shown as the car reports it.
+                Status.SUCCESS -> refresh(true).connect()
+                Status.ERROR -> result.errorHandler.displayError(requireContext(), requireView(), wording)
+                else -> {}
             }
         })
         currentVin()?.let { hvacTimerViewModel.checkHvacTimer(it) }
@@ -97,6 +112,11 @@ class HvacFragment : androidx.fragment.app.Fragment(), RefreshManager.Refreshabl
         binding.statusIcon.isEnabled = false
         binding.loadingAnimation.visibility = View.VISIBLE
         hvacTimerViewModel.postHvacInstantStart(vin)
+    }
+
+    override fun onDatePicked(date: Date) {
+        val vin = currentVin() ?: return
+        hvacTimerViewModel.postProgrammedHvacStart(vin, KamTimeUtils.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss"))
     }
 
     private fun handleTimer(carTimerStatus: CarTimerStatus) {

@@ -22,6 +22,7 @@ import com.accenture.myrenault.features.navigation.charginspot.ChargingSpotActiv
 import com.accenture.myrenault.features.navigation.dealers.DealersActivity
 import com.accenture.myrenault.features.navigation.gas.GasActivity
 import com.accenture.myrenault.features.navigation.poi.PoiButton
+import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
 import dagger.android.support.AndroidSupportInjection
@@ -164,6 +165,18 @@ class PoiMenuFragment: BaseDialogFragment() {
                     args?.let { putExtras(it) }
                 }
                 startActivityForResult(dealersIntent, 1313)
+            }
+        }
+
+        requireView().findViewById<PoiButton>(R.id.more_poi_parking).apply {
+            findViewById<ImageButton>(R.id.buttonIcon).setOnClickListener {
+                activity?.trackEvent(eventCategory = "Navigation", eventAction = "POI selection", eventLabel = "parking")
+                // The parking note takes the main screen's place; back returns to the map.
+                dismiss()
+                activity?.supportFragmentManager?.beginTransaction()
+                    ?.replace(R.id.main_container, ParkingNoteFragment.newInstance())
+                    ?.addToBackStack(null)
+                    ?.commit()
             }
         }
 

@@ -79,7 +79,7 @@ public class MainScreenTest {
         assertFalse(start.isEnabled());
         StringBuilder texts = new StringBuilder();
         StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.toString().contains("hvac_status_on"));
+        assertTrue(texts.toString(), texts.toString().contains("Climate on"));
     }
 
     @Test

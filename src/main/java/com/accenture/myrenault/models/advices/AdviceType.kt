@@ -69,12 +69,12 @@ enum class AdviceType(val type: String, val prefixWordingKey: String) {
      */
     ElectricConduct("electric.conduct", "eco_advice_elec_conduct") {
         override fun getImageUrl(konfig: Konfig): String =
-                konfig.pages.car.ecoAdviceElecConso.let {
+                konfig.pages.car.ecoAdviceElecConduct.let {
                     if (it.isNotEmpty()) it[0].picture
                     else ""
                 }
 
-        override fun getMaxAdviseNb(konfig: Konfig): Int = konfig.pages.car.ecoAdviceElecConso.let {
+        override fun getMaxAdviseNb(konfig: Konfig): Int = konfig.pages.car.ecoAdviceElecConduct.let {
             if (it.isNotEmpty()) it[0].maxAdviseNb
             else 0
         }
@@ -92,13 +92,13 @@ enum class AdviceType(val type: String, val prefixWordingKey: String) {
     },
     ElectricConso("electric.conso", "eco_advice_elec_conso") {
         override fun getImageUrl(konfig: Konfig): String =
-                konfig.pages.car.ecoAdviceElecConduct.let {
+                konfig.pages.car.ecoAdviceElecConso.let {
                     if (it.isNotEmpty()) it[0].picture
                     else ""
                 }
 
         override fun getMaxAdviseNb(konfig: Konfig): Int =
-                konfig.pages.car.ecoAdviceElecConduct.let {
+                konfig.pages.car.ecoAdviceElecConso.let {
                     if (it.isNotEmpty()) it[0].maxAdviseNb
                     else 0
                 }

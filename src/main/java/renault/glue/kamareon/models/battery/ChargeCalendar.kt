@@ -20,32 +20,28 @@ data class ChargeCalendar(
 
     fun fillEmptyChargeDays() {
 
-        // The same instance goes into every day that is empty, so changing one filled day changes
-        // all the others filled here.
-        val emptyChargeday = ChargeDay.factory.makeInstance()
-
         // A day counts as empty when its list is null or has no elements; a list that already has
         // elements is left alone.
         if (monday?.firstOrNull() == null) {
-            monday = listOf(emptyChargeday)
+            monday = listOf(ChargeDay.factory.makeInstance())
         }
         if (tuesday?.firstOrNull() == null) {
-            tuesday = listOf(emptyChargeday)
+            tuesday = listOf(ChargeDay.factory.makeInstance())
         }
         if (wednesday?.firstOrNull() == null) {
-            wednesday = listOf(emptyChargeday)
+            wednesday = listOf(ChargeDay.factory.makeInstance())
         }
         if (thursday?.firstOrNull() == null) {
-            thursday = listOf(emptyChargeday)
+            thursday = listOf(ChargeDay.factory.makeInstance())
         }
         if (friday?.firstOrNull() == null) {
-            friday = listOf(emptyChargeday)
+            friday = listOf(ChargeDay.factory.makeInstance())
         }
         if (saturday?.firstOrNull() == null) {
-            saturday = listOf(emptyChargeday)
+            saturday = listOf(ChargeDay.factory.makeInstance())
         }
         if (sunday?.firstOrNull() == null) {
-            sunday = listOf(emptyChargeday)
+            sunday = listOf(ChargeDay.factory.makeInstance())
         }
     }
 

@@ -69,7 +69,8 @@ class ChargeHistoryActivity : BaseActivity() {
     private fun handleSummaries(result: Resource<List<ChargeSummary2>>) {
         if (result.status == Status.SUCCESS) {
             summaryNavigator.setItems(result.data)
-            showSummary(summaryNavigator.getCurrentChargeSummary())
+            // The month's charges are loaded again now that its summary tells how many there are.
+            showCurrentMonth()
         }
     }
 
