@@ -147,7 +147,7 @@ public class CarTabActionsTest {
         assertEquals("0630", calendar.getTuesday().get(0).getStartTime());
         assertEquals(null, calendar.getWednesday());
         String shown = texts(open(RemoteChargeActivity.class, clickAndNext(carTab(), R.id.chargeScheduleButton)));
-        assertTrue(shown, shown.contains("10:15") && shown.contains("07:30"));
+        assertTrue(shown, shown.contains("10:15") && shown.contains("07:30") && shown.contains("Save"));
     }
 
     @Test

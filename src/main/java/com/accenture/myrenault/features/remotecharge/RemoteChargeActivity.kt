@@ -145,6 +145,7 @@ class RemoteChargeActivity : BaseActivity2(),
             onBackPressed()
         }
         charge_schedule_save_cta.setOnClickListener { onSaveChargeSchedule() }
+        charge_schedule_save_cta.text = wording.getOrKey("charge_schedule_save_cta")
         remoteChargeViewModel = ViewModelProviders.of(this, viewModelFactory).get(RemoteChargeViewModel::class.java)
 
         remoteChargeViewModel.result.observe(this, Observer(::onModeChangeResult))
