@@ -17,8 +17,8 @@ class AnimationSequencer(private val animationView: LottieAnimationView, vararg 
     }
 
     /**
-     * Each call adds another listener without removing earlier ones, so repeated starts fire the
-     * sequence handling several times.
+     * Each call adds another listener; cancel() removes them, so a sequence started again after a
+     * cancel is handled once.
      */
     fun start(repeatCount: Int) {
         if (animations.isNotEmpty()) {
@@ -62,7 +62,12 @@ class AnimationSequencer(private val animationView: LottieAnimationView, vararg 
         animationView.repeatCount = 0
     }
 
+    /**
+     * Stops the sequence without ending it: a cancelled animator also reports its end, which must
+     * not move the sequence on.
+     */
     fun cancel() {
+        animationView.removeAllAnimatorListeners()
         animationView.cancelAnimation()
     }
 }

@@ -2547,6 +2547,7 @@ public final class DaggerAppComponent implements AppComponent {
             final RemoteLockUnlockActivity remoteLockUnlockActivity = (RemoteLockUnlockActivity)o;
             remoteLockUnlockActivity.headers = DaggerAppComponent.this.headersProvider.get();
             remoteLockUnlockActivity.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            remoteLockUnlockActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
         }
 
         private RemoteLockUnlockMembersInjector() {

@@ -626,7 +626,7 @@ public final class StandInServer {
         return obj("vin", str(car, "vin"), "brand", str(car, "brand"), "garageBrand", str(car, "brand"), "linkType", "OWNER",
                 "country", str(car, "country"), "annualMileage", str(car, "annualMileage"), "mileage", str(car, "mileage"),
                 "mileageDate", str(car, "mileageDate"), "startDate", str(car, "startDate"), "updateDate", iso(new Date()),
-                "connected", paired, "serviceStatus", car.has("pairingMethod") ? (paired ? "ACTIVATED" : "TO_BE_ACTIVATED") : "NOT_CONCERNED",
+                "connected", paired, "serviceStatus", serviceStatus(car),
                 "connectivity", car.has("pairingMethod") ? obj("carGateway", str(car, "carGateway"), "pairingMethod", str(car, "pairingMethod")) : null,
                 "connectedDriver", car.get("connectedDriver"), "preferredDealer", car.get("preferredDealer"),
                 "vehicleDetails", details);
@@ -650,8 +650,24 @@ public final class StandInServer {
         boolean paired = car.has("connectedDriver");
         return obj("connected", paired,
                 "connectivity", car.has("pairingMethod") ? list(obj("carGateway", str(car, "carGateway"), "pairingMethod", str(car, "pairingMethod"))) : new JsonArray(),
-                "serviceStatus", car.has("pairingMethod") ? (paired ? "ACTIVATED" : "TO_BE_ACTIVATED") : "NOT_CONCERNED",
-                "serviceEndDate", null);
+                "serviceStatus", serviceStatus(car),
+                "serviceEndDate", car.has("pairingMethod") ? str(connectedServicesContract(car), "endDate") : null);
+    }
+
+    /** The connected-services contract of the car (null without one). */
+    private static JsonObject connectedServicesContract(JsonObject car) {
+        for (JsonElement e : arr(car, "contracts")) {
+            if ("CONNECTED_SERVICES".equals(str(e.getAsJsonObject(), "type"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Status of the connected services of a pairable car, from its contract: none yet is still to be activated. */
+    private static String serviceStatus(JsonObject car) {
+        if (!car.has("pairingMethod")) return "NOT_CONCERNED";
+        String status = str(connectedServicesContract(car), "status");
+        if (status == null) return "TO_BE_ACTIVATED";
+        return "ACTIVE".equals(status) ? "ACTIVATED" : "PENDING".equals(status) ? "ACTIVATION_IN_PROGRESS" : "EXPIRED";
     }
 
     private MockResponse unpair(JsonObject car) {
@@ -818,18 +834,29 @@ public final class StandInServer {
                 break;
             case "srp-sets": {
                 if (!car.has("srp")) return kamereonError(400, "No PIN code enrolled for this vehicle");
+                JsonObject srp = car.getAsJsonObject("srp");
                 String id = "notif-" + (++counter);
-                notifications.put(id, obj("notificationId", id, "data", obj("loginB", new BigInteger(1024, RANDOM).toString(16),
-                        "loginSalt", str(car.getAsJsonObject("srp"), "salt"), "status", "OK")));
-                car.addProperty("srpSession", id);
+                // the car accepts the session of the enrolled person, with a usable A and verifier; B comes from that verifier
+                boolean ok = java.util.Objects.equals(str(srp, "personId"), str(attributes, "personId")) && SrpServer.usable(str(attributes, "myGenA"))
+                        && SrpServer.usable(str(srp, "verifier")) && str(srp, "salt") != null;
+                String[] key = ok ? SrpServer.serverKey(str(srp, "verifier")) : new String[2];
+                notifications.put(id, obj("notificationId", id, "data", obj("loginB", key[1],
+                        "loginSalt", str(srp, "salt"), "status", ok ? "OK" : "KO")));
+                if (ok) car.add("srpSession", obj("id", id, "A", str(attributes, "myGenA"), "b", key[0], "B", key[1]));
                 data.addProperty("id", id);
                 break;
             }
             case "lock-unlock":
-            case "horn-lights":
-                // the proof is the SRP module's: it is only required to follow a srp-sets session
-                if (!car.has("srpSession") || str(attributes, "myGenProof") == null) return kamereonError(403, "No SRP session for this order");
+            case "horn-lights": {
+                // one order per session, proved with the enrolled PIN
+                JsonObject session = car.getAsJsonObject("srpSession");
+                JsonObject srp = car.getAsJsonObject("srp");
+                if (session == null || str(attributes, "myGenProof") == null) return kamereonError(403, "No SRP session for this order");
                 car.remove("srpSession");
+                if (!SrpServer.proves(str(attributes, "myGenProof"), str(srp, "personId"), str(srp, "salt"), str(srp, "verifier"), str(session, "A"),
+                        str(session, "b"), str(session, "B"), SrpServer.order(str(car, "vin"), str(attributes, "action"), str(attributes, "target")))) {
+                    return kamereonError(403, "Wrong PIN code");
+                }
                 if ("lock-unlock".equals(action)) {
                     car.addProperty("lockStatus", "lock".equals(str(attributes, "action")) ? "locked" : "unlocked");
                     car.addProperty("lockUpdateTime", iso(new Date()));
@@ -837,6 +864,7 @@ public final class StandInServer {
                     car.addProperty("lastHornLights", str(attributes, "target"));
                 }
                 break;
+            }
             default:
                 return kamereonError(404, "Unknown action " + action);
         }

@@ -6,27 +6,32 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import com.accenture.myrenault.R
+import com.accenture.myrenault.fragments.carstatus.ivi.model.RemoteAction
 import com.accenture.myrenault.features.remoteservices.RemoteServiceActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.pelderio.shared.facades.Resource
 import com.pelderio.shared.facades.Status
-import java.util.Calendar
 import javax.inject.Inject
 import unnamed.ActivityUtils
 import unnamed.BaseActivity
 import unnamed.CarListViewModel
-import unnamed.DateTimeSplitter
 import unnamed.EventBus2
 import unnamed.LockUnlockEvent
+import unnamed.LockUnlockStatus
+import unnamed.LockUnlockViewModel
 import unnamed.SnackbarHelper
 import unnamed.ToolbarHelper
 import unnamed.getOrKey
 
 /**
  * Lock state of the current car (the "lock_unlock" extra, null when unknown) with the lock and unlock
- * orders. An order runs through RemoteServiceActivity (PIN code); an accepted order updates the state
- * here and is published as a LockUnlockEvent for the car header.
+ * orders. An order runs through RemoteServiceActivity (PIN code); after an accepted order the state is
+ * read back from the car, shown here and published as a LockUnlockEvent for the car header.
  */
 class RemoteLockUnlockActivity : BaseActivity() {
 
@@ -34,8 +39,11 @@ class RemoteLockUnlockActivity : BaseActivity() {
     lateinit var headers: Map<String, @JvmSuppressWildcards String>
     @Inject
     lateinit var carListCache: CarListViewModel
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var locked: Boolean? = null
+    private lateinit var lockUnlockViewModel: LockUnlockViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityUtils.inject(this)
@@ -44,6 +52,8 @@ class RemoteLockUnlockActivity : BaseActivity() {
         ToolbarHelper.setStandardToolbar(this, findViewById(R.id.toolbar), headers.getOrKey("lock_unlock"))
 
         locked = intent.getSerializableExtra("lock_unlock") as Boolean?
+        lockUnlockViewModel = ViewModelProviders.of(this, viewModelFactory).get(LockUnlockViewModel::class.java)
+        lockUnlockViewModel.lockUnlockStatus.observe(this, Observer { handleLockStatus(it) })
 
         carListCache.getCurrentCar()?.let {
             Glide.with(this)
@@ -61,13 +71,20 @@ class RemoteLockUnlockActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != RemoteServiceActivity.LOCK_REQUEST && requestCode != RemoteServiceActivity.UNLOCK_REQUEST) return
         if (resultCode == Activity.RESULT_OK) {
-            locked = requestCode == RemoteServiceActivity.LOCK_REQUEST
-            carListCache.getCurrentCar()?.let {
-                EventBus2.publish(LockUnlockEvent(Status.SUCCESS, it.vin, locked, DateTimeSplitter.format(Calendar.getInstance(DateTimeSplitter.serverTimeZone), "yyyy-MM-dd'T'HH:mm:ssXXX")))
-            }
-            SnackbarHelper.showSnackbar(findViewById(R.id.rootView), headers.getOrKey(if (locked == true) "status_locked" else "status_unlocked"), R.color.colorSuccess)
+            carListCache.getCurrentCar()?.let { lockUnlockViewModel.getLockStatus(it.vin, true).connect() }
         } else if (resultCode == RemoteServiceActivity.RESULT_REMOTE_ERROR) {
             SnackbarHelper.showSnackbar(findViewById(R.id.rootView), headers.getOrKey("banner_title_oups"), R.color.colorError)
+        }
+        updateLockState()
+    }
+
+    private fun handleLockStatus(result: Resource<LockUnlockStatus>) {
+        val status = result.data ?: return
+        locked = status.locked
+        // The state read back after an order is told to the car header (whose event comes back here as an UPDATE).
+        if (status.action == RemoteAction.GET) {
+            EventBus2.publish(LockUnlockEvent(Status.SUCCESS, status.vin, locked, status.lastUpdateTime))
+            SnackbarHelper.showSnackbar(findViewById(R.id.rootView), headers.getOrKey(if (locked == true) "status_locked" else "status_unlocked"), R.color.colorSuccess)
         }
         updateLockState()
     }

@@ -1,0 +1,82 @@
+package com.accenture.myrenault.features.accesspairing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import com.accenture.myrenault.CustomApplication;
+import com.accenture.myrenault.R;
+import com.accenture.myrenault.features.accesspairing.ivi.IviConnectionSuccessActivity;
+import com.accenture.myrenault.features.accesspairing.ivi.PairingConnectIviActivity;
+import com.accenture.myrenault.features.signin.SignInTest;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import standin.StandInServer;
+
+/** Pairing the signed-in car: contract checked, code sent and typed (a wrong one first), data shared, success page. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PairingTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        System.setProperty("app.host", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+        System.clearProperty("app.host");
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    private static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(PairCheckActivity.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void theIviCarIsPairedAfterOneWrongCode() throws Exception {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
+        Activity start = Robolectric.buildActivity(PairingConnectIviActivity.class).setup().visible().get();
+        start.findViewById(R.id.pairing_ivi_begin_cta).performClick();
+        Activity check = next(start);
+        idle();
+        check.findViewById(R.id.btn_cta).performClick();
+        idle();
+        check.findViewById(R.id.btn_ivi_done).performClick();
+        idle();
+        check.findViewById(R.id.btn_ivi_display_code).performClick();
+        idle();
+        ((EditText) check.findViewById(R.id.otp_view)).setText("999999");
+        idle();
+        assertEquals("", ((EditText) check.findViewById(R.id.otp_view)).getText().toString());
+        ((EditText) check.findViewById(R.id.otp_view)).setText("000001");
+        idle();
+        idle();
+        assertTrue(check.findViewById(R.id.pairing_ivi_understood_cta).isEnabled());
+        check.findViewById(R.id.pairing_ivi_understood_cta).performClick();
+        assertEquals(IviConnectionSuccessActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+    }
+}
