@@ -12,9 +12,12 @@ import com.accenture.myrenault.CustomApplication;
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.features.accesspairing.ivi.IviConnectionSuccessActivity;
 import com.accenture.myrenault.features.accesspairing.ivi.PairingConnectIviActivity;
+import com.accenture.myrenault.features.accesspairing.ze.ZeConnectionSuccessActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import java.time.Duration;
+import com.airbnb.lottie.LottieCompositionFactory;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import standin.StandInServer;
 
-/** Pairing the signed-in car: contract checked, code sent and typed (a wrong one first), data shared, success page. */
+/** Pairing the signed-in car: contract checked, code typed (a wrong one first), data shared, success page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PairingTest {
@@ -43,9 +46,25 @@ public class PairingTest {
         System.clearProperty("app.host");
     }
 
+    /** Each pairing starts as the first one, with no wait animation loaded yet (seen here: a cached one ends at once). */
+    @Before
+    public void signIn() throws Exception {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
+    }
+
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Runs what is due without moving the clock, so the looping wait animation stays on while the code is checked. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
     }
@@ -57,8 +76,6 @@ public class PairingTest {
 
     @Test
     public void theIviCarIsPairedAfterOneWrongCode() throws Exception {
-        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
-        SignInTest.signIn("driver@example.com", "Drive-2024");
         Activity start = Robolectric.buildActivity(PairingConnectIviActivity.class).setup().visible().get();
         start.findViewById(R.id.pairing_ivi_begin_cta).performClick();
         Activity check = next(start);
@@ -70,13 +87,38 @@ public class PairingTest {
         check.findViewById(R.id.btn_ivi_display_code).performClick();
         idle();
         ((EditText) check.findViewById(R.id.otp_view)).setText("999999");
-        idle();
+        settle();
         assertEquals("", ((EditText) check.findViewById(R.id.otp_view)).getText().toString());
         ((EditText) check.findViewById(R.id.otp_view)).setText("000001");
-        idle();
+        settle();
         idle();
         assertTrue(check.findViewById(R.id.pairing_ivi_understood_cta).isEnabled());
         check.findViewById(R.id.pairing_ivi_understood_cta).performClick();
         assertEquals(IviConnectionSuccessActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theElectricCarIsPairedWithItsActivationCode() throws Exception {
+        Intent ze = new Intent(RuntimeEnvironment.getApplication(), PairingConnectZeActivity.class).putExtra("vehicle_IVI", false);
+        Activity start = Robolectric.buildActivity(PairingConnectZeActivity.class, ze).setup().visible().get();
+        start.findViewById(R.id.pairing_ivi_begin_cta).performClick();
+        Activity check = next(start);
+        idle();
+        check.findViewById(R.id.btn_cta).performClick();
+        idle();
+        check.findViewById(R.id.pairing_ze_phone_cta).performClick();
+        idle();
+        ((EditText) check.findViewById(R.id.otp_view)).setText("111111");
+        settle();
+        assertEquals("", ((EditText) check.findViewById(R.id.otp_view)).getText().toString());
+        ((EditText) check.findViewById(R.id.otp_view)).setText("202003");
+        settle();
+        idle();
+        assertTrue(check.findViewById(R.id.pairing_ze_understood_cta).isEnabled());
+        check.findViewById(R.id.pairing_ze_understood_cta).performClick();
+        Intent success = shadowOf(check).getNextStartedActivity();
+        assertEquals(ZeConnectionSuccessActivity.class.getName(), success.getComponent().getClassName());
+        Robolectric.buildActivity(ZeConnectionSuccessActivity.class, success).setup().visible();
+    }
 }
+
