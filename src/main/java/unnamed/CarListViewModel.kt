@@ -63,6 +63,7 @@ class CarListViewModel(var prefs: PreferencesManager,
                     // A fresh copy is stored, so later changes to the emitted list do not affect
                     // it.
                     carList = t?.toMutableList() ?: mutableListOf()
+                    getCurrentCar().let { if (it != currentCarData.value) currentCarData.postValue(it) }
                 }
 
                 override fun onComplete() {}

@@ -47,6 +47,9 @@ import com.accenture.myrenault.features.accesspairing.ze.ZeConnectionSuccessActi
 import com.accenture.myrenault.features.initpin.InitPinActivity;
 import com.accenture.myrenault.features.smartrouteplanner.itinerary.ItineraryActivity;
 import com.accenture.myrenault.features.navigation.tripInformation.DetailedInformationActivity;
+import com.accenture.myrenault.features.smartrouteplanner.loadingscreen.SrpLoadingActivity;
+import com.accenture.myrenault.features.smartrouteplanner.onboarding.OnBoardingActivity;
+import com.accenture.myrenault.features.smartrouteplanner.onboarding.plug_selection.PlugSelectionActivity;
 import com.accenture.myrenault.features.profileinfo.AraProfileEditionActivity;
 import com.accenture.myrenault.features.changepassword.ChangePasswordActivity;
 import com.accenture.myrenault.activities.ProfileModifyEmailActivity;
@@ -144,6 +147,9 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<InitPinStep4Component.Factory> initPinStep4FragmentProvider;
     Provider<ItineraryComponent.Factory> itineraryActivityProvider;
     Provider<DetailedInformationComponent.Factory> detailedInformationActivityProvider;
+    Provider<OnBoardingComponent.Factory> onBoardingActivityProvider = () -> new OnBoardingInjectorFactory();
+    Provider<PlugSelectionComponent.Factory> plugSelectionActivityProvider = () -> new PlugSelectionInjectorFactory();
+    Provider<SrpLoadingComponent.Factory> srpLoadingActivityProvider = () -> new SrpLoadingInjectorFactory();
     Provider<AraProfileEditionComponent.Factory> araProfileEditionActivityProvider;
     Provider<PostcodeComponent.Factory> postcodeFragmentProvider;
     Provider<ChangePasswordComponent.Factory> changePasswordActivityProvider;
@@ -1129,6 +1135,9 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(InitPinStep4Fragment.class, this.initPinStep4FragmentProvider)
                 .put(ItineraryActivity.class, this.itineraryActivityProvider)
                 .put(DetailedInformationActivity.class, this.detailedInformationActivityProvider)
+                .put(OnBoardingActivity.class, this.onBoardingActivityProvider)
+                .put(PlugSelectionActivity.class, this.plugSelectionActivityProvider)
+                .put(SrpLoadingActivity.class, this.srpLoadingActivityProvider)
                 .put(AraProfileEditionActivity.class, this.araProfileEditionActivityProvider)
                 .put(PostcodeFragment.class, this.postcodeFragmentProvider)
                 .put(ChangePasswordActivity.class, this.changePasswordActivityProvider)
@@ -1412,6 +1421,27 @@ public final class DaggerAppComponent implements AppComponent {
                         model.mapRepository = component.createMapsRepository();
                         model.kamereonRepository = component.createVehicleRepository();
                         model.kamereonErrorConverter = new ResourceErrorConverter<>();
+                        return model;
+                    }
+                })
+                .put(RouteViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        RouteViewModel model = new RouteViewModel();
+                        model.setBenomadRepository((RoutePlanningClient) new RoutePlanningClientFactory(new BenomadConfigFactory(new BenomadEndpointFactory(new BenomadModule(), component.networkMonitor))).get());
+                        model.setOpenWeatherMapRepository(new WeatherRepository2((WeatherRepository) new OpenWeatherMapConfigFactory(new OpenWeatherMapEndpointFactory(new OpenWeatherMapModule(), component.networkMonitor), component.language, () -> new OpenWeatherMapModule().provideOpenWeatherMapApiKey()).get()));
+                        model.setErrorAdapter(component.errorHandlerProvider2.get());
+                        return model;
+                    }
+                })
+                .put(OnboardingViewModel.class, new Provider<ViewModel>() {
+                    @Override
+                    public ViewModel get() {
+                        OnboardingViewModel model = new OnboardingViewModel(component.applicationProvider.get());
+                        model.setPrefs(component.preferencesManagerProvider.get());
+                        model.setCarListCache(component.carListViewModelProvider.get());
+                        model.setKamereonRepository(component.createVehicleRepository());
+                        model.setKamereonErrorConverter(new ResourceErrorConverter<>());
                         return model;
                     }
                 })
@@ -3434,6 +3464,59 @@ public final class DaggerAppComponent implements AppComponent {
         public final AndroidInjector create(final Object o) {
             Preconditions.checkNotNull((DetailedInformationActivity)o);
             return DaggerAppComponent.this.new DetailedInformationMembersInjector((byte)0);
+        }
+    }
+
+
+    final class OnBoardingMembersInjector implements OnBoardingComponent {
+        @Override
+        public final void inject(final Object o) {
+            final OnBoardingActivity onBoardingActivity = (OnBoardingActivity)o;
+            onBoardingActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            onBoardingActivity.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+    }
+
+    final class OnBoardingInjectorFactory implements OnBoardingComponent.Factory {
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((OnBoardingActivity)o);
+            return DaggerAppComponent.this.new OnBoardingMembersInjector();
+        }
+    }
+
+
+    final class PlugSelectionMembersInjector implements PlugSelectionComponent {
+        @Override
+        public final void inject(final Object o) {
+            ((PlugSelectionActivity)o).wording = DaggerAppComponent.this.headersProvider.get();
+        }
+    }
+
+    final class PlugSelectionInjectorFactory implements PlugSelectionComponent.Factory {
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((PlugSelectionActivity)o);
+            return DaggerAppComponent.this.new PlugSelectionMembersInjector();
+        }
+    }
+
+
+    final class SrpLoadingMembersInjector implements SrpLoadingComponent {
+        @Override
+        public final void inject(final Object o) {
+            final SrpLoadingActivity srpLoadingActivity = (SrpLoadingActivity)o;
+            srpLoadingActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            srpLoadingActivity.wording = DaggerAppComponent.this.headersProvider.get();
+            srpLoadingActivity.prefs = DaggerAppComponent.this.preferencesManagerProvider.get();
+        }
+    }
+
+    final class SrpLoadingInjectorFactory implements SrpLoadingComponent.Factory {
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((SrpLoadingActivity)o);
+            return DaggerAppComponent.this.new SrpLoadingMembersInjector();
         }
     }
 

@@ -182,7 +182,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                 intent.putExtras(areaBundle)
                 // All three POI screens share request code 1313, and their results are handled the
                 // same way.
-                startActivityForResult(intent, 1313)
+                this@NavigationFragment.startActivityForResult(intent, 1313)
             }
         }
         with(navigation_dealership) {
@@ -193,7 +193,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                 intent.putExtra("location-address", lastLocation?.toGmsLatLng())
                 intent.putExtra("search-address", searchResult)
                 intent.putExtras(areaBundle)
-                startActivityForResult(intent, 1313)
+                this@NavigationFragment.startActivityForResult(intent, 1313)
             }
         }
         with(navigation_charge_station) {
@@ -204,7 +204,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                 intent.putExtra("location-address", lastLocation?.toGmsLatLng())
                 intent.putExtra("search-address", searchResult)
                 intent.putExtras(areaBundle)
-                startActivityForResult(intent, 1313)
+                this@NavigationFragment.startActivityForResult(intent, 1313)
             }
         }
 
@@ -251,7 +251,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                 // Only the polygon is checked here. When only the fallback circle is drawn, a tap
                 // goes to the drawing branch.
                 if (reachableAreaPolygon != null) {
-                    navigation_reachable_area_text.visibility = View.GONE
+                    this@NavigationFragment.navigation_reachable_area_text.visibility = View.GONE
                     this.isSelected = false
                     removeReachableArea()
                 } else {
@@ -262,7 +262,7 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
                         // The label and the selected state are shown only when a polygon was
                         // drawn. A fallback circle leaves them off.
                         if (reachableAreaPolygon != null) {
-                            navigation_reachable_area_text.visibility = View.VISIBLE
+                            this@NavigationFragment.navigation_reachable_area_text.visibility = View.VISIBLE
                             this.isSelected = true
                         }
                     }

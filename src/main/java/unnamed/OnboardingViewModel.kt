@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.accenture.myrenault.features.smartrouteplanner.onboarding.Plug
 import com.pelderio.shared.facades.Resource
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
      * Loaded once, on first use, from the application.
      */
     private val plugs : List<Plug> by lazy { PlugResources.retrievePlugs(getApplication<Application>()) }
-    private val adapter : JsonAdapter<SrpParameters> by lazy { Moshi.Builder().build().adapter(SrpParameters::class.java) }
+    private val adapter : JsonAdapter<SrpParameters> by lazy { Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(SrpParameters::class.java) }
     private val disposables = CompositeDisposable()
 
     fun stockParameters(srpParameters: SrpParameters) {

@@ -126,7 +126,7 @@ class PoiMenuFragment: BaseDialogFragment() {
                 }
                 // All four entries share request code 1313, and onActivityResult treats them
                 // alike.
-                startActivityForResult(gasIntent, 1313)
+                this@PoiMenuFragment.startActivityForResult(gasIntent, 1313)
             }
         }
 
@@ -140,7 +140,7 @@ class PoiMenuFragment: BaseDialogFragment() {
                     putExtra("search-address", searchResult)
                     args?.let { putExtras(it) }
                 }
-                startActivityForResult(gasIntent, 1313)
+                this@PoiMenuFragment.startActivityForResult(gasIntent, 1313)
             }
         }
 
@@ -153,7 +153,7 @@ class PoiMenuFragment: BaseDialogFragment() {
                     // is forwarded when the fragment was created without arguments.
                     args?.let { putExtras(it) }
                 }
-                startActivityForResult(chargingIntent, 1313)
+                this@PoiMenuFragment.startActivityForResult(chargingIntent, 1313)
             }
         }
         requireView().findViewById<PoiButton>(R.id.more_poi_dealerships).apply {
@@ -163,7 +163,7 @@ class PoiMenuFragment: BaseDialogFragment() {
                 val dealersIntent = Intent(this@PoiMenuFragment.context, DealersActivity::class.java).apply {
                     args?.let { putExtras(it) }
                 }
-                startActivityForResult(dealersIntent, 1313)
+                this@PoiMenuFragment.startActivityForResult(dealersIntent, 1313)
             }
         }
 

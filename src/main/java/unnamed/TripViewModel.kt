@@ -50,7 +50,6 @@ class TripViewModel : ViewModel() {
     }
 
     fun retrieveRoute(origin: LatLng, destination: LatLng, isWalking: Boolean) {
-        itinerary.value = Resource.loading(null)
         disposables.clear()
         disposables.add(loadItinerary(origin, destination, if (isWalking) "walking" else "driving")
                 .compose(SchedulerTransformers.applySchedulersSingle())

@@ -866,7 +866,7 @@ public final class StandInServer {
         JsonArray out = new JsonArray();
         for (JsonObject place : byDistance(lat, lon, radiusKm, "electric_vehicle_charging_station")) {
             out.add(obj("name", str(place, "name"), "latitude", dbl(place, "lat"), "longitude", dbl(place, "lng"),
-                    "availabilityStatus", obj("usabilityStatus", "AVAILABLE")));
+                    "availabilityStatus", obj("usabilityStatus", place.has("usabilityStatus") ? str(place, "usabilityStatus") : "unknown")));
         }
         return out;
     }
@@ -997,12 +997,15 @@ public final class StandInServer {
         double[] from = latLng(c.query("origin"));
         double[] to = latLng(c.query("destination"));
         JsonObject leg = leg(from, to, c.query("mode"));
-        return obj("status", "OK", "routes", list(obj("overview_polyline", obj("points", polyline(line(from, to, 10))), "legs", list(leg))));
+        JsonArray waypoints = new JsonArray();
+        for (double[] end : new double[][]{from, to}) waypoints.add(obj("geocoder_status", "OK", "place_id", str(byDistance(end[0], end[1], Double.MAX_VALUE, null).get(0), "placeId")));
+        JsonObject bounds = obj("northeast", obj("lat", Math.max(from[0], to[0]), "lng", Math.max(from[1], to[1])), "southwest", obj("lat", Math.min(from[0], to[0]), "lng", Math.min(from[1], to[1])));
+        return obj("status", "OK", "geocoded_waypoints", waypoints, "routes", list(obj("bounds", bounds, "overview_polyline", obj("points", polyline(line(from, to, 10))), "legs", list(leg))));
     }
 
     private JsonObject distanceMatrix(Call c) {
         JsonArray rows = new JsonArray();
-        for (String origin : c.query("origins").split("\\|")) {
+        for (String origin : c.query("destinations") == null || c.query("destinations").isEmpty() ? new String[0] : c.query("origins").split("\\|")) {
             JsonArray elements = new JsonArray();
             for (String destination : c.query("destinations").split("\\|")) {
                 JsonObject leg = leg(latLng(origin), latLng(destination), "driving");
@@ -1023,11 +1026,10 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- route planner and weather
 
-    /** Range at 100 % from the car's battery: rangeHvacOff scaled by its level. */
+    /** Range at 100 % of the model the VIN (or its prefix) names: a car's rangeHvacOff scaled by its level. */
     private double fullRangeKm(String vin) {
         for (Map<String, JsonObject> garage : garages.values()) {
-            JsonObject car = garage.get(vin);
-            if (car != null && car.has("battery")) {
+            for (JsonObject car : garage.values()) if (str(car, "vin").startsWith(vin) && car.has("battery")) {
                 JsonObject battery = car.getAsJsonObject("battery");
                 return num(battery, "rangeHvacOff") * 100.0 / Math.max(1, num(battery, "batteryLevel"));
             }
@@ -1074,11 +1076,12 @@ public final class StandInServer {
                 "route", obj("stepPoints", steps, "polyline", polyline));
     }
 
-    /** A circle of the remaining range (70 % of the straight-line distance, for roads). */
+    /** A circle of the remaining range (70 % of the straight-line distance, for roads), 1 % shorter per degree below 20 °C. */
     private JsonObject reachableArea(JsonObject r) {
         double lat = dbl(r, "latitude");
         double lon = dbl(r, "longitude");
-        double radiusKm = fullRangeKm(str(r, "vin")) * num(r, "initBatLvl") / 100 * 0.7;
+        double cold = Math.max(0.6, 1 - Math.max(0, 20 - num(r, "temperature")) / 100.0);
+        double radiusKm = fullRangeKm(str(r, "vin")) * num(r, "initBatLvl") / 100 * 0.7 * cold;
         double dLat = radiusKm / 111.2;
         double dLon = dLat / Math.cos(Math.toRadians(lat));
         List<double[]> ring = new ArrayList<>();

@@ -1,0 +1,170 @@
+package com.accenture.myrenault.features.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.accenture.myrenault.CustomApplication;
+import com.accenture.myrenault.R;
+import com.accenture.myrenault.StartProgram;
+import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.navigation.search.SearchActivity;
+import com.accenture.myrenault.features.navigation.tripdetails.TripDetailsActivity;
+import com.accenture.myrenault.features.signin.SignInTest;
+import com.accenture.myrenault.features.smartrouteplanner.itinerary.ItineraryActivity;
+import com.accenture.myrenault.features.smartrouteplanner.onboarding.OnBoardingActivity;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import unnamed.NavigationFragment;
+
+/** The map tab's search, trip details and route planner, with a map handed to each screen's onMapReady. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MapTabTest {
+
+    private static final LatLng EIFFEL = new LatLng(48.8584, 2.2945);
+    private static final LatLng LYON = new LatLng(45.7606, 4.8598);
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartProgram.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        StartProgram.stopServer();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
+    }
+
+    /** A map whose every call answers a default (the map view does not draw on the host). */
+    static GoogleMap map() {
+        CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza(stub(com.google.android.gms.internal.maps.zze.class));
+        return new GoogleMap(stub(IGoogleMapDelegate.class));
+    }
+
+    private static <T> T stub(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> {
+            Class<?> r = method.getReturnType();
+            if (r == boolean.class) return args != null && args.length == 1 && args[0] == self;
+            if (r.isPrimitive() && r != void.class) return Array.get(Array.newInstance(r, 1), 0);
+            if (r == IObjectWrapper.class) return ObjectWrapper.wrap(null);
+            return r.isInterface() ? stub(r) : null;
+        }));
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String texts(Activity screen) {
+        StringBuilder texts = new StringBuilder();
+        StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    @Test
+    public void aPlaceSearchedComesBackToTheMap() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().visible().get();
+        main.findViewById(R.id.tab_map).performClick();
+        idle();
+        NavigationFragment tab = (NavigationFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        Field handle = NavigationFragment.class.getDeclaredField("mapAsyncHandle");
+        handle.setAccessible(true);
+        ((OnMapReadyCallback) handle.get(tab)).onMapReady(map());
+        main.findViewById(R.id.place_autocomplete_search_input).performClick();
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        SearchActivity search = next(main, SearchActivity.class);
+        idle();
+        ((EditText) search.findViewById(R.id.search_et)).setText("Paris");
+        idle();
+        RecyclerView rows = search.findViewById(R.id.results_recycler_view);
+        assertTrue(texts(search), rows.getChildCount() > 1);
+        rows.getChildAt(0).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        idle();
+        Fragment card = tab.getChildFragmentManager().findFragmentByTag("address_fragment");
+        assertTrue(card != null && card.isVisible());
+        assertTrue(texts(main), texts(main).contains("Paris"));
+    }
+
+    @Test
+    public void aTripShowsItsRouteAndAddresses() throws Exception {
+        Intent trip = new Intent(RuntimeEnvironment.getApplication(), TripDetailsActivity.class)
+                .putExtra("origin_key", EIFFEL).putExtra("destination_key", LYON);
+        TripDetailsActivity screen = Robolectric.buildActivity(TripDetailsActivity.class, trip).setup().visible().get();
+        screen.onMapReady(map());
+        idle();
+        String texts = texts(screen);
+        assertTrue(texts, texts.contains("Anatole France") && texts.contains("Charles Beraudier"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.panel_info_container).getVisibility());
+    }
+
+    @Test
+    public void theRoutePlannerPlansAChargingStop() throws Exception {
+        Intent trip = new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class)
+                .putExtra("origin_key", EIFFEL).putExtra("destination_key", LYON).putExtra("destination_name", "Lyon Part-Dieu");
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, trip).setup().visible().get();
+        idle();
+        onboarding.findViewById(R.id.srp_plugs_button).performClick();
+        Intent request = shadowOf(onboarding).peekNextStartedActivityForResult().intent;
+        Activity plugs = next(onboarding, com.accenture.myrenault.features.smartrouteplanner.onboarding.plug_selection.PlugSelectionActivity.class);
+        ViewGroup list = plugs.findViewById(R.id.plug_list);
+        for (int i = 0; i < list.getChildCount(); i++) if (i > 1 == ((android.widget.CheckBox) list.getChildAt(i)).isChecked()) list.getChildAt(i).performClick();
+        plugs.findViewById(R.id.plug_validate).performClick();
+        shadowOf(onboarding).receiveResult(request, Activity.RESULT_OK, shadowOf(plugs).getResultIntent());
+        assertTrue(texts(onboarding), texts(onboarding).contains("Type 2, CCS Combo 2") && texts(onboarding).contains("76"));
+        onboarding.findViewById(R.id.srp_validate).performClick();
+        Activity loading = next(onboarding, com.accenture.myrenault.features.smartrouteplanner.loadingscreen.SrpLoadingActivity.class);
+        idle();
+        ItineraryActivity itinerary = next(loading, ItineraryActivity.class);
+        itinerary.onMapReady(map());
+        idle();
+        String texts = texts(itinerary);
+        assertTrue(texts, texts.contains("Auxerre") && texts.contains("Charging time: ") && texts.contains("Travel time: ") && texts.contains("of charging"));
+    }
+}
