@@ -1,11 +1,13 @@
 package com.accenture.myrenault.features.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,8 @@ import com.accenture.myrenault.features.signin.SignInTest;
 import com.accenture.myrenault.features.smartrouteplanner.itinerary.ItineraryActivity;
 import com.accenture.myrenault.features.smartrouteplanner.onboarding.OnBoardingActivity;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -30,9 +34,12 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.Collections;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -104,20 +111,45 @@ public class MapTabTest {
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
-    @Test
-    public void aPlaceSearchedComesBackToTheMap() throws Exception {
+    /** The map tab of the main screen, its map handed in before the car's data arrives. */
+    private static NavigationFragment mapTab() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().visible().get();
         main.findViewById(R.id.tab_map).performClick();
-        idle();
+        main.getSupportFragmentManager().executePendingTransactions();
         NavigationFragment tab = (NavigationFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         Field handle = NavigationFragment.class.getDeclaredField("mapAsyncHandle");
         handle.setAccessible(true);
         ((OnMapReadyCallback) handle.get(tab)).onMapReady(map());
+        return tab;
+    }
+
+    @Test
+    public void theReachableAreaTogglesOnTheMap() throws Exception {
+        NavigationFragment tab = mapTab();
+        Field callback = NavigationFragment.class.getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        Location here = new Location("gps");
+        here.setLatitude(EIFFEL.latitude);
+        here.setLongitude(EIFFEL.longitude);
+        ((LocationCallback) callback.get(tab)).onLocationResult(LocationResult.create(Collections.singletonList(here)));
+        idle();
+        View button = tab.requireView().findViewById(R.id.navigation_reachable_area);
+        button.performClick();
+        assertTrue(button.isSelected());
+        button.performClick();
+        assertFalse(button.isSelected());
+    }
+
+    @Test
+    public void aPlaceSearchedComesBackToTheMap() throws Exception {
+        NavigationFragment tab = mapTab();
+        MainActivity main = (MainActivity) tab.requireActivity();
+        idle();
         main.findViewById(R.id.place_autocomplete_search_input).performClick();
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
         SearchActivity search = next(main, SearchActivity.class);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) search.findViewById(R.id.search_et)).setText("Paris");
         idle();
         RecyclerView rows = search.findViewById(R.id.results_recycler_view);
@@ -129,7 +161,8 @@ public class MapTabTest {
         idle();
         Fragment card = tab.getChildFragmentManager().findFragmentByTag("address_fragment");
         assertTrue(card != null && card.isVisible());
-        assertTrue(texts(main), texts(main).contains("Paris"));
+        assertEquals(View.VISIBLE, card.requireView().findViewById(R.id.send_to_car_cta).getVisibility());
+        assertTrue(texts(main), texts(main).contains("Eiffel Tower"));
     }
 
     @Test
@@ -142,6 +175,7 @@ public class MapTabTest {
         String texts = texts(screen);
         assertTrue(texts, texts.contains("Anatole France") && texts.contains("Charles Beraudier"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.panel_info_container).getVisibility());
+        assertTrue(((SlidingUpPanelLayout) screen.findViewById(R.id.sliding_layout)).getPanelHeight() > 0);
     }
 
     @Test
