@@ -22,7 +22,10 @@ class CarListViewModel(var prefs: PreferencesManager,
      * the current car
      */
     @get:JvmName("currentCarDataValue")
-    val currentCarData = MutableLiveData<Car>()
+    val currentCarData: MutableLiveData<Car> = object : MutableLiveData<Car>() {
+        // The first observer gets the current car, also when the list came before the car was chosen.
+        override fun onActive() { getCurrentCar()?.let(::setCurrentCarData) }
+    }
 
     init {
         // launch subscription
