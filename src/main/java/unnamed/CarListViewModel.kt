@@ -22,7 +22,10 @@ class CarListViewModel(var prefs: PreferencesManager,
      * the current car
      */
     @get:JvmName("currentCarDataValue")
-    val currentCarData = MutableLiveData<Car>()
+    val currentCarData: MutableLiveData<Car> = object : MutableLiveData<Car>() {
+        // The first observer gets the current car, also when the list came before the car was chosen.
+        override fun onActive() { getCurrentCar()?.let(::setCurrentCarData) }
+    }
 
     init {
         // launch subscription
@@ -63,6 +66,7 @@ class CarListViewModel(var prefs: PreferencesManager,
                     // A fresh copy is stored, so later changes to the emitted list do not affect
                     // it.
                     carList = t?.toMutableList() ?: mutableListOf()
+                    getCurrentCar().let { if (it != currentCarData.value) currentCarData.postValue(it) }
                 }
 
                 override fun onComplete() {}
