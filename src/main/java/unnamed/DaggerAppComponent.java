@@ -206,7 +206,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<LayoutWordingApplier> layoutWordingApplierProvider;
     Provider<ActivityLayoutManager> activityLayoutManagerProvider;
     /**
-     * Headers map handed to nearly every screen: the wording, read once per component.
+     * Headers map handed to nearly every screen: the wording in force, read from WordingRepository at each injection.
      */
     Provider<Map<String, String>> headersProvider;
     private Provider<PersonsDatabase> personsDatabase;
@@ -832,7 +832,7 @@ public final class DaggerAppComponent implements AppComponent {
         // registers its lifecycle callbacks on the application when it is first asked for.
         this.layoutWordingApplierProvider = DoubleCheck.provider((Provider) new CountryConfigFactory(applicationProvider, buildLangVariantStoreProvider));
         this.activityLayoutManagerProvider = DoubleCheck.provider((Provider) new ActivityLayoutManagerFactory(applicationProvider, layoutWordingApplierProvider));
-        this.headersProvider = DoubleCheck.provider((Provider) new WordingFactory(serviceModule, context));
+        this.headersProvider = (Provider) new WordingFactory(serviceModule, context);
         this.personsDatabase = (Provider) new PersonsDatabaseFactory(context, preferencesManagerProvider);
         this.personDaoProvider = (Provider) new PersonDaoFactory(personsDatabase);
         this.communicationPreferenceDaoProvider = (Provider) new CommunicationPreferenceDaoFactory(personsDatabase);

@@ -81,6 +81,11 @@ public class CustomApplication extends Application implements HasActivityInjecto
         // The sign-in SDK is set up for the configuration at hand (the bundled or the last
         // downloaded one); the splash screen sets it up again once the configuration is loaded.
         GigyaInitializer.initGigya(this, konfig.getGigyaTarget().getApikey());
+        // The feedback SDK too, so that a start without the splash screen (a push opened in a
+        // fresh process) has it before a screen calls it.
+        if (konfig.getInstabug() != null && konfig.getInstabug().getEnabled()) {
+            startInstabug(this);
+        }
         neolaneInitializer.init();
         // The flags keep their in-app defaults until a fetch succeeds; the splash screen waits
         // for its own fetch.
@@ -102,7 +107,7 @@ public class CustomApplication extends Application implements HasActivityInjecto
     }
 
     /**
-     * Called by the splash screen once the Konfig says Instabug is enabled. Reports are opened by
+     * Called at start and by the splash screen once the Konfig says Instabug is enabled. Reports are opened by
      * shaking the device.
      */
     public static void startInstabug(Application application) {

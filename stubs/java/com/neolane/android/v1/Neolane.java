@@ -51,4 +51,9 @@ public final class Neolane {
         registeredToken = token;
         registeredUserKey = userKey;
     }
+
+    /** The user key of the last registration, null before any. */
+    public synchronized String getRegisteredUserKey() {
+        return registeredUserKey;
+    }
 }
