@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 import com.accenture.myrenault.R;
@@ -17,10 +18,11 @@ import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
 import com.accenture.myrenault.features.signin.SignInActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.neolane.android.v1.Neolane;
 import io.reactivex.plugins.RxJavaPlugins;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.AfterClass;
@@ -84,8 +86,11 @@ public class PushTest {
         List<Throwable> errors = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("auto-login", true)).setup();
-        FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-                .putString("|T|000000000000|*", "token-2").commit();
+        Field store = FirebaseInstanceId.class.getDeclaredField("zzb"); // firebase-iid 20.0.1's token store, kept across tests
+        Field storePrefs = store.getType().getDeclaredField("zza");
+        store.setAccessible(true);
+        storePrefs.setAccessible(true);
+        ((SharedPreferences) storePrefs.get(store.get(FirebaseInstanceId.getInstance()))).edit().putString("|T|000000000000|*", "token-2").commit();
         Robolectric.buildService(RenaultMessagingIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         PreferencesManager prefs = PreferencesManager.getInstance();
         for (int i = 0; i < 100 && !prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER"); i++) Thread.sleep(50);
