@@ -41,7 +41,7 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
     }
 
     // Any status other than SUCCESS shows the error banner, and the loader is hidden in both
-    // cases.
+    // cases; the list, kept as the user left it, is shown again.
     private val formPostObserver = Observer<Resource<Response<Void>>> {
         if (it.status == Status.SUCCESS) {
             SnackbarHelper.showSuccess(btn_yellow, WordingUtils.getOrKey(wording, "alerts_channel_register_success"))
@@ -49,6 +49,7 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
             SnackbarHelper.showError(btn_yellow, WordingUtils.getOrKey(wording, "banner_title_oups"))
         }
         showLoader(false)
+        communications_recyclerview.visibility = View.VISIBLE
     }
     // A null resource and a successful but empty list are both treated as a service error.
     private val preferencesObserver = Observer<Resource<List<CommunicationPreference>>> {
@@ -84,6 +85,8 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
     lateinit var ultimateHelper: FragmentLayoutManager
     @Inject
     lateinit var carManager: CarListViewModel
+    @Inject
+    lateinit var remoteConfig: RemoteFlags
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: AlertsViewModel
@@ -147,6 +150,12 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
             viewModel.updatePreferences(adapter.data)
         }
 
+        // The EV notification settings of the current car open over the main screen.
+        ze_notif_settings_row.text = WordingUtils.getOrKey(wording, "notifs_ze_title")
+        ze_notif_settings_row.setOnClickListener {
+            replaceFragment(activity, R.id.main_container, ZeNotifSettingsFragment.newInstance(carManager.currentCarData.value?.vin), "fragment_tag")
+        }
+
         communications_recyclerview.isNestedScrollingEnabled = false
         communications_recyclerview.layoutManager = LinearLayoutManager(context)
         communications_recyclerview.adapter = adapter
@@ -161,6 +170,7 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
         // electric.
         carManager.currentCarData.observe(this, androidx.lifecycle.Observer { car ->
             val isElectric = car?.isElectric ?: false
+            ze_notif_settings_row.visibility = if (isElectric && NotifSettingsChecker(carManager, remoteConfig).showZeNotifSms()) View.VISIBLE else View.GONE
             adapter.isElectric = isElectric
             btn_yellow.setElectric(isElectric)
             loader.indeterminateDrawable.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(requireContext(), if (isElectric) R.color.colorZe else R.color.colorRenault), PorterDuff.Mode.MULTIPLY)

@@ -171,6 +171,10 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<AlertsComponent.Factory> alertsFragmentProvider;
     Provider<ChannelsDialogComponent.Factory> channelsDialogFragmentProvider;
     Provider<OffersComponent.Factory> offersFragmentProvider;
+    Provider<AdvicesComponent.Factory> advicesFragmentProvider;
+    Provider<NoticesComponent.Factory> noticesFragmentProvider;
+    /** The size of a remote file (the e-guide notice), read by a HEAD request. */
+    private Provider<DynamicFileRepository> dynamicFileRepositoryProvider;
     /**
      * Settings module passed to the target API, country, language and locale providers on every
      * lookup.
@@ -766,6 +770,18 @@ public final class DaggerAppComponent implements AppComponent {
                 return new OffersInjectorFactory((byte)0);
             }
         };
+        this.advicesFragmentProvider = new Provider<AdvicesComponent.Factory>() {
+            @Override
+            public AdvicesComponent.Factory get() {
+                return new AdvicesInjectorFactory((byte)0);
+            }
+        };
+        this.noticesFragmentProvider = new Provider<NoticesComponent.Factory>() {
+            @Override
+            public NoticesComponent.Factory get() {
+                return new NoticesInjectorFactory((byte)0);
+            }
+        };
         this.applicationProvider = InstanceFactory.create(application);
         this.context = DoubleCheck.provider((Provider) new ApplicationContextFactory(applicationProvider));
         // Nearly every later repository, database and API factory takes this provider.
@@ -780,6 +796,8 @@ public final class DaggerAppComponent implements AppComponent {
         this.gigyaEndpoint = DoubleCheck.provider((Provider) new GigyaEndpointFactory(networkMonitor, konfig));
         // Shared by the endpoint factories below and by the sign-in screens.
         this.gigyaApiServiceProvider = DoubleCheck.provider((Provider) new GigyaApiServiceFactory(konfig, gigyaEndpoint));
+        final Provider contentLengthFetcherProvider = SingleCheck.provider((Provider) new ContentLengthFetcherFactory(SingleCheck.provider((Provider) new DynamicEndpointFactory(new DynamicModule(), context, networkMonitor, gigyaApiServiceProvider))));
+        this.dynamicFileRepositoryProvider = () -> new DynamicFileRepository((ContentLengthFetcher) contentLengthFetcherProvider.get());
         this.carsEndpoint = (Provider) new CarsEndpointProvider(context, networkMonitor, gigyaApiServiceProvider);
         this.targetApi = new Provider<TargetApi>() {
             @Override
@@ -1156,6 +1174,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(AlertsFragment.class, this.alertsFragmentProvider)
                 .put(ChannelsDialogFragment.class, this.channelsDialogFragmentProvider)
                 .put(OffersFragment.class, this.offersFragmentProvider)
+                .put(AdvicesFragment.class, this.advicesFragmentProvider)
+                .put(NoticesFragment.class, this.noticesFragmentProvider)
                 .build();
     }
 
@@ -1764,6 +1784,7 @@ public final class DaggerAppComponent implements AppComponent {
         public final void inject(final Object o) {
             final ZeNotifSettingsFragment zeNotifSettingsFragment = (ZeNotifSettingsFragment)o;
             zeNotifSettingsFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
+            zeNotifSettingsFragment.wording = DaggerAppComponent.this.headersProvider.get();
         }
 
         private ZeNotifSettingsMembersInjector() {
@@ -2317,6 +2338,8 @@ public final class DaggerAppComponent implements AppComponent {
             mainActivity.wording = DaggerAppComponent.this.headersProvider.get();
             mainActivity.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
             mainActivity.fragmentLayoutManager = this.fragmentLayoutManagerProvider.get();
+            mainActivity.konfig = DaggerAppComponent.this.getKonfig();
+            mainActivity.dynamicFileRepository = DaggerAppComponent.this.dynamicFileRepositoryProvider.get();
         }
     }
 
@@ -4311,6 +4334,7 @@ public final class DaggerAppComponent implements AppComponent {
             alertsFragment.konfig = DaggerAppComponent.this.getKonfig();
             alertsFragment.ultimateHelper = new FragmentLayoutManager(alertsFragment.requireActivity(), DaggerAppComponent.this.layoutWordingApplierProvider.get());
             alertsFragment.carManager = DaggerAppComponent.this.carListViewModelProvider.get();
+            alertsFragment.remoteConfig = DaggerAppComponent.this.remoteFlagsProvider.get();
             alertsFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
         }
 
@@ -4393,6 +4417,72 @@ public final class DaggerAppComponent implements AppComponent {
         public final AndroidInjector create(final Object o) {
             Preconditions.checkNotNull((OffersFragment)o);
             return DaggerAppComponent.this.new OffersMembersInjector((byte)0);
+        }
+    }
+
+
+    final class AdvicesMembersInjector implements AdvicesComponent {
+        AdvicesMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final AdvicesFragment advicesFragment = (AdvicesFragment)o;
+            advicesFragment.konfig = DaggerAppComponent.this.getKonfig();
+            advicesFragment.wording = DaggerAppComponent.this.headersProvider.get();
+        }
+
+        private AdvicesMembersInjector() {
+        }
+    }
+
+    final class AdvicesInjectorFactory implements AdvicesComponent.Factory {
+        private AdvicesInjectorFactory() {
+        }
+
+        AdvicesInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((AdvicesFragment)o);
+            return DaggerAppComponent.this.new AdvicesMembersInjector((byte)0);
+        }
+    }
+
+
+    final class NoticesMembersInjector implements NoticesComponent {
+        NoticesMembersInjector(final byte b) {
+            this();
+        }
+
+        @Override
+        public final void inject(final Object o) {
+            final NoticesFragment noticesFragment = (NoticesFragment)o;
+            noticesFragment.konfig = DaggerAppComponent.this.getKonfig();
+            noticesFragment.wording = DaggerAppComponent.this.headersProvider.get();
+            noticesFragment.carListCache = DaggerAppComponent.this.carListViewModelProvider.get();
+            noticesFragment.dynamicFileRepository = DaggerAppComponent.this.dynamicFileRepositoryProvider.get();
+        }
+
+        private NoticesMembersInjector() {
+        }
+    }
+
+    final class NoticesInjectorFactory implements NoticesComponent.Factory {
+        private NoticesInjectorFactory() {
+        }
+
+        NoticesInjectorFactory(final byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(final Object o) {
+            Preconditions.checkNotNull((NoticesFragment)o);
+            return DaggerAppComponent.this.new NoticesMembersInjector((byte)0);
         }
     }
 

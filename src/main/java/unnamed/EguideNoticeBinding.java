@@ -72,10 +72,10 @@ public final class EguideNoticeBinding
         }
       }
       // the list and the progress bar are never shown together
-      k = bool ? 0 : 8;
-      if (bool) {
-        // 8 is View.GONE and 0 is View.VISIBLE: while loading, the list is visible and the
-        // progress bar is gone.
+      k = bool ? 8 : 0;
+      if (!bool) {
+        // 8 is View.GONE and 0 is View.VISIBLE: while loading, the list is gone and the
+        // progress bar is visible.
         j = 8;
       }
     }

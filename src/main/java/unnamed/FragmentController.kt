@@ -32,9 +32,6 @@ interface FragmentController {
     ) {
         // Every step is null-safe, so a null activity makes this a silent no-op.
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        // Followed immediately by addToBackStack on the same transaction, which would throw
-        // IllegalStateException when commit adds the entry to the back stack.
-        transaction?.disallowAddToBackStack()
         transaction?.replace(containerViewId, newFragment, tag)?.addToBackStack(tag)?.commit()
     }
 

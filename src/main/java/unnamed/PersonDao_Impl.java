@@ -97,7 +97,6 @@ public final class PersonDao_Impl implements PersonDao {
                 c.getString(c.getColumnIndexOrThrow("firstName")),
                 c.getString(c.getColumnIndexOrThrow("lastName")),
                 c.getString(c.getColumnIndexOrThrow("dateOfBirth")),
-                c.getString(c.getColumnIndexOrThrow("mobilePhone")),
                 listConverter.fromEmails(c.getString(c.getColumnIndexOrThrow("emails"))),
                 listConverter.fromPhones(c.getString(c.getColumnIndexOrThrow("phones"))),
                 listConverter.fromAddresses(c.getString(c.getColumnIndexOrThrow("addresses"))),

@@ -209,6 +209,8 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         // -1 is Activity.RESULT_OK. Request 100 comes from onEditClicked and request 0 from
         // onChangePasswordClicked. Other results show nothing.
         if (requestCode == 100 && resultCode == -1) {
+            // The saved person is read again, so the page shows the new values at once.
+            this.viewModel.loadPerson(this.currentPerson.getPersonId()).observe(this, resource -> onPersonLoaded(resource));
             SnackbarHelper.showSnackbar(((ViewDataBinding) this.binding).getRoot(), MapLiveDataKt.getOrKey(this.translations, "profile_success_update"),
                     com.pelderio.shared.R.color.colorSuccess);
             return;

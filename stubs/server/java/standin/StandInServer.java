@@ -198,8 +198,8 @@ public final class StandInServer {
         // config server
         route("GET", "/configuration/android/(?:.+/)?[^/]+", c -> json(200, konfig()));
         route("GET", "/wording/[^/]+", c -> json(200, wording));
-        route("GET", "/files/(.+)", c -> new MockResponse().setResponseCode(200)
-                .setHeader("Content-Type", "application/octet-stream").setBody("Document " + c.group(1) + "\n"));
+        route("GET", "/files/(.+)", c -> file(c.group(1), true));
+        route("HEAD", "/files/(.+)", c -> file(c.group(1), false));
         // sign-in service
         route("POST", "/(accounts\\.[A-Za-z]+)", c -> gigya(c.group(1), c.form()));
         // persons
@@ -334,6 +334,15 @@ public final class StandInServer {
             if (str(links, key).startsWith("/")) links.addProperty(key, baseUrl() + str(links, key));
         }
         return konfig;
+    }
+
+    /** A stored file of stubs/server/files: its bytes, or only its length for a HEAD request. */
+    private MockResponse file(String name, boolean body) throws Exception {
+        java.nio.file.Path path = Paths.get("stubs/server/files").resolve(name).normalize();
+        if (!path.startsWith(Paths.get("stubs/server/files")) || !Files.isRegularFile(path)) return json(404, wiredErrorBody("err.tech.404", "No file " + name));
+        byte[] bytes = Files.readAllBytes(path);
+        MockResponse response = new MockResponse().setResponseCode(200).setHeader("Content-Type", name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream");
+        return body ? response.setBody(new okio.Buffer().write(bytes)) : response.setHeader("Content-Length", bytes.length);
     }
 
     // ---------------------------------------------------------------- sign-in service
@@ -505,7 +514,7 @@ public final class StandInServer {
         return obj("personId", str(a, "personId"), "country", str(a, "country"), "civility", str(a, "civility"),
                 "firstName", str(a, "firstName"), "lastName", str(a, "lastName"), "dateOfBirth", str(a, "dateOfBirth"),
                 "mobilePhone", str(a, "phone"),
-                "emails", list(obj("emailValue", str(a, "email"), "emailType", "MAIN", "validityFlag", a.get("verified").getAsBoolean())),
+                "emails", a.has("emails") ? a.get("emails") : list(obj("emailValue", str(a, "email"), "emailType", "MAIN", "validityFlag", a.get("verified").getAsBoolean())),
                 "phones", phones, "addresses", arr(a, "addresses"),
                 "accounts", list(obj("accountId", str(a, "accountId"), "country", str(a, "country"), "accountType", "MYRENAULT",
                         "relationType", "OWNER", "accountStatus", a.get("verified").getAsBoolean() ? "ACTIVE" : "PENDING")),
@@ -929,7 +938,17 @@ public final class StandInServer {
 
     private JsonObject placeResult(JsonObject p) {
         JsonArray components = new JsonArray();
-        for (String part : str(p, "address").split(",\\s*")) components.add(obj("long_name", part, "short_name", part, "types", new JsonArray()));
+        String[] parts = str(p, "address").split(",\\s*");
+        for (int i = 0; i < parts.length; i++) {
+            Matcher postal = Pattern.compile("(\\d{4,5})\\s+(.+)").matcher(parts[i]);
+            if (postal.matches()) {
+                components.add(obj("long_name", postal.group(1), "short_name", postal.group(1), "types", list("postal_code")));
+                components.add(obj("long_name", postal.group(2), "short_name", postal.group(2), "types", list("locality", "political")));
+            } else {
+                String type = i == parts.length - 1 ? "country" : Character.isDigit(parts[i].charAt(0)) ? "route" : "premise";
+                components.add(obj("long_name", parts[i], "short_name", parts[i], "types", list(type)));
+            }
+        }
         return obj("place_id", str(p, "placeId"), "id", str(p, "placeId"), "reference", str(p, "placeId"), "name", str(p, "name"),
                 "formatted_address", str(p, "address"), "vicinity", str(p, "address"), "types", p.get("types"),
                 "address_components", components, "geometry", obj("location", obj("lat", dbl(p, "lat"), "lng", dbl(p, "lng"))));

@@ -15,16 +15,21 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import unnamed.ActivityUtils
 import unnamed.BaseActivity
 import unnamed.CarStatusListener
+import unnamed.DynamicFileRepository
 import unnamed.FragmentLayoutManager
 import unnamed.MessageBanner
 import unnamed.MessagingViewModel
 import unnamed.PreferencesManager
 import unnamed.RatingDialog
+import unnamed.TabRegistry
 import unnamed.getOrKey
 import unnamed.makeFragment
 
@@ -60,6 +65,12 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListen
     @Inject
     lateinit var fragmentLayoutManager: FragmentLayoutManager
 
+    @Inject
+    lateinit var konfig: Konfig
+
+    @Inject
+    lateinit var dynamicFileRepository: DynamicFileRepository
+
     /** Opened from the welcome screen without signing in ("guest-mode-main-activity"). */
     private var guestMode = false
 
@@ -86,6 +97,24 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListen
 
         selectTab(savedInstanceState?.getInt("main-tab-index", 0) ?: 0)
         showSuccessBanner(intent)
+        checkEguides()
+    }
+
+    /**
+     * The e-guides tab of the help page shows when the notice file is found (its size is known):
+     * DISPLAY_EGUIDES is set from that, and on a change the tabs are built again.
+     */
+    private fun checkEguides() {
+        val url = konfig.settings.links.notice
+        Observable.defer { dynamicFileRepository.getRemoteFile(url) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { size ->
+                    if (prefs.getBoolean("DISPLAY_EGUIDES") != size > 0) {
+                        prefs.setBoolean("DISPLAY_EGUIDES", size > 0)
+                        TabRegistry.instance = null
+                    }
+                }
     }
 
     /**

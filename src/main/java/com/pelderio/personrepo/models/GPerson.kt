@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /**
  * The signed-in person as the wired API returns it; one row of the person table (keyed by
- * personId). mobilePhone is the number the user entered last; the phones list is what is patched.
+ * personId). mobilePhone is the MOBILE entry of the phones list, which is what is patched.
  */
 data class GPerson(
     @field:SerializedName("personId")
@@ -21,8 +21,6 @@ data class GPerson(
     var lastName: String? = null,
     @field:SerializedName("dateOfBirth")
     var dateOfBirth: String? = null,
-    @field:SerializedName("mobilePhone")
-    var mobilePhone: String? = null,
     @field:SerializedName("emails")
     var emails: List<GEmail>? = null,
     @field:SerializedName("phones")
@@ -34,6 +32,17 @@ data class GPerson(
     @field:SerializedName("idp")
     var idp: GIdp? = null
 ) : Serializable {
+
+    /**
+     * The value of the MOBILE phone; setting it sets that entry of phones (keeping its area code),
+     * null removes it.
+     */
+    var mobilePhone: String?
+        get() = phones?.firstOrNull { it.phoneType == "MOBILE" }?.phoneValue
+        set(value) {
+            val mobile = phones?.firstOrNull { it.phoneType == "MOBILE" }
+            phones = phones.orEmpty().filter { it !== mobile } + listOfNotNull(value?.let { mobile?.copy(phoneValue = it) ?: GPhone("MOBILE", it) })
+        }
 
     /**
      * The wired account of the person: the first account of the list.

@@ -58,3 +58,9 @@ val Activity.btn_yellow: com.pelderio.myrui.myr_buttons.MyrRoundedButton
 
 val Fragment.btn_yellow: com.pelderio.myrui.myr_buttons.MyrRoundedButton
     get() = view!!.findViewById<com.pelderio.myrui.myr_buttons.MyrRoundedButton>(R.id.btn_yellow)!!
+
+val Activity.ze_notif_settings_row: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.ze_notif_settings_row)!!
+
+val Fragment.ze_notif_settings_row: android.widget.TextView
+    get() = view!!.findViewById<android.widget.TextView>(R.id.ze_notif_settings_row)!!
