@@ -150,10 +150,13 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
             viewModel.updatePreferences(adapter.data)
         }
 
-        // The EV notification settings of the current car open over the main screen.
+        // The EV notification settings of the current car, when it is an EV (NotifSettingsChecker),
+        // open over the main screen.
+        val car = carManager.currentCar
+        ze_notif_settings_row.visibility = if (car?.isElectric == true && NotifSettingsChecker(carManager, remoteConfig).showZeNotifSms()) View.VISIBLE else View.GONE
         ze_notif_settings_row.text = WordingUtils.getOrKey(wording, "notifs_ze_title")
         ze_notif_settings_row.setOnClickListener {
-            replaceFragment(activity, R.id.main_container, ZeNotifSettingsFragment.newInstance(carManager.currentCarData.value?.vin), "fragment_tag")
+            replaceFragment(activity, R.id.main_container, ZeNotifSettingsFragment.newInstance(car?.vin), "fragment_tag")
         }
 
         communications_recyclerview.isNestedScrollingEnabled = false
@@ -170,7 +173,6 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
         // electric.
         carManager.currentCarData.observe(this, androidx.lifecycle.Observer { car ->
             val isElectric = car?.isElectric ?: false
-            ze_notif_settings_row.visibility = if (isElectric && NotifSettingsChecker(carManager, remoteConfig).showZeNotifSms()) View.VISIBLE else View.GONE
             adapter.isElectric = isElectric
             btn_yellow.setElectric(isElectric)
             loader.indeterminateDrawable.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(requireContext(), if (isElectric) R.color.colorZe else R.color.colorRenault), PorterDuff.Mode.MULTIPLY)

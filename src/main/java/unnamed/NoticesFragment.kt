@@ -67,7 +67,7 @@ class NoticesFragment : BaseFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { size ->
-                    val title = carListCache.currentCarData.value?.modelName ?: wording.getOrKey("help_notice_title")
+                    val title = carListCache.currentCar?.modelName ?: wording.getOrKey("help_notice_title")
                     adapter.submitList(listOf(PdfGuideItem(title, url, size) { ActivityLauncher.launchWeb(requireContext(), title, url) }))
                     binding.setLoading(false)
                 })
