@@ -41,7 +41,7 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
     }
 
     // Any status other than SUCCESS shows the error banner, and the loader is hidden in both
-    // cases.
+    // cases; the list, kept as the user left it, is shown again.
     private val formPostObserver = Observer<Resource<Response<Void>>> {
         if (it.status == Status.SUCCESS) {
             SnackbarHelper.showSuccess(btn_yellow, WordingUtils.getOrKey(wording, "alerts_channel_register_success"))
@@ -49,6 +49,7 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
             SnackbarHelper.showError(btn_yellow, WordingUtils.getOrKey(wording, "banner_title_oups"))
         }
         showLoader(false)
+        communications_recyclerview.visibility = View.VISIBLE
     }
     // A null resource and a successful but empty list are both treated as a service error.
     private val preferencesObserver = Observer<Resource<List<CommunicationPreference>>> {
@@ -84,6 +85,8 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
     lateinit var ultimateHelper: FragmentLayoutManager
     @Inject
     lateinit var carManager: CarListViewModel
+    @Inject
+    lateinit var remoteConfig: RemoteFlags
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: AlertsViewModel
@@ -145,6 +148,15 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
             // Sends whatever the adapter currently holds, including global changes copied in
             // onValueChanged.
             viewModel.updatePreferences(adapter.data)
+        }
+
+        // The EV notification settings of the current car, when it is an EV (NotifSettingsChecker),
+        // open over the main screen.
+        val car = carManager.currentCar
+        ze_notif_settings_row.visibility = if (car?.isElectric == true && NotifSettingsChecker(carManager, remoteConfig).showZeNotifSms()) View.VISIBLE else View.GONE
+        ze_notif_settings_row.text = WordingUtils.getOrKey(wording, "notifs_ze_title")
+        ze_notif_settings_row.setOnClickListener {
+            replaceFragment(activity, R.id.main_container, ZeNotifSettingsFragment.newInstance(car?.vin), "fragment_tag")
         }
 
         communications_recyclerview.isNestedScrollingEnabled = false
