@@ -28,9 +28,11 @@ import com.accenture.myrenault.R;
 import com.accenture.myrenault.activities.EcoAdvicesActivity;
 import com.accenture.myrenault.features.accesspairing.DisconnectVehicleActivity;
 import com.accenture.myrenault.features.accesspairing.PairingPresentationActivity;
+import com.accenture.myrenault.features.autonomy.AutonomyActivity;
 import com.accenture.myrenault.features.characteristics.CharacteristicsActivity;
 import com.accenture.myrenault.features.deletevehicle.DeleteVehicleActivity;
 import com.accenture.myrenault.features.initpin.InitPinPresentationActivity;
+import com.accenture.myrenault.features.navigation.gas.GasActivity;
 import com.accenture.myrenault.ui.refresh.RefreshManager;
 import com.bradeza.configurator.central.model.configuration.Konfig;
 import com.pelderio.carrepo.models.cars.Car;
@@ -208,11 +210,12 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
             binding.setOffer(offer);
             binding.lottieStatus.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.setOffer(null);
-            binding.lottieStatus.rootLayout.setVisibility(View.GONE);
+            // A paired car's row opens its trip computer.
+            binding.setOffer(this.car.paired ? new CockpitSummary().toCarItem(wording) : null);
+            binding.lottieStatus.rootLayout.setVisibility(this.car.paired ? View.VISIBLE : View.GONE);
         }
 
-        binding.lottieStatus.getRoot().setOnClickListener(this::onSyncClick);
+        binding.lottieStatus.getRoot().setOnClickListener(this.car.pairingPending ? this::onSyncClick : this::onAutonomyClick);
 
         TextView delete = binding.toolbar.removeVehicleText;
         delete.setText(MapLiveDataKt.getOrKey(wording, "carpage_vehicle_remove"));
@@ -472,6 +475,11 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         startActivity(new Intent(getActivity(), InitPinPresentationActivity.class));
     }
 
+    private void onAutonomyClick(View view) {
+        // The trip computer answers RESULT_OK when the user asks for the nearest fuel station.
+        startActivityForResult(new Intent(getActivity(), AutonomyActivity.class), 556);
+    }
+
     private void onSyncClick(View view) {
         // The event name and the IVI extra both follow whether the vehicle is electric.
         String event = !vehicleInfo.isElectric() ? "Pairing OTP" :
@@ -495,6 +503,8 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
             car.setPaired(false);
             SnackbarHelper.showSuccess(binding.rootLayout,
                     MapLiveDataKt.getOrKey(wording, "unpairing_confirmation_banner"));
+        } else if (requestCode == 556 && resultCode == Activity.RESULT_OK) {
+            startActivity(new Intent(getActivity(), GasActivity.class));
         }
     }
 

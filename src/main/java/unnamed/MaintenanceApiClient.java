@@ -43,17 +43,17 @@ public final class MaintenanceApiClient {
     }
 
     /**
-     * The report fields are boxed so they can be passed as null.
+     * The mileage fields are boxed so they can be passed as null.
      */
     public final Single<DynamicMaintenanceResponse> fetchDynamicMaintenance(String vin, String modelCode,
-                                                                      Long reportMileage,
-                                                                      Long reportDate,
-                                                                      String dealerId,
-                                                                      Boolean underWarranty) {
+                                                                      Long mileage,
+                                                                      Long annualMileage,
+                                                                      String mileageDate,
+                                                                      Boolean flagSave) {
         return endpoint.getDynamicMaintenance(targetApi.getApikey(),
                 session.getWiredAccessToken(),
                 session.getWiredAccountId(), vin, country, lang, modelCode,
-                reportMileage, reportDate, dealerId, underWarranty)
+                mileage, annualMileage, mileageDate, flagSave)
                 .subscribeOn(Schedulers.io());
     }
 }

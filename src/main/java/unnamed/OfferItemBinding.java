@@ -167,7 +167,7 @@ public final class OfferItemBinding extends OfferBindingBase implements Position
         if ((dirtyFlags & 0x5L) != 0) {
             this.offerContainer.setVisibility(offerContainerVisibility);
             OfferImageLoader.loadImage(this.image, offerImgUrl);
-            TextViewBindingAdapter.setText(this.descriptionText, offerMarketingDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, StringUtils.getSpannedFromString(offerMarketingDescription));
             TextViewBindingAdapter.setText(this.titleText, offerLabel);
         }
     }

@@ -12,12 +12,13 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.accenture.myrenault.R
+import com.bradeza.torvaza.models.Offer
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
  * The offers page of the car tab (TabRegistry, "car_offers_tab_title"): the offers of the current
- * car; a row click opens the offer details (OfferClickHelper).
+ * car and of the user; a row click opens the offer details (OfferClickHelper).
  */
 class OffersFragment : Fragment() {
 
@@ -43,8 +44,19 @@ class OffersFragment : Fragment() {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        ViewModelProviders.of(this, viewModelFactory)[OfferViewModel::class.java]
-                .retrieveCarOffersResult(PreferencesManager.getInstance().currentCarVin)
-                .observe(viewLifecycleOwner, Observer { adapter.submitList(it.data) })
+        val viewModel = ViewModelProviders.of(this, viewModelFactory)[OfferViewModel::class.java]
+        // The configuration's pages.offers flags say which lists the page shows: the car's, the
+        // user's, or both (car offers first).
+        val pages = KonfigRepository.getInstance(requireContext()).konfig?.pages?.offers
+        var carOffers: List<Offer> = emptyList()
+        var userOffers: List<Offer> = emptyList()
+        if (pages?.car != false) {
+            viewModel.retrieveCarOffersResult(PreferencesManager.getInstance().currentCarVin)
+                    .observe(viewLifecycleOwner, Observer { carOffers = it.data.orEmpty(); adapter.submitList(carOffers + userOffers) })
+        }
+        if (pages?.user == true) {
+            viewModel.retrieveUserOffersResult()
+                    .observe(viewLifecycleOwner, Observer { userOffers = it.data.orEmpty(); adapter.submitList(carOffers + userOffers) })
+        }
     }
 }

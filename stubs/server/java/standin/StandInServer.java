@@ -30,6 +30,9 @@ import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.interfaces.RSAPublicKey;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -251,7 +254,7 @@ public final class StandInServer {
         route("GET", CARS + "/charge-mode", c -> withKamereonCar(c, car -> kamereon("Car", str(car, "vin"), obj("chargeMode", str(car, "chargeMode")))));
         route("GET", CARS + "/charge-schedule", c -> withKamereonCar(c, car -> kamereon("Car", str(car, "vin"), obj("calendar", car.has("calendar") ? car.get("calendar") : new JsonObject()))));
         route("GET", CARS + "/cockpit", c -> withKamereonCar(c, car -> json(200, obj("vin", str(car, "vin"),
-                "data", obj("type", "Car", "id", str(car, "vin"), "attributes", obj("totalMileage", num(car, "mileage"))),
+                "data", obj("type", "Car", "id", str(car, "vin"), "attributes", cockpit(car)),
                 "lastUpdateDate", iso(new Date())))));
         route("GET", CARS + "/hvac-status", c -> withKamereonCar(c, car -> kamereon("Car", str(car, "vin"),
                 obj("hvacStatus", str(car, "hvacStatus"), "nextHvacStartDate", str(car, "nextHvacStartDate")))));
@@ -638,10 +641,13 @@ public final class StandInServer {
                 "brand", obj("code", str(car, "brand"), "label", str(car, "brand"), "group", null),
                 "model", obj("code", str(car, "modelCode"), "label", str(car, "model"), "group", null),
                 "version", obj("code", str(car, "modelCode"), "label", str(car, "version") == null ? "" : str(car, "version"), "group", ""),
+                "commercialModel", obj("code", str(car, "modelCode"), "label", str(car, "model"), "group", null),
                 "energy", obj("code", str(car, "energy"), "label", str(car, "energy"), "group", null),
+                "gearbox", car.has("gearbox") ? obj("code", str(car, "gearbox"), "label", str(car, "gearbox"), "group", null) : null,
+                "colorMarketing", car.has("color") ? obj("code", str(car, "color"), "label", str(car, "color"), "group", null) : null,
                 "yearsOfMaintenance", num(car, "maintenanceEveryMonths") / 12,
                 "maintenances", obj("label", "Maintenance", "years", list(num(car, "maintenanceEveryMonths") / 12), "mileage", num(car, "maintenanceEveryKm")),
-                "equipments", new JsonArray(), "options", new JsonArray(), "notes", new JsonArray(), "operations", new JsonArray(),
+                "equipments", arr(car, "equipments"), "options", arr(car, "options"), "notes", new JsonArray(), "operations", new JsonArray(),
                 "asset", car.has("image") ? list(obj("assetType", "PICTURE", "assetRole", "MAIN",
                         "renditions", list(obj("url", str(car, "image"), "resolutionType", "ONE_MYRENAULT_LARGE")))) : new JsonArray());
     }
@@ -711,21 +717,37 @@ public final class StandInServer {
             car.addProperty("mileageDate", c.query("mileageDate") != null ? c.query("mileageDate") : day(new Date()));
         }
         long mileage = c.query("mileage") != null ? Long.parseLong(c.query("mileage")) : num(car, "mileage");
-        if (c.query("reportMileage") != null) mileage = Long.parseLong(c.query("reportMileage"));
-        long every = num(car, "maintenanceEveryKm");
+        long annual = Math.max(1, c.query("annualMileage") != null ? Long.parseLong(c.query("annualMileage")) : num(car, "annualMileage"));
+        LocalDate from = LocalDate.parse(c.query("mileageDate") != null ? c.query("mileageDate") : str(car, "mileageDate"));
+        LocalDate registered = LocalDate.parse(str(car, "registrationDate"));
         JsonArray previous = new JsonArray();
         JsonArray upcoming = new JsonArray();
-        if (every > 0) {
-            for (long km = every; km <= mileage; km += every) previous.add(maintenanceAt(km));
-            upcoming.add(maintenanceAt((mileage / every + 1) * every));
+        // Each operation of the car's plan falls due every everyKm (at the annual mileage) or every
+        // everyMonths from the registration, whichever comes first; the next three dues are listed.
+        for (JsonElement e : arr(car, "maintenancePlan")) {
+            JsonObject op = e.getAsJsonObject();
+            long km = num(op, "everyKm");
+            long months = num(op, "everyMonths");
+            for (long done = km; km > 0 && done <= mileage; done += km) {
+                previous.add(maintenanceAt(op, done, from.minusDays((mileage - done) * 365 / annual)));
+            }
+            long n = months > 0 ? ChronoUnit.MONTHS.between(registered, from) / months + 1 : 0;
+            for (int i = 0; i < 3; i++) {
+                long dueKm = km > 0 ? (mileage / km + 1 + i) * km : 0;
+                LocalDate byKm = km > 0 ? from.plusDays((dueKm - mileage) * 365 / annual) : null;
+                LocalDate byTime = months > 0 ? registered.plusMonths(months * (n + i)) : null;
+                upcoming.add(maintenanceAt(op, dueKm, byKm == null || (byTime != null && byTime.isBefore(byKm)) ? byTime : byKm));
+            }
         }
         return json(200, obj("vin", str(car, "vin"), "mileage", String.valueOf(mileage), "mileageDate", str(car, "mileageDate"),
                 "declaredAnnualMileage", str(car, "annualMileage"), "calculatedAnnualMileage", str(car, "annualMileage"),
                 "mileageSource", "CUSTOMER", "previousMaintenances", previous, "upcomingMaintenances", upcoming));
     }
 
-    private JsonObject maintenanceAt(long km) {
-        return obj("maintenances", list(obj("code", "SERVICE_" + km, "label", "Service at " + km + " km", "group", "SERVICE", "date", null)));
+    private JsonObject maintenanceAt(JsonObject op, long km, LocalDate date) {
+        return obj("maintenances", list(obj("code", str(op, "code") + (km > 0 ? "_" + km : ""),
+                "label", str(op, "label") + (km > 0 ? " (" + km + " km)" : ""), "group", str(op, "group"),
+                "date", iso(Date.from(date.atStartOfDay(ZoneOffset.UTC).toInstant())))));
     }
 
     private JsonObject staticMaintenance(JsonObject car) {
@@ -855,8 +877,17 @@ public final class StandInServer {
         if (account == null) return kamereonError(401, "Missing or invalid token");
         JsonObject car = garages.get(str(account, "accountId")).get(c.group(1));
         if (car == null) return kamereonError(404, "No vehicle " + c.group(1));
-        return json(200, obj("data", obj("id", str(car, "vin"), "type", "Car", "attributes", obj("totalMileage", num(car, "mileage"),
-                "mileage", num(car, "mileage"), "fuelLevel", null, "fuelAutonomy", null))));
+        return json(200, obj("data", obj("id", str(car, "vin"), "type", "Car", "attributes", cockpit(car))));
+    }
+
+    /** Trip computer of the car: an electric car's level and range are those of its battery. */
+    private JsonObject cockpit(JsonObject car) {
+        JsonObject battery = "ELEC".equals(str(car, "energy")) ? car.getAsJsonObject("battery") : null;
+        return obj("totalMileage", num(car, "mileage"), "mileage", num(car, "mileage"),
+                "fuelLevel", battery != null ? battery.get("batteryLevel") : car.get("fuelLevel"),
+                "fuelAutonomy", battery != null ? battery.get("rangeHvacOff") : car.get("fuelAutonomy"),
+                "fuelLowWarning", battery != null ? (num(battery, "batteryLevel") < 15 ? 1 : 0) : car.get("fuelLowWarning"),
+                "fuelConsumption", car.get("fuelConsumption"), "averageSpeed", car.get("averageSpeed"));
     }
 
     private JsonArray chargingSpots(Call c) {

@@ -50,11 +50,11 @@ data class Offer(
     }
 
     /**
-     * True when either field is null or "", so an offer with a description but no endDate counts
-     * as empty.
+     * True only when both fields are null or "", so an offer with a description but no endDate
+     * (one that does not end) still shows.
      */
     fun isEmpty(): Boolean {
-        return this.eligibilityDescription.isNullOrEmpty() ||
+        return this.eligibilityDescription.isNullOrEmpty() &&
                 this.endDate.isNullOrEmpty()
     }
 

@@ -39,7 +39,8 @@ public interface MaintenanceEndPointInterface {
                                         @Query("brand") String brand);
 
     /**
-     * The report parameters are boxed: a null one is left out of the query.
+     * The mileage parameters are boxed: a null one is left out of the query. Only the owner's
+     * mileage is saved (flagSave).
      */
     @Headers("accept: application/json")
     @GET("/commerce/v1/accounts/{accountId}/vehicles/{vin}/dynamic-maintenance-plan")
@@ -50,8 +51,8 @@ public interface MaintenanceEndPointInterface {
                                                              @Query("country") String country,
                                                              @Query("lang") String language,
                                                              @Query("brand") String brand,
-                                                             @Query("reportMileage") Long reportMileage,
-                                                             @Query("reportDate") Long reportDate,
-                                                             @Query("dealerId") String dealerId,
-                                                             @Query("underWarranty") Boolean underWarranty);
+                                                             @Query("mileage") Long mileage,
+                                                             @Query("annualMileage") Long annualMileage,
+                                                             @Query("mileageDate") String mileageDate,
+                                                             @Query("flagSave") Boolean flagSave);
 }

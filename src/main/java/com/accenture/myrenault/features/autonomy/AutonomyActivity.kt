@@ -97,6 +97,8 @@ class AutonomyActivity : BannerActivity() {
                 val isElectric = car?.isElectric ?: false
                 if (isElectric) {
                     findViewById<PieChart>(R.id.pie_chart_elec_autonomy).setupElectricAutonomy()
+                    // A cockpit that came before the car is drawn now.
+                    autonomyViewModel.cockpit.value?.let { bindCockpit(it.data) }
                 }
                 binding.electric = isElectric
             }
@@ -135,8 +137,8 @@ class AutonomyActivity : BannerActivity() {
 
         carResource?.data?.isElectric?.let {
             if (it) {
-                // The battery level is a fixed 55, not taken from the cockpit data.
-                findViewById<PieChart>(R.id.pie_chart_elec_autonomy).applyBatteryLevel(55)
+                // The battery level is the cockpit's level; without one the chart is left as it is.
+                data?.fuelLevel?.let { level -> findViewById<PieChart>(R.id.pie_chart_elec_autonomy).applyBatteryLevel(level.toInt()) }
             }
         }
     }

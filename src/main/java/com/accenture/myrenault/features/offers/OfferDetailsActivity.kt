@@ -1,9 +1,13 @@
 package com.accenture.myrenault.features.offers
 
 import androidx.databinding.DataBindingUtil
+import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import com.accenture.myrenault.R
+import com.accenture.myrenault.features.navigation.dealers.DealersActivity
 import com.accenture.myrenault.utils.FontUtils
 import com.bradeza.configurator.central.model.configuration.Konfig
 import com.bradeza.torvaza.models.Offer
@@ -66,6 +70,23 @@ class OfferDetailsActivity : BaseThemedActivity() {
 
     private fun setToolbar() {
         ToolbarHelper.setStandardToolbar(this, binding.toolbar, WordingUtils.getOrKey(wording, "car_offers_call_dealer"))
+    }
+
+    /**
+     * The call-dealer action the toolbar names: the dealer locator, where each dealer is called.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_offer_details, menu)
+        menu.findItem(R.id.item_call_dealer).title = WordingUtils.getOrKey(wording, "car_offers_call_dealer")
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.item_call_dealer) {
+            startActivity(Intent(this, DealersActivity::class.java))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -1,0 +1,118 @@
+package com.accenture.myrenault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.signin.SignInTest;
+import com.github.mikephil.charting.charts.PieChart;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import unnamed.WordingRepository;
+
+/** The car tab's pages: characteristics, trip computer and maintenance, reached as a user does. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CarPagesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartProgram.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        StartProgram.stopServer();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private static Activity mainScreen() throws InterruptedException {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        return screen;
+    }
+
+    /** The view labelled by the wording key (as its tag or its text). */
+    private static View find(View v, String key, String text) {
+        if (key.equals(v.getTag()) || (v instanceof TextView && ((TextView) v).getText().toString().equals(text))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), key, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the car tab's row labelled by the wording key and runs the screen it opens. */
+    private static Activity open(Activity from, String key) throws Exception {
+        View row = find(from.getWindow().getDecorView(), key, WordingRepository.Companion.getInstance(from).getWording().get(key));
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().visible().get();
+        idle();
+        return screen;
+    }
+
+    private static String texts(Activity screen) {
+        StringBuilder texts = new StringBuilder();
+        StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    @Test
+    public void theCharacteristicsAreLabelledAndTheEquipmentsGrouped() throws Exception {
+        Activity screen = open(mainScreen(), "carpage_caracteristics");
+        String texts = texts(screen);
+        assertTrue(texts, texts.contains(WordingRepository.Companion.getInstance(screen).getWording().get("characteristics_informations_model") + "\n  ZOE"));
+        assertTrue(texts, texts.contains("Safety"));
+        assertTrue(texts, texts.contains("Rear view camera"));
+    }
+
+    @Test
+    public void theTripComputerShowsTheCarsBatteryLevel() throws Exception {
+        Activity autonomy = open(mainScreen(), "carpage_fuel");
+        PieChart chart = autonomy.findViewById(R.id.pie_chart_elec_autonomy);
+        assertEquals(76f, chart.getData().getDataSet().getEntries().get(0).getValue(), 0f);
+        assertTrue(texts(autonomy), texts(autonomy).contains("38.5 Km/h"));
+    }
+
+    @Test
+    public void theMaintenancePageListsTheUpcomingItemsWithDates() throws Exception {
+        Activity screen = mainScreen();
+        ((ViewPager) screen.findViewById(R.id.fragment_tabs_view_pager)).setCurrentItem(1);
+        idle();
+        String texts = texts(screen);
+        assertTrue(texts, texts.contains("Cabin filter"));
+        assertTrue(texts, texts.contains("Tyre rotation"));
+    }
+}
