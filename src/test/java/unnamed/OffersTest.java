@@ -1,17 +1,27 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.accenture.myrenault.CustomApplication;
+import com.accenture.myrenault.R;
+import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.bradeza.torvaza.models.Offer;
 import com.pelderio.shared.facades.Resource;
 import com.pelderio.shared.facades.Status;
+import java.time.Duration;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
@@ -49,6 +59,21 @@ public class OffersTest {
                 viewModel().retrieveCarOffersResult(PreferencesManager.getInstance().getCurrentCarVin()));
         assertEquals(Status.SUCCESS, result.getStatus());
         assertEquals("Winter check", result.getData().get(0).getLabel());
+    }
+
+    @Test
+    public void theCarsAndTheUsersOffersAreListed() throws Exception {
+        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.signIn("driver@example.com", "Drive-2024");
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        for (int i = 0; i < 120; i++) {
+            if (i == 60) ((ViewPager) screen.findViewById(R.id.fragment_tabs_view_pager)).setCurrentItem(2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        // The stand-in holds two offers for the car and two for the user.
+        assertEquals(4, ((RecyclerView) screen.findViewById(R.id.offers_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -114,5 +114,6 @@ public class CarPagesTest {
         String texts = texts(screen);
         assertTrue(texts, texts.contains("Cabin filter"));
         assertTrue(texts, texts.contains("Tyre rotation"));
+        assertTrue(texts, texts.contains("2028"));
     }
 }
