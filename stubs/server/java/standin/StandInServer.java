@@ -31,6 +31,8 @@ import java.security.Signature;
 import java.security.interfaces.RSAPublicKey;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZonedDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -77,6 +79,7 @@ public final class StandInServer {
 
     public StandInServer() throws Exception {
         seed = readJson("stubs/server/seed.json").getAsJsonObject();
+        moveChargesToThisMonth(seed.getAsJsonObject("car"));
         wording = readJson("stubs/server/wording.json").getAsJsonObject();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -346,7 +349,7 @@ public final class StandInServer {
         java.nio.file.Path path = Paths.get("stubs/server/files").resolve(name).normalize();
         if (!path.startsWith(Paths.get("stubs/server/files")) || !Files.isRegularFile(path)) return json(404, wiredErrorBody("err.tech.404", "No file " + name));
         byte[] bytes = Files.readAllBytes(path);
-        MockResponse response = new MockResponse().setResponseCode(200).setHeader("Content-Type", name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream");
+        MockResponse response = new MockResponse().setResponseCode(200).setHeader("Content-Type", name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".html") ? "text/html" : "application/octet-stream");
         return body ? response.setBody(new okio.Buffer().write(bytes)) : response.setHeader("Content-Length", bytes.length);
     }
 
@@ -805,6 +808,23 @@ public final class StandInServer {
         JsonObject location = car.has("location") ? car.getAsJsonObject("location").deepCopy() : obj("gpsLatitude", null, "gpsLongitude", null);
         location.addProperty("lastUpdateTime", iso(new Date()));
         return location;
+    }
+
+    /** The seeded charges move by whole months, so that the last one falls in the current month. */
+    private static void moveChargesToThisMonth(JsonObject car) {
+        YearMonth last = null;
+        for (JsonElement e : arr(car, "charges")) {
+            YearMonth month = YearMonth.from(ZonedDateTime.parse(str(e.getAsJsonObject(), "chargeStartDate")));
+            if (last == null || month.isAfter(last)) last = month;
+        }
+        if (last == null) return;
+        long months = ChronoUnit.MONTHS.between(last, YearMonth.now(ZoneOffset.UTC));
+        for (JsonElement e : arr(car, "charges")) {
+            for (String key : new String[] {"chargeStartDate", "chargeEndDate"}) {
+                String date = str(e.getAsJsonObject(), key);
+                e.getAsJsonObject().addProperty(key, ZonedDateTime.parse(date).plusMonths(months).toInstant().toString());
+            }
+        }
     }
 
     /** Dates compare by their digits: yyyyMM or yyyyMMdd bounds, both included. */
