@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -147,11 +148,14 @@ public class GarageTest {
         addCar(screen, "VF1BR000000000004");
         screen.findViewById(R.id.tv_action_remove_vehicle).performClick();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        DeleteVehicleActivity delete = Robolectric.buildActivity(DeleteVehicleActivity.class, request.intent).setup().visible().get();
+        ActivityController<DeleteVehicleActivity> deletion = Robolectric.buildActivity(DeleteVehicleActivity.class, request.intent).setup().visible();
+        DeleteVehicleActivity delete = deletion.get();
         idle();
         delete.findViewById(R.id.delete_car_btn_yes).performClick();
         idle();
         assertTrue(delete.isFinishing());
+        // the finished screen is destroyed as on a device, so its delete stream stops following the car table
+        deletion.pause().stop().destroy();
         shadowOf(screen).receiveResult(request.intent, shadowOf(delete).getResultCode(), null);
         idle();
         // the car now current is another stored car, and the car tab shows it
