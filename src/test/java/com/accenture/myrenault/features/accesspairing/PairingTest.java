@@ -63,6 +63,8 @@ public class PairingTest {
 
     /** Runs what is due without moving the clock, so the looping wait animation stays on while the code is checked. */
     private static void settle() throws InterruptedException {
+        // the server answers the code before the loop first runs the animation on
+        Thread.sleep(1500);
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
