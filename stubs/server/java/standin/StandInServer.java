@@ -356,6 +356,9 @@ public final class StandInServer {
     // ---------------------------------------------------------------- sign-in service
 
     private MockResponse gigya(String method, Map<String, String> p) throws Exception {
+        if (!str(seed.getAsJsonObject("apiKeys"), "gigya").equals(p.get("apiKey"))) {
+            return gigyaAnswer(400093, 400, "Invalid ApiKey parameter", "apiKey " + p.get("apiKey") + " is not this site's");
+        }
         JsonObject account = p.containsKey("loginId") ? accounts.get(p.get("loginId").toLowerCase(Locale.ROOT)) : sessionAccount(p);
         switch (method) {
             case "accounts.login":

@@ -62,6 +62,7 @@ public class PushTest {
 
     @Test
     public void aPushTappedInAFreshProcessLeadsThroughSignInToItsTarget() throws Exception {
+        SignInTest.start(); // an earlier start downloaded the configuration
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildService(RenaultMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("push@example.com")
                 .addData("redirection", "Navigation/Ots").addData("title", "Recall").addData("ots_title", "Brake recall").build());

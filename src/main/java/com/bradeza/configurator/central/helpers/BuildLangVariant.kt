@@ -37,7 +37,7 @@ data class BuildLangVariant(
          * The variants each environment offers; the first one is the default of the build.
          */
         private val VARIANTS_BY_ENVIRONMENT: Map<String, List<BuildLangVariant>> = mapOf(
-            DEFAULT_ENVIRONMENT to listOf(BuildLangVariant("fr", "FR"))
+            DEFAULT_ENVIRONMENT to listOf(BuildLangVariant("fr", "FR"), BuildLangVariant("en", "GB"))
         )
 
         @JvmStatic

@@ -14,6 +14,7 @@ import com.accenture.myrenault.StartProgram;
 import com.accenture.myrenault.CustomApplication;
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.activities.splashscreen.SplashScreenActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,8 +53,18 @@ public class SignInTest {
         CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
     }
 
-    /** Signs in through the screen; returns the screen it opens, or null. */
+    /** Runs the launcher until it opens its next screen: configuration, wording and sign-in key downloaded. */
+    public static void start() throws InterruptedException {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        for (int i = 0; i < 400 && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Starts the program, then signs in through the screen; returns the screen it opens, or null. */
     public static Intent signIn(String email, String password) throws InterruptedException {
+        start();
         SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.sign_in_input_email)).setText(email);
         ((EditText) screen.findViewById(R.id.sign_in_input_password)).setText(password);
@@ -86,6 +97,7 @@ public class SignInTest {
 
     @Test
     public void aForgottenPasswordIsSentOnlyForAValidEmail() throws Exception {
+        start();
         SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
         screen.findViewById(R.id.sign_in_forgotten_password).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
-import com.accenture.myrenault.CustomApplication;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.emailreactivation.EmailReactivationActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
@@ -60,7 +59,7 @@ public class SignUpTest {
 
     @Test
     public void aCorrectedFormCreatesTheAccountWithTheGlobalOptIn() throws Exception {
-        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
+        SignInTest.start();
         SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().visible().get();
         SignUpBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         // the opt-in shows once the channels of the country are loaded
