@@ -115,5 +115,9 @@ public class CarPagesTest {
         assertTrue(texts, texts.contains("Cabin filter"));
         assertTrue(texts, texts.contains("Tyre rotation"));
         assertTrue(texts, texts.contains("2028"));
+        // the service history, behind its button
+        find(screen.getWindow().getDecorView(), "", WordingRepository.Companion.getInstance(screen).getWording().get("car_maintenance_show_history")).performClick();
+        idle();
+        assertTrue(texts(screen), texts(screen).contains("48-month service"));
     }
 }
