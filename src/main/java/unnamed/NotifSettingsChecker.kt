@@ -10,7 +10,8 @@ class NotifSettingsChecker(
         return showOptin() || showZeNotifSms()
     }
 
-    fun showOptin() = remoteConfig.getBoolean("optin")
+    // The opt-ins are the signed-in person's: a guest (no session) has none to show.
+    fun showOptin() = remoteConfig.getBoolean("optin") && GigyaApiService.isLogged()
 
     fun showZeNotifSms(): Boolean {
         val zeNotifSmsFlag = remoteConfig.getBoolean("ze_notifs_sms")

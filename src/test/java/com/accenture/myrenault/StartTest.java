@@ -1,9 +1,14 @@
 package com.accenture.myrenault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.accenture.myrenault.features.unloggedhome.LoginActivity;
@@ -11,6 +16,7 @@ import com.pelderio.carrepo.CarsDatabase;
 import com.pelderio.carrepo.models.cars.Car;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -19,11 +25,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import standin.StandInServer;
 import unnamed.PreferencesManager;
+import unnamed.WordingRepository;
 
 /** The start: the launcher loads the config and wording, then opens the login or the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +77,25 @@ public class StartTest {
         List<String> vins = new ArrayList<>();
         for (Car car : CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), prefs).carDao().getCarsSimple()) vins.add(car.getVin());
         assertTrue(vins.toString(), vins.contains("VF1AG000000000002"));
+    }
+
+    @Test
+    public void aGuestSeesTheAddCarFormAndNoAlertsPage() throws Exception {
+        Activity login = StartProgram.start();
+        // as installed: nothing left of an earlier test's sign-in
+        PreferencesManager.getInstance().clearUserSession();
+        CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), PreferencesManager.getInstance()).clearAllTables();
+        login.findViewById(R.id.login_txt_explore).performClick();
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder texts = new StringBuilder();
+        StartProgram.printTexts(main.getWindow().getDecorView(), texts);
+        Map<String, String> wording = WordingRepository.Companion.getInstance(main).getWording();
+        assertTrue(texts.toString(), texts.toString().contains(wording.get("add_car_section_title")));
+        // the opt-ins are a signed-in person's: no alerts page asked for a guest
+        main.findViewById(R.id.tab_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PagerAdapter pages = ((ViewPager) main.findViewById(R.id.fragment_tabs_view_pager)).getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) assertNotEquals(wording.get("profile_menu_alertes"), pages.getPageTitle(i));
     }
 }

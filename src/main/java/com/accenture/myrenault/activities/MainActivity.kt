@@ -91,6 +91,8 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListen
         setContentView(R.layout.activity_main)
 
         guestMode = intent.getBooleanExtra("guest-mode-main-activity", false)
+        // The tabs follow the session (the alerts page is a signed-in person's): built again for it.
+        TabRegistry.instance = null
 
         findViewById<BottomNavigationView>(R.id.main_bottom_navigation).setOnNavigationItemSelectedListener { item ->
             showTab(tabIndexOf(item.itemId))
