@@ -983,9 +983,28 @@ public final class StandInServer {
                     "geolocalization", obj("lat", dbl(d, "lat"), "lon", dbl(d, "lon")),
                     "address", obj("streetAddress", str(d, "street"), "postalCode", str(d, "postalCode"), "locality", str(d, "locality"),
                             "extendedAddress", "", "postOfficeBox", ""),
-                    "telephone", obj("type", "PHONE", "value", str(d, "phone"))));
+                    "telephone", obj("type", "PHONE", "value", str(d, "phone")),
+                    "renault", obj("activityTimeSheet", list(obj("dayOfWeekTimeSlot", week(d.getAsJsonObject("hours")))))));
         }
         return obj("data", data, "totalPages", 1, "pageSize", data.size(), "currentPage", 0, "totalElements", data.size());
+    }
+
+    /** The dealer's weekly opening hours, each day stored as "08:30-12:00,14:00-19:00" (morning, afternoon). */
+    private static JsonObject week(JsonObject hours) {
+        JsonObject week = new JsonObject();
+        if (hours != null) {
+            for (String day : hours.keySet()) {
+                String[] halves = hours.get(day).getAsString().split(",");
+                week.add(day, obj("morning", slot(halves[0]), "afternoon", slot(halves[1])));
+            }
+        }
+        return week;
+    }
+
+    private static JsonObject slot(String range) {
+        String[] t = range.split("[-:]");
+        return obj("openingTime", obj("hour", Integer.parseInt(t[0]), "minutes", Integer.parseInt(t[1])),
+                "closingTime", obj("hour", Integer.parseInt(t[2]), "minutes", Integer.parseInt(t[3])));
     }
 
     /** Car offers apply to the named VIN of the user's garage; user offers to the login. */
