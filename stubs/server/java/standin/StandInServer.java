@@ -1172,11 +1172,17 @@ public final class StandInServer {
                         "arrivalBatteryLevel", arrival, "departureBatteryLevel", 80.0, "chargingTime", chargingTime, "chargingStations", list(str(s, "placeId"))));
             }
         }
-        return obj("inputInfo", obj("start", obj("lat", dbl(r, "startLat"), "lon", dbl(r, "startLon"), "address", null),
-                        "stop", obj("lat", dbl(r, "stopLat"), "lon", dbl(r, "stopLon"), "address", null)),
+        return obj("inputInfo", obj("start", obj("lat", dbl(r, "startLat"), "lon", dbl(r, "startLon"), "address", addressAt(dbl(r, "startLat"), dbl(r, "startLon"))),
+                        "stop", obj("lat", dbl(r, "stopLat"), "lon", dbl(r, "stopLon"), "address", addressAt(dbl(r, "stopLat"), dbl(r, "stopLon")))),
                 "journey", obj("distance", (int) Math.round(km * 1000), "duration", (int) Math.round(km / 80 * 3600),
                         "chargingTime", chargingTime, "batteryLevel", Math.max(0, level)),
                 "route", obj("stepPoints", steps, "polyline", polyline));
+    }
+
+    /** The address of the nearest known place (within 50 km), as the planner's reverse geocoding gives it. */
+    private String addressAt(double lat, double lon) {
+        List<JsonObject> near = byDistance(lat, lon, 50, null);
+        return near.isEmpty() ? null : str(near.get(0), "address");
     }
 
     /** A circle of the remaining range (70 % of the straight-line distance, for roads), 1 % shorter per degree below 20 °C. */
