@@ -1239,6 +1239,7 @@ public final class DaggerAppComponent implements AppComponent {
         application.konfig = getKonfig();
         application.neolaneInitializer = new NeolaneInitializer(this.context.get());
         application.carListViewModel = this.carListViewModelProvider.get();
+        application.activityLayoutManager = this.activityLayoutManagerProvider.get();
         // Reads the remote flags provider last. None of the earlier assignments depend on it.
         application.remoteFlags = this.remoteFlagsProvider.get();
     }

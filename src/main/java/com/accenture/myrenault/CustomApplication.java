@@ -23,6 +23,7 @@ import dagger.android.HasActivityInjector;
 import dagger.android.HasServiceInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 import timber.log.Timber;
+import unnamed.ActivityLayoutManager;
 import unnamed.BuildLangVariantStore;
 import unnamed.CarListViewModel;
 import unnamed.CrashlyticsLogTree;
@@ -69,6 +70,10 @@ public class CustomApplication extends Application implements HasActivityInjecto
 
     @Inject
     public RemoteFlags remoteFlags;
+
+    /** Fills each started screen's views from the wording keys of their ids or tags. */
+    @Inject
+    public ActivityLayoutManager activityLayoutManager;
 
     @Override
     public void onCreate() {

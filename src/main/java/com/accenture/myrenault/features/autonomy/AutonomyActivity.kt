@@ -130,6 +130,7 @@ class AutonomyActivity : BannerActivity() {
     private fun bindCockpit(data: Cockpit?) {
         val cockpitSummary = CockpitSummary.from(data, "Km")
         binding.autonomy = cockpitSummary
+        binding.contentAutonomyPage.totalValueView.text = cockpitSummary.fuelAutonomy
         // The car may not have loaded yet; with no car value the battery chart is left untouched
         // until a later cockpit update.
         val carResource =
