@@ -77,8 +77,8 @@ public class RemoteChargeDayButton extends AppCompatButton implements Checkable 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Kept square so that the oval background is a circle.
+        // Kept square so that the oval background is a circle, its text laid out at that size.
         int size = Math.min(getMeasuredWidth(), getMeasuredHeight());
-        setMeasuredDimension(size, size);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));
     }
 }
