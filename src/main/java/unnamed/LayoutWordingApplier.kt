@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 
-class LayoutWordingApplier(application: Application, val country :String){
+class LayoutWordingApplier(private val application: Application, val country :String){
     /**
      * The cache counts entries, not bytes, since no sizeOf is given, so this bound is far above
      * any real number of view ids.
      */
     private val resourceNameCache = LruCache<Int,String>(4 * 1024 * 1024)
-    private val wording = WordingRepository.getInstance(application.applicationContext).wording ?: HashMap()
-    private val visibilityMap = KonfigRepository.getInstance(application.applicationContext).visibilityMap
+    // Read on each use, so the wording and visibility downloaded after the start are the ones applied.
+    private val wording get() = WordingRepository.getInstance(application.applicationContext).wording
+    private val visibilityMap get() = KonfigRepository.getInstance(application.applicationContext).visibilityMap
 
     fun getLayouts(parent: ViewGroup?) {
         if (parent == null) return
