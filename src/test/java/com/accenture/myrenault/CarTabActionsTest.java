@@ -170,7 +170,7 @@ public class CarTabActionsTest {
     @Test
     public void theChargeHistoryListsTheChargesOfItsFirstMonth() throws Exception {
         Activity history = open(ChargeHistoryActivity.class,
-                clickAndNext(withText(carTab().getWindow().getDecorView(), "Charge history title")));
+                clickAndNext(withText(carTab().getWindow().getDecorView(), "Charge history")));
         ViewGroup charges = history.findViewById(R.id.chargesContainer);
         assertTrue(texts(history), charges.getChildCount() >= 2);
     }
@@ -178,7 +178,7 @@ public class CarTabActionsTest {
     @Test
     public void electricAdvicesShowTheirOwnCaps() throws Exception {
         String shown = texts(open(EcoAdvicesActivity.class,
-                clickAndNext(withText(carTab().getWindow().getDecorView(), "Carpage ecodrive"))));
+                clickAndNext(withText(carTab().getWindow().getDecorView(), "Eco-driving"))));
         assertTrue(shown, shown.contains("Keep to moderate speeds on the motorway.") && !shown.contains("eco_advice_elec_conso_3"));
     }
 

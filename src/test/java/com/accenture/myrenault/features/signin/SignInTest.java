@@ -107,12 +107,12 @@ public class SignInTest {
         email.setText("driver@example.com");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < 200 && texts.indexOf("Forgot password success") < 0; i++) {
+        for (int i = 0; i < 200 && texts.indexOf("An e-mail has been sent to reset your password") < 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             texts.setLength(0);
             StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
         }
-        assertTrue(texts.toString(), texts.indexOf("Forgot password success") >= 0);
+        assertTrue(texts.toString(), texts.indexOf("An e-mail has been sent to reset your password") >= 0);
     }
 }
