@@ -216,6 +216,6 @@ public class CarTabActionsTest {
         Intent alert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlertOtsActivity.class.getName(), alert.getComponent().getClassName());
         String shown = texts(open(AlertOtsActivity.class, alert));
-        assertTrue(shown, shown.contains("Ots title"));
+        assertTrue(shown, shown.contains("Your car is recalled"));
     }
 }
