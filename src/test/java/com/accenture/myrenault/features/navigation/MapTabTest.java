@@ -199,6 +199,6 @@ public class MapTabTest {
         itinerary.onMapReady(map());
         idle();
         String texts = texts(itinerary);
-        assertTrue(texts, texts.contains("Auxerre") && texts.contains("Charging time: ") && texts.contains("Travel time: ") && texts.contains("of charging"));
+        assertTrue(texts, texts.contains("Auxerre") && texts.contains("Charging time: ") && texts.contains("Arrival at ") && texts.contains("of charging"));
     }
 }
