@@ -111,10 +111,8 @@ class BottomSheetFragmentController(
 
     private fun internalShowFragment(tag: String) {
         // Reuse an existing fragment for the tag, otherwise build it from the registered factory
-        (fragmentManager.findFragmentByTag(tag) ?: registeredFragments[tag]?.invoke())?.let { fragment ->
+        (fragmentManager.findFragmentByTag(tag) ?: registeredFragments[tag]?.invoke())?.takeIf { !it.isAdded }?.let { fragment ->
             fragmentManager.beginTransaction().let {
-                // add runs even when the fragment came from findFragmentByTag, so showing a tag
-                // that is already present adds it again.
                 it.add(containerId, fragment, tag)
                 it.commitAllowingStateLoss()
             }
