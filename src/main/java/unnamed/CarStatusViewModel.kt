@@ -55,6 +55,11 @@ open class CarStatusViewModel : VinViewModel() {
     }
 
     fun addCar(vin: String): LiveData<ExtendedResource<List<Car>>> {
+        // A guest has no account to add the car to: the form gets an error instead of a request.
+        if (!GigyaApiService.isLogged()) {
+            addCarResult.value = ExtendedResource.error("Invalid parameters", null)
+            return addCarResult
+        }
         // Disposes every request still tracked in the shared container before starting the add
         // request.
         disposables.clear()

@@ -47,7 +47,7 @@ public class StartProgram {
     }
 
     /** Runs the manifest's launcher activity until it opens the next screen, then runs that screen. */
-    static Activity start() throws InterruptedException {
+    public static Activity start() throws InterruptedException {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(activityClass(launcher), launcher).setup();

@@ -18,7 +18,9 @@ import com.accenture.myrenault.StartProgram;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.deletevehicle.DeleteVehicleActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
+import com.gigya.socialize.android.GSAPI;
 import com.google.android.material.textfield.TextInputLayout;
+import com.pelderio.carrepo.CarsDatabase;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -113,6 +115,20 @@ public class GarageTest {
         idle();
         assertEquals("VF1AG000000000001", PreferencesManager.getInstance().getCurrentCarVin());
         assertTrue(texts(screen).contains("76%"));
+    }
+
+    @Test
+    public void aGuestsAddTapEndsOnTheFormsError() throws Exception {
+        // a guest: signed out, no car stored
+        GSAPI.getInstance().logout();
+        PreferencesManager.getInstance().clearUserSession();
+        CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), PreferencesManager.getInstance()).clearAllTables();
+        Activity login = StartProgram.start();
+        login.findViewById(R.id.login_txt_explore).performClick();
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().visible().get();
+        idle();
+        addCar(screen, "VF1BR000000000005");
+        assertEquals("Banner title oups", String.valueOf(((TextInputLayout) screen.findViewById(R.id.input_layout_add_var_vin)).getError()));
     }
 
     private static String vinAt(Spinner selector, int position) {
