@@ -339,10 +339,9 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
             // Looked up by tag so a mileage fragment kept from earlier is reused, not added twice,
             // yet is still registered after clear().
             Fragment fragment = getChildFragmentManager().findFragmentByTag("DYNAMIC_MILEAGE_TAG");
+            binding.errorFrame.setVisibility(View.VISIBLE);
 
             if (fragment == null) {
-                binding.errorFrame.setVisibility(View.VISIBLE);
-
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 fragment = new MileageFragment();
                 transaction.add(R.id.frame_layout_mileage, fragment, "DYNAMIC_MILEAGE_TAG");

@@ -115,6 +115,31 @@ public class GarageTest {
         assertTrue(texts(screen).contains("76%"));
     }
 
+    @Test
+    public void theElectricCarKeepsItsConnectedMileageAfterASwitchAndADelete() throws Exception {
+        MainActivity screen = openMain();
+        addCar(screen, "VF1BR000000000005");
+        Spinner selector = screen.findViewById(R.id.car_selector);
+        int added = selector.getSelectedItemPosition();
+        for (int i = 0; i < selector.getCount(); i++) if ("VF1AG000000000001".equals(vinAt(selector, i))) selector.setSelection(i);
+        idle();
+        assertTrue(screen.findViewById(R.id.frame_layout_mileage).isShown());
+
+        selector.setSelection(added);
+        idle();
+        screen.findViewById(R.id.tv_action_remove_vehicle).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        ActivityController<DeleteVehicleActivity> deletion = Robolectric.buildActivity(DeleteVehicleActivity.class, request.intent).setup().visible();
+        idle();
+        deletion.get().findViewById(R.id.delete_car_btn_yes).performClick();
+        idle();
+        deletion.pause().stop().destroy();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(deletion.get()).getResultCode(), null);
+        idle();
+        assertEquals("VF1AG000000000001", PreferencesManager.getInstance().getCurrentCarVin());
+        assertTrue(screen.findViewById(R.id.frame_layout_mileage).isShown());
+    }
+
     private static String vinAt(Spinner selector, int position) {
         Object item = selector.getItemAtPosition(position);
         return item instanceof CarListItem.VehicleItem ? ((CarListItem.VehicleItem) item).getVin() : null;
