@@ -45,16 +45,16 @@ interface CachedListSource<T: Timestamped> : DbListSource<T>, ServerListSource<T
         }
     }
 
-    fun getData(): Single<List<T>> {
+    fun getData(forceRefresh: Boolean = false): Single<List<T>> {
         return findAllFromDB()
             .flatMapSingle { DBlist ->
                 "getBackedData() findAllFromDB DBlist: $DBlist"
                 // Keeps only rows whose age is within getMaxDelta().
                 val filteredlist = DBlist.filter{ !shouldHitNetwork(it.lastUpdated) }
                 "getBackedData() findAllFromDB Filteredlist: ${filteredlist.size}"
-                // If every cached row is stale, or the cache is empty, the whole list is refetched
-                // from the server. If at least one row is fresh, only the fresh rows are returned.
-                if (DBlist.isNotEmpty() && filteredlist.isNotEmpty()) {
+                // If every cached row is stale, or the cache is empty, or the refresh is forced, the
+                // whole list is refetched from the server. Otherwise only the fresh rows are returned.
+                if (!forceRefresh && DBlist.isNotEmpty() && filteredlist.isNotEmpty()) {
                     Single.just(filteredlist)
                 }
                 else {

@@ -192,6 +192,8 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
             // A null annualMileage in the returned car also takes the null path in
             // modifyAnnualMileage, which hides the loader and shows the entry hint.
             modifyAnnualMileage(it.annualMileage?.toLong())
+            // The upcoming dates are asked again for the new annual mileage, past the cached ones.
+            viewModel.refreshData(it, true)
         } ?: run {
             modifyAnnualMileage()
             showSnackBar("banner_title_oups", true)

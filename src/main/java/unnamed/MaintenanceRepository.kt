@@ -13,7 +13,7 @@ import io.reactivex.Single
  */
 class MaintenanceRepository(private val apiService: MaintenanceApiClient, val maintenanceDao: MaintenanceDao, val serviceHistoryDao: ServiceHistoryDao, val contractDao: ContractDao) {
 
-    fun getUpcomingMaintenances(vin: String, brand: String, startDate: Long?, endDate: Long?, state: String?, isDynamic: Boolean): Observable<List<Maintenance>> {
+    fun getUpcomingMaintenances(vin: String, brand: String, startDate: Long?, endDate: Long?, state: String?, isDynamic: Boolean, forceRefresh: Boolean = false): Observable<List<Maintenance>> {
 
 
         // maxDelta of 86400000 ms means a cached list older than one day counts as stale.
@@ -47,7 +47,7 @@ class MaintenanceRepository(private val apiService: MaintenanceApiClient, val ma
                         }
             }
         }
-        return cachedListSource.getData().toObservable()
+        return cachedListSource.getData(forceRefresh).toObservable()
 
     }
 

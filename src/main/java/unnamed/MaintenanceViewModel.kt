@@ -55,8 +55,8 @@ class MaintenanceViewModel : VinViewModel() {
         return hasStaticMaintenance.value == true
     }
 
-    fun refreshData(car: Car) {
-        val provider = getMaintenanceItemProvider(car)
+    fun refreshData(car: Car, forceRefresh: Boolean = false) {
+        val provider = getMaintenanceItemProvider(car, forceRefresh)
         // Both chains subscribe to the same AsyncSubject. It emits only the final zipped list,
         // once the three requests complete, and replays it to late subscribers, so the requests
         // run once.
@@ -72,7 +72,7 @@ class MaintenanceViewModel : VinViewModel() {
         }.subscribeWith(ResourceObserver2(futureMaintenanceItems)))
     }
 
-    private fun getMaintenanceItemProvider(car: Car): AsyncSubject<List<MaintenanceItem>> {
+    private fun getMaintenanceItemProvider(car: Car, forceRefresh: Boolean): AsyncSubject<List<MaintenanceItem>> {
 
         val subject: AsyncSubject<List<MaintenanceItem>> = AsyncSubject.create()
 
@@ -83,7 +83,7 @@ class MaintenanceViewModel : VinViewModel() {
                         .compose(SchedulerTransformers.applySchedulers())
                         .map { contract -> contractToMaintenanceItem(contract, car.isElectric) }
                         .onErrorReturn(MaintenanceViewModel.ContractsFallBack()),
-                maintenanceRepository.getUpcomingMaintenances(car.vin, car.brand ?: "", car.mileage?.toLongOrNull(), car.annualMileage?.toLongOrNull(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time), "OWNER" == car.linkType)
+                maintenanceRepository.getUpcomingMaintenances(car.vin, car.brand ?: "", car.mileage?.toLongOrNull(), car.annualMileage?.toLongOrNull(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time), "OWNER" == car.linkType, forceRefresh)
                         .compose(SchedulerTransformers.applySchedulers())
                         .map { maintenance -> maintenanceToMaintenanceItem(maintenance, car.isElectric) }
                         .onErrorReturn(MaintenanceViewModel.UpcomingFallBack()),

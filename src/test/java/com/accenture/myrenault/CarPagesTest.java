@@ -1,6 +1,7 @@
 package com.accenture.myrenault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.accenture.myrenault.activities.MainActivity;
@@ -119,5 +122,24 @@ public class CarPagesTest {
         find(screen.getWindow().getDecorView(), "", WordingRepository.Companion.getInstance(screen).getWording().get("car_maintenance_show_history")).performClick();
         idle();
         assertTrue(texts(screen), texts(screen).contains("48-month service"));
+    }
+
+    /** The month the first tyre rotation falls due in, as the upcoming list shows it. */
+    private static String tyresDue(String texts) {
+        String head = texts.substring(0, texts.indexOf("\n  Tyre rotation (20000 km)"));
+        return head.substring(head.lastIndexOf('\n') + 1).trim();
+    }
+
+    @Test
+    public void aNewAnnualMileageMovesTheUpcomingDatesAtOnce() throws Exception {
+        Activity screen = mainScreen();
+        ((ViewPager) screen.findViewById(R.id.fragment_tabs_view_pager)).setCurrentItem(1);
+        idle();
+        String before = tyresDue(texts(screen));
+        EditText annual = screen.findViewById(R.id.annual_mileage);
+        annual.setText("22000");
+        annual.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertNotEquals(before, tyresDue(texts(screen)));
     }
 }
