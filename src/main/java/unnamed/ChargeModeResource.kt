@@ -9,9 +9,10 @@ import renault.glue.kamareon.models.Kamereon2Resource
 import renault.glue.kamareon.models.battery.ChargeMode
 
 /**
- * Caches the charge mode of one vehicle and refetches it once it is more than five minutes old.
+ * Caches the charge mode of one vehicle and refetches it when forced or once it is more than five minutes old.
  */
 class ChargeModeResource (private val vin: String,
+                              private val forceRefresh: Boolean,
                               private val chargeModeDao: ChargeModeDao,
                               private val kamereon2Api: KamereonService) : NetworkBoundResource3<ChargeModeEntity, Kamereon2Resource<ChargeMode>>() {
 
@@ -20,7 +21,7 @@ class ChargeModeResource (private val vin: String,
     }
 
     override fun shouldFetch(data: ChargeModeEntity): Boolean {
-        return data.updateTime < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
+        return forceRefresh || data.updateTime < System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(5)
 
     }
 

@@ -107,16 +107,9 @@ class VehicleRepository(private val dongleAPIService: CockpitRepository,
 
     fun getHvacStatus(vin: String, forceRefresh: Boolean) = HvacStatusResource(vin, forceRefresh, hvacStatusDao, kamereon2Api).asSingle()
 
-    /**
-     * forceRefresh is accepted but not passed on, so this resource decides for itself when to
-     * fetch.
-     */
-    fun getChargeMode(vin: String, forceRefresh: Boolean = false): Single<Resource<ChargeModeEntity>> = ChargeModeResource(vin, chargeModeDao, kamereon2Api).asSingle()
+    fun getChargeMode(vin: String, forceRefresh: Boolean = false): Single<Resource<ChargeModeEntity>> = ChargeModeResource(vin, forceRefresh, chargeModeDao, kamereon2Api).asSingle()
 
-    /**
-     * forceRefresh is accepted but not passed on here either.
-     */
-    fun getChargeSchedule(vin: String, forceRefresh: Boolean = false): Single<Resource<List<ChargeDayEntity>>> = ChargeScheduleResource(vin, chargeDayDao, kamereon2Api).asSingle()
+    fun getChargeSchedule(vin: String, forceRefresh: Boolean = false): Single<Resource<List<ChargeDayEntity>>> = ChargeScheduleResource(vin, chargeDayDao, kamereon2Api, forceRefresh).asSingle()
 
     fun clearLockStatus(vin: String) {
         deleteFromCache(vin, "lock-status")

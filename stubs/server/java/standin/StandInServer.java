@@ -111,6 +111,12 @@ public final class StandInServer {
         server.shutdown();
     }
 
+    /** The stored state of the car with this VIN, which a test changes as the car itself would (its battery, its charge mode). */
+    public synchronized JsonObject car(String vin) {
+        for (Map<String, JsonObject> garage : garages.values()) if (garage.containsKey(vin)) return garage.get(vin);
+        return null;
+    }
+
     private String baseUrl() {
         return "http://127.0.0.1:" + server.getPort();
     }

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
+import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -18,6 +20,7 @@ import com.pelderio.carrepo.models.dealers.DataItem;
 import com.pelderio.shared.facades.Resource;
 import com.pelderio.shared.facades.Status;
 import io.reactivex.Single;
+import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,6 +83,27 @@ public class MainScreenTest {
         StringBuilder texts = new StringBuilder();
         StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.toString().contains("Climate on"));
+    }
+
+    /** Pulls the car tab down: the pull ends in the refresh layout's listener (its end animation is not drawn here). */
+    private static void pullToRefresh(Activity screen) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        idle();
+    }
+
+    @Test
+    public void aPullToRefreshFetchesTheChargeModeChangedOnTheCar() throws Exception {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        StartProgram.server.car("VF1AG000000000001").addProperty("chargeMode", "schedule_mode");
+        pullToRefresh(screen);
+        screen.findViewById(R.id.chargeScheduleButton).performClick();
+        Intent planner;
+        do planner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); while (planner.getComponent().getClassName().equals(AlertOtsActivity.class.getName()));
+        assertEquals("schedule_mode", planner.getStringExtra("chargemodekey"));
     }
 
     @Test
