@@ -138,7 +138,7 @@ class PairedBatteryStatusFragment : Fragment(), RefreshManager.Refreshable<Resou
         displayBatteryAdapter.addFragment(BatteryStatusFragment.newInstance())
         viewPager.adapter = displayBatteryAdapter
         // Only the plain battery page exists at first; the charging page is added later when data
-        // shows charging.
+        // shows charging, and removed when it no longer does.
         viewPager.currentItem = 0
 
         pagerIndicator.visibility = View.VISIBLE
@@ -154,6 +154,12 @@ class PairedBatteryStatusFragment : Fragment(), RefreshManager.Refreshable<Resou
             // When not charging the gauge uses a single colour and the indicator is hidden. A null
             // battery level leaves the gauge and indicator unchanged.
             if (carInfo.chargeStatus != 1) {//Not charge
+                // The charging page is dropped again; setting the adapter anew makes the pager let
+                // go of the page it holds.
+                if (displayBatteryAdapter.count > 1) {
+                    displayBatteryAdapter.fragments.removeAt(1)
+                    viewPager.adapter = displayBatteryAdapter
+                }
                 carInfo.batteryLevel?.let { batteryLevel ->
                     setGaugeValue(colorCircle.first, colorCircle.first, batteryLevel)
                     pagerIndicator.visibility = View.INVISIBLE

@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
 import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.gson.JsonObject;
 import com.pelderio.carrepo.models.dealers.DataItem;
 import com.pelderio.shared.facades.Resource;
 import com.pelderio.shared.facades.Status;
@@ -104,6 +106,22 @@ public class MainScreenTest {
         Intent planner;
         do planner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); while (planner.getComponent().getClassName().equals(AlertOtsActivity.class.getName()));
         assertEquals("schedule_mode", planner.getStringExtra("chargemodekey"));
+    }
+
+    @Test
+    public void theChargeTimePageGoesWhenARefreshFindsTheChargeStopped() throws Exception {
+        JsonObject battery = StartProgram.server.car("VF1AG000000000001").getAsJsonObject("battery");
+        battery.addProperty("chargeStatus", 1);
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        pullToRefresh(screen);
+        ViewPager pages = screen.findViewById(R.id.viewpager);
+        assertEquals(2, pages.getAdapter().getCount());
+        battery.addProperty("chargeStatus", 0);
+        pullToRefresh(screen);
+        assertEquals(1, pages.getAdapter().getCount());
+        assertEquals(1, pages.getChildCount());
     }
 
     @Test
