@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bradeza.configurator.central.model.configuration.Konfig;
 import com.instabug.featuresrequest.R;
 import com.instabug.library.Instabug;
 import com.instabug.library.InstabugColorTheme;
@@ -46,13 +47,16 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
         messageText = view.findViewById(R.id.textView);
         progressBar = view.findViewById(R.id.progressBar);
         Drawable drawable = progressBar.getIndeterminateDrawable();
+        // Instabug is built only when the configuration enables it; otherwise the layout's colors stay.
+        Konfig konfig = KonfigRepository.Companion.getInstance(view.getContext()).getKonfig();
+        boolean instabugEnabled = konfig != null && konfig.getInstabug() != null && konfig.getInstabug().getEnabled();
 
-        if (drawable != null) {
+        if (drawable != null && instabugEnabled) {
             // SRC_IN keeps the spinner's shape and replaces its color with the primary color.
             drawable.setColorFilter(Instabug.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
         }
         // Only the dark theme is overridden; the light theme keeps the layout's default colors.
-        if (Instabug.getTheme() == InstabugColorTheme.InstabugColorThemeDark) {
+        if (instabugEnabled && Instabug.getTheme() == InstabugColorTheme.InstabugColorThemeDark) {
             view.findViewById(R.id.progressDialogLayout).setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));
             messageText.setTextColor(ContextCompat.getColor(view.getContext(), android.R.color.white));
             messageText.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.instabug_dialog_dark_bg_color));

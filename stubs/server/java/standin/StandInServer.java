@@ -111,6 +111,11 @@ public final class StandInServer {
         server.shutdown();
     }
 
+    /** The stored configuration that the config server serves, for a test to change as its back office would. */
+    public JsonObject storedKonfig() {
+        return seed.getAsJsonObject("konfig");
+    }
+
     private String baseUrl() {
         return "http://127.0.0.1:" + server.getPort();
     }

@@ -11,12 +11,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import com.accenture.myrenault.StartProgram;
-import com.accenture.myrenault.CustomApplication;
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.activities.splashscreen.SplashScreenActivity;
+import com.instabug.library.Instabug;
+import com.instabug.library.InstabugState;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +46,6 @@ public class SignInTest {
     public static void stopServer() throws Exception {
         server.shutdown();
         System.clearProperty("app.host");
-    }
-
-    @Before
-    public void startInstabugAsTheSplashScreenDoes() {
-        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the launcher until it opens its next screen: configuration, wording and sign-in key downloaded. */
@@ -93,6 +88,20 @@ public class SignInTest {
     public void aWrongPasswordStaysOnTheScreenSignedOut() throws Exception {
         assertNull(signIn("driver@example.com", "Wrong-2024"));
         assertFalse(GigyaApiService.isLogged());
+    }
+
+    @Test
+    public void withTheFeedbackSdkOffAWrongThenARightPasswordSignIn() throws Exception {
+        server.storedKonfig().getAsJsonObject("instabug").addProperty("enabled", false);
+        InstabugState state = Instabug.getState();
+        Instabug.setState(InstabugState.NOT_BUILT); // as in a process started with this configuration stored
+        try {
+            assertNull(signIn("driver@example.com", "Wrong-2024"));
+            assertEquals(MainActivity.class.getName(), signIn("driver@example.com", "Drive-2024").getComponent().getClassName());
+        } finally {
+            server.storedKonfig().getAsJsonObject("instabug").addProperty("enabled", true);
+            Instabug.setState(state);
+        }
     }
 
     @Test
