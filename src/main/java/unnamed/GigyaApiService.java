@@ -7,6 +7,7 @@ import com.gigya.socialize.GSObject;
 import com.gigya.socialize.GSResponse;
 import com.gigya.socialize.android.GSAPI;
 import com.gigya.socialize.android.GSSession;
+import com.pelderio.authentication.gigya.MRLoginException;
 import com.pelderio.authentication.gigya.RxGigyaEndpointInterface;
 import com.pelderio.personrepo.sharedmodels.GigyaResponse;
 
@@ -90,7 +91,13 @@ public class GigyaApiService {
     public Single<GSResponse> resendReactivationCode(String regToken) {
         Map<String, String> params = new HashMap<>();
         params.put("regToken", regToken);
-        return post("accounts.resendVerificationCode", params);
+        // An unknown or expired token is answered with HTTP 200 and an error code: it fails here.
+        return post("accounts.resendVerificationCode", params).map(response -> {
+            if (response.getErrorCode() != 0) {
+                throw new MRLoginException(response.getErrorCode(), response.getErrorDetails());
+            }
+            return response;
+        });
     }
 
     private Single<GSResponse> post(String method, Map<String, String> params) {

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import com.accenture.myrenault.R;
+import com.accenture.myrenault.StartProgram;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.emailreactivation.EmailReactivationActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
@@ -93,5 +95,23 @@ public class SignUpTest {
         String consents = new OkHttpClient().newCall(purposes).execute().body().string();
         assertTrue(consents, consents.contains("\"YES\""));
         assertFalse(consents, consents.contains("\"NO\""));
+    }
+
+    @Test
+    public void anUnknownActivationLinkShowsTheScreensError() throws Exception {
+        SignInTest.start();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), EmailReactivationActivity.class)
+                .putExtra(EmailReactivationActivity.EMAIL, "new.driver@example.com").putExtra(EmailReactivationActivity.REG_TOKEN_KEY, "rt-unknown");
+        EmailReactivationActivity reactivation = Robolectric.buildActivity(EmailReactivationActivity.class, link).setup().get();
+        reactivation.getBinding().ctaLabel.performClick();
+        String error = reactivation.getString(R.string.edit_person_error_patch);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < 200 && texts.indexOf(error) < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            texts.setLength(0);
+            StartProgram.printTexts(reactivation.getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts.toString(), texts.indexOf(error) >= 0);
     }
 }
