@@ -94,10 +94,23 @@ public class SignInTest {
     public void withTheFeedbackSdkOffAWrongThenARightPasswordSignIn() throws Exception {
         server.storedKonfig().getAsJsonObject("instabug").addProperty("enabled", false);
         InstabugState state = Instabug.getState();
-        Instabug.setState(InstabugState.NOT_BUILT); // as in a process started with this configuration stored
         try {
-            assertNull(signIn("driver@example.com", "Wrong-2024"));
-            assertEquals(MainActivity.class.getName(), signIn("driver@example.com", "Drive-2024").getComponent().getClassName());
+            start();
+            SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+            Instabug.setState(InstabugState.NOT_BUILT); // as in a process started with this configuration stored (an earlier start here built it)
+            ((EditText) screen.findViewById(R.id.sign_in_input_email)).setText("driver@example.com");
+            Intent next = null;
+            for (String password : new String[] {"Wrong-2024", "Drive-2024"}) {
+                assertNull(next);
+                ((EditText) screen.findViewById(R.id.sign_in_input_password)).setText(password);
+                screen.findViewById(R.id.btn_action).performClick();
+                for (int i = 0; i < 100 && next == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    Thread.sleep(50);
+                }
+            }
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             server.storedKonfig().getAsJsonObject("instabug").addProperty("enabled", true);
             Instabug.setState(state);
