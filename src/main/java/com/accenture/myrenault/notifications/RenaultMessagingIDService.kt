@@ -1,5 +1,6 @@
 package com.accenture.myrenault.notifications
 
+import android.content.Context
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
 import com.neolane.android.v1.Neolane
@@ -17,18 +18,21 @@ class RenaultMessagingIDService : FirebaseInstanceIdService() {
     override fun onTokenRefresh() {
         //Get updated token
         val refreshedToken: String? = FirebaseInstanceId.getInstance().getToken()
-        registerDeviceToServer(refreshedToken, PreferencesManager.getInstance().getString("PERSON_ID"))
+        registerDeviceToServer(this, refreshedToken, PreferencesManager.getInstance().getString("PERSON_ID"))
     }
 
-    /**
-     * Register new token to server for the selected person
-     */
-    private fun registerDeviceToServer(token: String?, personeId: String?) {
-        // Registration is skipped when there is no token yet or no saved person. Nothing retries
-        // it here, so it waits for the next refresh.
-        if (token != null && personeId != null) {
-            val registrar = NeolaneAsyncRunner(Neolane.getInstance())
-            registrar.registerDevice(token, personeId, null, this, TokenSaveCallback())
+    companion object {
+        /**
+         * Register new token to server for the selected person (also for the token that the
+         * messaging service is handed)
+         */
+        fun registerDeviceToServer(context: Context, token: String?, personeId: String?) {
+            // Registration is skipped when there is no token yet or no saved person. Nothing retries
+            // it here, so it waits for the next refresh.
+            if (token != null && personeId != null) {
+                val registrar = NeolaneAsyncRunner(Neolane.getInstance())
+                registrar.registerDevice(token, personeId, null, context, TokenSaveCallback())
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import unnamed.ActivityUtils
 import unnamed.NotifInfo
 import unnamed.NotificationSender
 import unnamed.PictureDownloader
+import unnamed.PreferencesManager
 
 open class RenaultMessagingService : FirebaseMessagingService() {
 
@@ -39,5 +40,9 @@ open class RenaultMessagingService : FirebaseMessagingService() {
                 data = data?.let { it }
         )
         notifHelper.sendNotification(this, notifInfo)
+    }
+
+    override fun onNewToken(token: String) {
+        RenaultMessagingIDService.registerDeviceToServer(this, token, PreferencesManager.getInstance().getString("PERSON_ID"))
     }
 }

@@ -1,30 +1,26 @@
 package com.accenture.myrenault.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.StartProgram;
-import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
 import com.accenture.myrenault.features.signin.SignInActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.neolane.android.v1.Neolane;
-import io.reactivex.plugins.RxJavaPlugins;
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import unnamed.PreferencesManager;
 
-/** Push messages: one tapped in a fresh process leads through sign-in to its target; a token change reaches the push registry. */
+/** Push messages: one tapped in a fresh process leads through sign-in to its target; a new token handed to the messaging service reaches the push registry once someone is signed in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PushTest {
@@ -81,22 +77,24 @@ public class PushTest {
     }
 
     @Test
-    public void aTokenChangeRegistersTheSignedInPersonWithThePushRegistry() throws Exception {
+    public void aNewTokenRegistersTheSignedInPersonWithThePushRegistry() throws Exception {
+        SignInTest.start();
+        // the SDK hands a new token to the receiver, which binds to the messaging service and delivers it
+        Application app = RuntimeEnvironment.getApplication();
+        RenaultMessagingService service = Robolectric.buildService(RenaultMessagingService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RenaultMessagingService.class), service.onBind(null));
+        Intent newToken = new Intent(app, FirebaseInstanceIdReceiver.class).setAction("com.google.firebase.MESSAGING_EVENT");
+        app.sendBroadcast(newToken.putExtra("wrapped_intent", new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1")));
+        shadowOf(Looper.getMainLooper()).idle();
         SignInTest.signIn("driver@example.com", "Drive-2024");
-        // the main screen asks for the token; the SDK then stores a new one and tells the service
-        List<Throwable> errors = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("auto-login", true)).setup();
-        Field store = FirebaseInstanceId.class.getDeclaredField("zzb"); // firebase-iid 20.0.1's token store, kept across tests
-        Field storePrefs = store.getType().getDeclaredField("zza");
-        store.setAccessible(true);
-        storePrefs.setAccessible(true);
-        ((SharedPreferences) storePrefs.get(store.get(FirebaseInstanceId.getInstance()))).edit().putString("|T|000000000000|*", "token-2").commit();
-        Robolectric.buildService(RenaultMessagingIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         PreferencesManager prefs = PreferencesManager.getInstance();
-        for (int i = 0; i < 100 && !prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER"); i++) Thread.sleep(50);
+        assertFalse(prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER")); // nobody was signed in
+        app.sendBroadcast(newToken.putExtra("wrapped_intent", new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2")));
+        for (int i = 0; i < 100 && !prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertTrue(prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER"));
         assertEquals("PERSON-0001", Neolane.getInstance().getRegisteredUserKey());
-        assertTrue(errors.toString(), errors.isEmpty());
     }
 }
