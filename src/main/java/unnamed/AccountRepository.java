@@ -24,8 +24,11 @@ import io.reactivex.BackpressureStrategy;
 
 import java.util.List;
 
+import javax.inject.Provider;
+
 /**
- * Wraps the person endpoints. Every call adds the API key from targetApi and subscribes on
+ * Wraps the person endpoints. Every call adds the API key of the target in force when it is made
+ * (targetApi, so a download after the repository was made counts) and subscribes on
  * Schedulers.io(). The public fields are filled by AccountRepositoryFactory.
  */
 public final class AccountRepository {
@@ -34,7 +37,7 @@ public final class AccountRepository {
     
     public NetworkMonitor networkMonitor;
     
-    public TargetApi targetApi;
+    public Provider<TargetApi> targetApi;
     
     public String country;
     
@@ -53,7 +56,7 @@ public final class AccountRepository {
      * sends no session token.
      */
     public final Single<GigyaResponse> register(RegistrationForm registrationForm) {
-        return this.wiredEndpoint.register("application/json", this.targetApi.getApikey(), this.country, this.brand, registrationForm).subscribeOn(Schedulers.io()).doOnNext((Consumer<GigyaResponse>) response -> onRegisterResult(response)).singleOrError();
+        return this.wiredEndpoint.register("application/json", this.targetApi.get().getApikey(), this.country, this.brand, registrationForm).subscribeOn(Schedulers.io()).doOnNext((Consumer<GigyaResponse>) response -> onRegisterResult(response)).singleOrError();
     }
 
     /**
@@ -65,7 +68,7 @@ public final class AccountRepository {
     }
 
     public final Observable<Response<List<Purpose>>> getPurposes() {
-        return wiredEndpoint.getPurposes(targetApi.getApikey(), sessionManager.getWiredAccessToken(), sessionManager.getPersonId(), country, locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<List<Purpose>>>) response -> onPurposesResult(response));
+        return wiredEndpoint.getPurposes(targetApi.get().getApikey(), sessionManager.getWiredAccessToken(), sessionManager.getPersonId(), country, locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<List<Purpose>>>) response -> onPurposesResult(response));
     }
 
     private static void onPurposesResult(Response apiResponse) throws Exception {
@@ -73,7 +76,7 @@ public final class AccountRepository {
     }
 
     public final Observable<Response<CountriesValuesResponse>> getCommunicationTypeCountries(String str) {
-        return this.wiredEndpoint.getCommunicationTypeCountriesValues(this.targetApi.getApikey(), str, this.country, this.locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<CountriesValuesResponse>>) response -> onCountriesResult(response));
+        return this.wiredEndpoint.getCommunicationTypeCountriesValues(this.targetApi.get().getApikey(), str, this.country, this.locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<Response<CountriesValuesResponse>>) response -> onCountriesResult(response));
     }
 
     private static void onCountriesResult(Response apiResponse) throws Exception {
@@ -85,7 +88,7 @@ public final class AccountRepository {
      */
     public final Single<Response<Void>> postPurposes(List<Purpose> list) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
-        String apikey = this.targetApi.getApikey();
+        String apikey = this.targetApi.get().getApikey();
         String sessionToken = this.sessionManager.getWiredAccessToken();
         String personId = this.sessionManager.getPersonId();
         String str = this.country;
@@ -100,7 +103,7 @@ public final class AccountRepository {
      * The BUFFER strategy keeps every emitted person when downstream is slower than the source.
      */
     public final Flowable<GPerson> getPerson(String str, String str2) {
-        return this.wiredEndpoint.getPerson(this.targetApi.getApikey(), this.sessionManager.getWiredAccessToken(), str, str2).subscribeOn(Schedulers.io()).doOnNext((Consumer<GPerson>) person -> onPersonResult(person)).toFlowable(BackpressureStrategy.BUFFER);
+        return this.wiredEndpoint.getPerson(this.targetApi.get().getApikey(), this.sessionManager.getWiredAccessToken(), str, str2).subscribeOn(Schedulers.io()).doOnNext((Consumer<GPerson>) person -> onPersonResult(person)).toFlowable(BackpressureStrategy.BUFFER);
     }
 
     private static void onPersonResult(GPerson gPerson) throws Exception {
@@ -109,7 +112,7 @@ public final class AccountRepository {
 
     public final Single<Response<Void>> deleteAccount(String str, String str2, String str3) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
-        String apikey = this.targetApi.getApikey();
+        String apikey = this.targetApi.get().getApikey();
         String sessionToken = this.sessionManager.getWiredAccessToken();
         String buildCountry = this.buildUtils.getBuildCountry();
         // The country comes from the build via buildUtils, not from the country field, and the
@@ -123,7 +126,7 @@ public final class AccountRepository {
 
     public final Observable<ResponseBody> patchPerson(List<NameValuePair<Object>> list) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
-        String apikey = this.targetApi.getApikey();
+        String apikey = this.targetApi.get().getApikey();
         String sessionToken = this.sessionManager.getWiredAccessToken();
         String personId = this.sessionManager.getPersonId();
         return rxWiredEndpointInterface.patchPerson(apikey, sessionToken, personId, this.country, list).subscribeOn(Schedulers.io()).doOnNext((Consumer<ResponseBody>) result -> onPatchPersonResult(result));
@@ -134,7 +137,7 @@ public final class AccountRepository {
     }
 
     public final Flowable<TitleResponse> getCivility() {
-        return this.wiredEndpoint.getCivility(this.targetApi.getApikey(), "CIVILITY", this.country, this.locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<TitleResponse>) response -> onCivilityResult(response)).toFlowable(BackpressureStrategy.BUFFER);
+        return this.wiredEndpoint.getCivility(this.targetApi.get().getApikey(), "CIVILITY", this.country, this.locale).subscribeOn(Schedulers.io()).doOnNext((Consumer<TitleResponse>) response -> onCivilityResult(response)).toFlowable(BackpressureStrategy.BUFFER);
     }
 
     private static void onCivilityResult(TitleResponse titleResponse) throws Exception {
@@ -143,7 +146,7 @@ public final class AccountRepository {
 
     public final Observable<ResponseBody> updatePassword(String str, String str2, String str3, String str4) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
-        String apikey = this.targetApi.getApikey();
+        String apikey = this.targetApi.get().getApikey();
         String sessionToken = this.sessionManager.getWiredAccessToken();
         return rxWiredEndpointInterface.updatePassword(apikey, sessionToken, str, new UpdatePassword(str2, str3, this.brand, str4)).subscribeOn(Schedulers.io()).doOnNext((Consumer<ResponseBody>) result -> onUpdatePasswordResult(result));
     }
@@ -154,7 +157,7 @@ public final class AccountRepository {
 
     public final Single<Response<Void>> activateAccount(String str) {
         RxWiredEndpointInterface rxWiredEndpointInterface = this.wiredEndpoint;
-        String apikey = this.targetApi.getApikey();
+        String apikey = this.targetApi.get().getApikey();
         String sessionToken = this.sessionManager.getWiredAccessToken();
         String str2 = this.country;
         // The country is sent both as a parameter and inside the request body.

@@ -48,7 +48,7 @@ public final class AccountRepositoryFactory implements Factory {
         AccountRepository accountRepository = new AccountRepository();
         accountRepository.wiredEndpoint = wiredEndpointProvider.get();
         accountRepository.networkMonitor = networkMonitorProvider.get();
-        accountRepository.targetApi = targetApiProvider.get();
+        accountRepository.targetApi = targetApiProvider;
         accountRepository.country = countryProvider.get();
         accountRepository.brand = brandProvider.get();
         accountRepository.language = languageProvider.get();

@@ -183,6 +183,10 @@ public final class StandInServer {
     private synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = ("/" + String.join("/", url.pathSegments())).trim();
+        // the wired API refuses a request whose apiKey header is not the served configuration's wired key
+        if (path.startsWith(W + "/") && !str(seed.getAsJsonObject("apiKeys"), "wired").equals(request.getHeader("apiKey"))) {
+            return json(401, wiredErrorBody("err.func.wired.invalid-apikey", "apiKey " + request.getHeader("apiKey") + " is not this API's"));
+        }
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(path);
             if (route.method.equals(request.getMethod()) && matcher.matches()) {

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import standin.StandInServer;
+import unnamed.KonfigRepository;
 import unnamed.PreferencesManager;
 import unnamed.WordingRepository;
 
@@ -70,6 +71,7 @@ public class StartTest {
         // another phone adds a car to the account
         PreferencesManager prefs = PreferencesManager.getInstance();
         Request add = new Request.Builder().url(System.getProperty("app.host") + "/commerce/v1/accounts/" + prefs.getWiredAccountId() + "/vehicles")
+                .header("apiKey", KonfigRepository.Companion.getInstance(RuntimeEnvironment.getApplication()).getKonfig().getWiredTarget().getApikey())
                 .header("x-gigya-id_token", prefs.getWiredAccessToken())
                 .post(RequestBody.create(MediaType.get("application/json"), "{\"vin\":\"VF1AG000000000002\",\"country\":\"FR\"}")).build();
         new OkHttpClient().newCall(add).execute().close();

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.emailreactivation.EmailReactivationActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.AfterClass;
@@ -25,10 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import standin.StandInServer;
+import unnamed.KonfigRepository;
 import unnamed.PreferencesManager;
 import unnamed.SignUpBinding;
 
-/** Sign-up by touch: a field left empty is refused, then corrected; the account is created on the stand-in with the global opt-in. */
+/** Sign-up by touch: a field left empty is refused, then corrected; the account is created on the stand-in with the global opt-in; a first start offers the served titles. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignUpTest {
@@ -89,9 +92,19 @@ public class SignUpTest {
         assertEquals(MainActivity.class.getName(), SignInTest.signIn("new.driver@example.com", "New-2024").getComponent().getClassName());
         PreferencesManager prefs = PreferencesManager.getInstance();
         Request purposes = new Request.Builder().url(System.getProperty("app.host") + "/commerce/v1/persons/" + prefs.getPersonId() + "/purposes")
+                .header("apiKey", KonfigRepository.Companion.getInstance(screen).getKonfig().getWiredTarget().getApikey())
                 .header("x-gigya-id_token", prefs.getWiredAccessToken()).build();
         String consents = new OkHttpClient().newCall(purposes).execute().body().string();
         assertTrue(consents, consents.contains("\"YES\""));
         assertFalse(consents, consents.contains("\"NO\""));
+    }
+
+    @Test
+    public void aFirstStartOffersTheServedTitles() throws Exception {
+        SignInTest.start(); // the titles are asked for once the configuration is downloaded
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().visible().get();
+        SignUpBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        form.civilitySpinner.performClick();
+        assertEquals(Arrays.asList("Mr", "Mrs", "Ms"), form.civilitySpinner.getEntries().stream().sorted().collect(Collectors.toList()));
     }
 }
