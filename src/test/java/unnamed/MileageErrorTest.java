@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import com.accenture.myrenault.features.signin.SignInTest;
 import com.bradeza.configurator.central.model.configuration.Konfig;
 import com.pelderio.carrepo.CarsDatabase;
 import com.pelderio.carrepo.models.cars.Car;
@@ -32,6 +33,7 @@ public class MileageErrorTest {
     private PatchMileageViewModel viewModel() throws Exception {
         server = new StandInServer();
         System.setProperty("app.host", server.start());
+        SignInTest.start(); // the served configuration, with its wired key, is in force
         Application app = RuntimeEnvironment.getApplication();
         Konfig konfig = KonfigRepository.Companion.getInstance(app).getKonfig();
         MileageRepository repository = (MileageRepository) new MileageConfigFactory(
