@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import com.accenture.myrenault.R;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.emailreactivation.EmailReactivationActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
+import com.accenture.myrenault.features.unloggedhome.LoginActivity;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 import okhttp3.OkHttpClient;
@@ -101,8 +103,9 @@ public class SignUpTest {
 
     @Test
     public void aFirstStartOffersTheServedTitles() throws Exception {
-        SignInTest.start(); // the titles are asked for once the configuration is downloaded
-        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().visible().get();
+        SignInTest.start(); // the launcher asks for the titles once the configuration is downloaded
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.login_btn_signup).performClick();
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, nextScreen()).setup().visible().get();
         SignUpBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         form.civilitySpinner.performClick();
         assertEquals(Arrays.asList("Mr", "Mrs", "Ms"), form.civilitySpinner.getEntries().stream().sorted().collect(Collectors.toList()));
