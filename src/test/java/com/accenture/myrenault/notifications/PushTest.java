@@ -79,6 +79,8 @@ public class PushTest {
     @Test
     public void aNewTokenRegistersTheSignedInPersonWithThePushRegistry() throws Exception {
         SignInTest.start();
+        PreferencesManager prefs = PreferencesManager.getInstance();
+        prefs.clearUserSession(); // nobody signed in (the preferences outlive the tests before)
         // the SDK hands a new token to the receiver, which binds to the messaging service and delivers it
         Application app = RuntimeEnvironment.getApplication();
         RenaultMessagingService service = Robolectric.buildService(RenaultMessagingService.class).create().get();
@@ -87,7 +89,6 @@ public class PushTest {
         app.sendBroadcast(newToken.putExtra("wrapped_intent", new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1")));
         shadowOf(Looper.getMainLooper()).idle();
         SignInTest.signIn("driver@example.com", "Drive-2024");
-        PreferencesManager prefs = PreferencesManager.getInstance();
         assertFalse(prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER")); // nobody was signed in
         app.sendBroadcast(newToken.putExtra("wrapped_intent", new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2")));
         for (int i = 0; i < 100 && !prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER"); i++) {
