@@ -16,6 +16,9 @@ import com.accenture.myrenault.StartProgram;
 import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.emailreactivation.EmailReactivationActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
+import com.accenture.myrenault.features.unloggedhome.LoginActivity;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.AfterClass;
@@ -27,10 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import standin.StandInServer;
+import unnamed.KonfigRepository;
 import unnamed.PreferencesManager;
 import unnamed.SignUpBinding;
 
-/** Sign-up by touch: a field left empty is refused, then corrected; the account is created on the stand-in with the global opt-in. */
+/** Sign-up by touch: a field left empty is refused, then corrected; the account is created on the stand-in with the global opt-in; a first start offers the served titles. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignUpTest {
@@ -91,6 +95,7 @@ public class SignUpTest {
         assertEquals(MainActivity.class.getName(), SignInTest.signIn("new.driver@example.com", "New-2024").getComponent().getClassName());
         PreferencesManager prefs = PreferencesManager.getInstance();
         Request purposes = new Request.Builder().url(System.getProperty("app.host") + "/commerce/v1/persons/" + prefs.getPersonId() + "/purposes")
+                .header("apiKey", KonfigRepository.Companion.getInstance(screen).getKonfig().getWiredTarget().getApikey())
                 .header("x-gigya-id_token", prefs.getWiredAccessToken()).build();
         String consents = new OkHttpClient().newCall(purposes).execute().body().string();
         assertTrue(consents, consents.contains("\"YES\""));
@@ -113,5 +118,15 @@ public class SignUpTest {
             StartProgram.printTexts(reactivation.getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.indexOf(error) >= 0);
+    }
+
+    @Test
+    public void aFirstStartOffersTheServedTitles() throws Exception {
+        SignInTest.start(); // the launcher asks for the titles once the configuration is downloaded
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.login_btn_signup).performClick();
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, nextScreen()).setup().visible().get();
+        SignUpBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        form.civilitySpinner.performClick();
+        assertEquals(Arrays.asList("Mr", "Mrs", "Ms"), form.civilitySpinner.getEntries().stream().sorted().collect(Collectors.toList()));
     }
 }
