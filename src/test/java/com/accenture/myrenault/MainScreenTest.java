@@ -100,12 +100,18 @@ public class MainScreenTest {
         Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
         Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
         idle();
-        StartProgram.server.car("VF1AG000000000001").addProperty("chargeMode", "schedule_mode");
-        pullToRefresh(screen);
-        screen.findViewById(R.id.chargeScheduleButton).performClick();
-        Intent planner;
-        do planner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); while (planner.getComponent().getClassName().equals(AlertOtsActivity.class.getName()));
-        assertEquals("schedule_mode", planner.getStringExtra("chargemodekey"));
+        JsonObject car = StartProgram.server.car("VF1AG000000000001");
+        car.addProperty("chargeMode", "schedule_mode");
+        try {
+            pullToRefresh(screen);
+            screen.findViewById(R.id.chargeScheduleButton).performClick();
+            Intent planner;
+            do planner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); while (planner.getComponent().getClassName().equals(AlertOtsActivity.class.getName()));
+            assertEquals("schedule_mode", planner.getStringExtra("chargemodekey"));
+        } finally { // the car and the cached mode go back to the seed's for the tests after
+            car.addProperty("chargeMode", "always_charging");
+            pullToRefresh(screen);
+        }
     }
 
     @Test
