@@ -80,7 +80,9 @@ public class PushTest {
     public void aNewTokenRegistersTheSignedInPersonWithThePushRegistry() throws Exception {
         SignInTest.start();
         PreferencesManager prefs = PreferencesManager.getInstance();
-        prefs.clearUserSession(); // nobody signed in (the preferences outlive the tests before)
+        // nobody signed in (the preferences outlive the tests before, whose main screens still watch the current car)
+        prefs.remove("PERSON_ID");
+        prefs.remove("TOKEN_MESSAGING_SAVE_TO_SERVER");
         // the SDK hands a new token to the receiver, which binds to the messaging service and delivers it
         Application app = RuntimeEnvironment.getApplication();
         RenaultMessagingService service = Robolectric.buildService(RenaultMessagingService.class).create().get();
