@@ -91,13 +91,7 @@ public class GigyaApiService {
     public Single<GSResponse> resendReactivationCode(String regToken) {
         Map<String, String> params = new HashMap<>();
         params.put("regToken", regToken);
-        // An unknown or expired token is answered with HTTP 200 and an error code: it fails here.
-        return post("accounts.resendVerificationCode", params).map(response -> {
-            if (response.getErrorCode() != 0) {
-                throw new MRLoginException(response.getErrorCode(), response.getErrorDetails());
-            }
-            return response;
-        });
+        return post("accounts.resendVerificationCode", params);
     }
 
     private Single<GSResponse> post(String method, Map<String, String> params) {
@@ -106,6 +100,13 @@ public class GigyaApiService {
         if (session != null && session.isValid()) {
             params.put("oauth_token", session.getToken());
         }
-        return endpoint.request(method, params).map(body -> new GSResponse(body.string()));
+        // The service answers HTTP 200 also with an error code (an unknown token, ...): that answer fails here.
+        return endpoint.request(method, params).map(body -> {
+            GSResponse response = new GSResponse(body.string());
+            if (response.getErrorCode() != 0) {
+                throw new MRLoginException(response.getErrorCode(), response.getErrorDetails());
+            }
+            return response;
+        });
     }
 }
