@@ -75,7 +75,12 @@ public class CarPagesTest {
 
     /** Taps the car tab's row labelled by the wording key and runs the screen it opens. */
     private static Activity open(Activity from, String key) throws Exception {
-        View row = find(from.getWindow().getDecorView(), key, WordingRepository.Companion.getInstance(from).getWording().get(key));
+        String text = WordingRepository.Companion.getInstance(from).getWording().get(key);
+        View row = find(from.getWindow().getDecorView(), key, text);
+        for (int i = 0; row == null && i < 5; i++) {
+            idle();
+            row = find(from.getWindow().getDecorView(), key, text);
+        }
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         idle();
@@ -122,6 +127,24 @@ public class CarPagesTest {
         find(screen.getWindow().getDecorView(), "", WordingRepository.Companion.getInstance(screen).getWording().get("car_maintenance_show_history")).performClick();
         idle();
         assertTrue(texts(screen), texts(screen).contains("48-month service"));
+    }
+
+    @Test
+    public void theServiceBookListsEveryServiceBelowTheToolbar() throws Exception {
+        Activity screen = mainScreen();
+        ((ViewPager) screen.findViewById(R.id.fragment_tabs_view_pager)).setCurrentItem(1);
+        idle();
+        Activity book = open(screen, "car_maintenance_service_book");
+        assertTrue(texts(book), texts(book).contains("Service 1\n  30000 km\n  Inspection\nCabin filter\n  Service 2\n  60000 km"));
+        assertTrue(texts(book), texts(book).contains("Service 3\n  90000 km"));
+        View toolbar = book.findViewById(R.id.activity_toolbar);
+        View services = book.findViewById(R.id.rv_services_table_static_maintenance);
+        int[] bar = new int[2];
+        int[] list = new int[2];
+        toolbar.getLocationInWindow(bar);
+        services.getLocationInWindow(list);
+        assertTrue(list[1] >= bar[1] + toolbar.getHeight());
+        assertEquals(book.findViewById(android.R.id.content).getWidth(), services.getWidth());
     }
 
     /** The month the first tyre rotation falls due in, as the upcoming list shows it. */
