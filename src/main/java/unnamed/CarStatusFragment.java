@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -52,6 +53,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import renault.glue.kamareon.models.Cockpit;
+
 /**
  * Hosts the car page: shows the selected car, toggles feature slots by its flags and drives wired
  * refreshes through the refresh manager.
@@ -72,6 +75,11 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
     public Map<String, String> wording;
 
     public CarBoundView car;
+
+    public VehicleRepository vehicleRepository;
+
+    // The cockpit the paired car's row shows, read again at each refresh.
+    private LiveData<Resource<Cockpit>> cockpit;
 
     private CarSelectionViewModel vehicleViewModel;
 
@@ -275,8 +283,11 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
             binding.setOffer(offer);
             binding.lottieStatus.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            // A paired car's row opens its trip computer.
+            // A paired car's row opens its trip computer and shows the autonomy of its cockpit.
             binding.setOffer(this.car.paired ? new CockpitSummary().toCarItem(wording) : null);
+            if (this.car.paired) {
+                loadCockpit(false);
+            }
             binding.lottieStatus.rootLayout.setVisibility(this.car.paired ? View.VISIBLE : View.GONE);
         }
 
@@ -462,6 +473,23 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
         if (accountId != null) {
             refreshManager.refresh(accountId, true);
         }
+        if (car.paired && !car.pairingPending) {
+            loadCockpit(true);
+        }
+    }
+
+    // Only the last cockpit read is observed, so an earlier car's or refresh's answer does not
+    // come back over it.
+    private void loadCockpit(boolean forced) {
+        if (cockpit != null) {
+            cockpit.removeObservers(this);
+        }
+        cockpit = vehicleRepository.getCockpit(car.vin, forced);
+        cockpit.observe(this, resource -> {
+            if (resource != null && resource.getData() != null && car.paired && !car.pairingPending) {
+                binding.setOffer(CockpitSummary.from(resource.getData(), "Km").toCarItem(wording));
+            }
+        });
     }
 
     private void onCharacteristicsClick(View view) {

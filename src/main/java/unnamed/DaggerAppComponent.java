@@ -3928,6 +3928,7 @@ public final class DaggerAppComponent implements AppComponent {
             carStatusFragment.resourceProvider = DaggerAppComponent.this.remoteFlagsProvider.get();
             carStatusFragment.wording = DaggerAppComponent.this.headersProvider.get();
             carStatusFragment.car = new CarBoundView(DaggerAppComponent.this.remoteFlagsProvider.get());
+            carStatusFragment.vehicleRepository = DaggerAppComponent.this.createVehicleRepository();
             carStatusFragment.viewModelFactory = DaggerAppComponent.createViewModelFactory(DaggerAppComponent.this);
         }
 

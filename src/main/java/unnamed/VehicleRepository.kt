@@ -55,11 +55,11 @@ class VehicleRepository(private val dongleAPIService: CockpitRepository,
 
     // ** COCKPIT ** //
 
-    fun getCockpit(vin: String): LiveData<Resource<Cockpit>> = LiveDataReactiveStreams.fromPublisher(getCockpitFlowable(vin))
+    fun getCockpit(vin: String, forceRefresh: Boolean = false): LiveData<Resource<Cockpit>> = LiveDataReactiveStreams.fromPublisher(getCockpitFlowable(vin, forceRefresh))
 
-    fun getCockpitFlowable(vin: String) = object : NetworkBoundResource2<Cockpit, DongleResponse<Cockpit>>() {
+    fun getCockpitFlowable(vin: String, forceRefresh: Boolean = false) = object : NetworkBoundResource2<Cockpit, DongleResponse<Cockpit>>() {
         override fun shouldFetch(data: Cockpit): Boolean {
-            return CacheableEntity.shouldBeFetched(data)
+            return forceRefresh || CacheableEntity.shouldBeFetched(data)
         }
 
         override fun getLogTag() = "Cockpit"

@@ -74,6 +74,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theCarTabsAutonomyRowShowsTheCockpitsRange() throws Exception {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        int range = StartProgram.server.car("VF1AG000000000001").getAsJsonObject("battery").get("rangeHvacOff").getAsInt();
+        StringBuilder texts = new StringBuilder();
+        StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.toString().contains("Autonomy: " + range + " Km"));
+    }
+
+    @Test
     public void theClimateStartsFromTheCarTab() throws Exception {
         Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
         Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
