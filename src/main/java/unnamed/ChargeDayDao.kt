@@ -30,4 +30,11 @@ interface ChargeDayDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(chargeEntity: List<ChargeDayEntity>)
+
+    /**
+     * Drops the VIN's stored days, so that a new schedule leaves only its own. Returns the count
+     * of rows deleted.
+     */
+    @Query("DELETE FROM charge_days WHERE vin = :vin")
+    fun deleteChargeDaysByVin(vin: String): Int
 }

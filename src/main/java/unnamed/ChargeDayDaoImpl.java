@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Single;
 import android.database.Cursor;
@@ -13,11 +14,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room-style access to the charge_days table: upserts and an ordered lookup by vin.
+ * Room-style access to the charge_days table: upserts, a delete by vin and an ordered lookup by vin.
  */
 public final class ChargeDayDaoImpl implements ChargeDayDao {
     final RoomDatabase database;
     private final EntityInsertionAdapter<ChargeDayEntity> insertionAdapter;
+    private final SharedSQLiteStatement preparedStmtOfDeleteByVin;
 
     public ChargeDayDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -63,6 +65,12 @@ public final class ChargeDayDaoImpl implements ChargeDayDao {
                 stmt.bindLong(6, value.getUpdateTime());
             }
         };
+        preparedStmtOfDeleteByVin = new SharedSQLiteStatement(database) {
+            @Override
+            public final String createQuery() {
+                return "DELETE FROM charge_days WHERE vin = ?";
+            }
+        };
     }
 
     @Override
@@ -87,6 +95,21 @@ public final class ChargeDayDaoImpl implements ChargeDayDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+    }
+
+    @Override
+    public final int deleteChargeDaysByVin(String vin) {
+        final SupportSQLiteStatement _stmt = preparedStmtOfDeleteByVin.acquire();
+        database.beginTransaction();
+        try {
+            _stmt.bindString(1, vin);
+            int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            database.endTransaction();
+            preparedStmtOfDeleteByVin.release(_stmt);
         }
     }
 

@@ -40,8 +40,10 @@ class ChargeScheduleResource (private val vin: String,
 
     override fun saveCallResult(request: Kamereon2Resource<ChargeSchedule>): Completable {
         return Completable.fromAction {
-            // A response without attributes writes nothing, so the cached days stay as they were.
+            // A response without attributes writes nothing, so the cached days stay as they were;
+            // otherwise the stored days become exactly the answer's.
             request.attributes?.toChargeDayEntities(vin)?.also {
+                chargeDao.deleteChargeDaysByVin(vin)
                 chargeDao.insertAll(it)
             }
         }

@@ -66,6 +66,7 @@ class RemoteChargeViewModel : ViewModel() {
                     val chargeDayEntities = it.attributes?.toChargeDayEntities(vin)
                     // A response without attributes leaves the stored days untouched.
                     if (chargeDayEntities != null) {
+                        chargeDayDao.deleteChargeDaysByVin(vin)
                         chargeDayDao.insertAll(chargeDayEntities)
                     }
                 }

@@ -17,7 +17,9 @@ import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelderio.carrepo.models.dealers.DataItem;
 import com.pelderio.shared.facades.Resource;
 import com.pelderio.shared.facades.Status;
@@ -121,6 +123,33 @@ public class MainScreenTest {
             assertEquals("schedule_mode", planner.getStringExtra("chargemodekey"));
         } finally { // the car and the cached mode go back to the seed's for the tests after
             car.addProperty("chargeMode", "always_charging");
+            pullToRefresh(screen);
+        }
+    }
+
+    @Test
+    public void aPullToRefreshKeepsOnlyTheDaysOfTheCarsCalendar() throws Exception {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity screen = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        JsonObject car = StartProgram.server.car("VF1AG000000000001");
+        JsonElement calendar = car.get("calendar");
+        JsonElement mode = car.get("chargeMode");
+        car.addProperty("chargeMode", "schedule_mode");
+        car.add("calendar", JsonParser.parseString("{\"saturday\": [{\"startTime\": \"0645\", \"duration\": 60, \"activationState\": true}]}"));
+        try {
+            pullToRefresh(screen);
+            StringBuilder texts = new StringBuilder();
+            StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.toString().contains("Next charge: Saturday"));
+            car.add("calendar", new JsonObject());
+            pullToRefresh(screen);
+            StringBuilder emptied = new StringBuilder();
+            StartProgram.printTexts(screen.getWindow().getDecorView(), emptied);
+            assertTrue(emptied.toString(), emptied.toString().contains("No charge programmed"));
+        } finally { // the car and the stored days go back to what they were
+            if (calendar == null) car.remove("calendar"); else car.add("calendar", calendar);
+            car.add("chargeMode", mode);
             pullToRefresh(screen);
         }
     }
