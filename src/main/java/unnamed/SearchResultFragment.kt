@@ -40,8 +40,9 @@ class SearchResultFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Both view models are scoped to the activity, so this fragment shares state with other
-        // fragments of the same activity.
+        // The location view model is scoped to the activity, so this fragment shares state with
+        // other fragments of the same activity; the send-to-car one is the card's own, so a send's
+        // result reaches only the card that sent it.
         landingViewModel =
             ViewModelProviders.of(
                 requireActivity(),
@@ -49,7 +50,7 @@ class SearchResultFragment : Fragment() {
             )[CarLocationViewModel::class.java]
 
         sendToCarViewModel =
-            ViewModelProviders.of(requireActivity(), viewModelFactory)[SendToCarViewModel::class.java]
+            ViewModelProviders.of(this, viewModelFactory)[SendToCarViewModel::class.java]
 
         // Registered in onCreate with the fragment as owner, so each observer is added once per
         // instance and survives view recreation; the handlers call requireView(), so an emission

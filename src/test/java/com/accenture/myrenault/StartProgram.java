@@ -32,7 +32,7 @@ import standin.StandInServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartProgram {
 
-    static StandInServer server;
+    public static StandInServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -189,6 +189,38 @@ public class MapTabTest {
         }
     }
 
+    /** Searches a place from the map tab's search bar; the card it shows. */
+    private static Fragment pick(NavigationFragment tab, String place) throws Exception {
+        MainActivity main = (MainActivity) tab.requireActivity();
+        main.findViewById(R.id.place_autocomplete_search_input).performClick();
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        SearchActivity search = next(main, SearchActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) search.findViewById(R.id.search_et)).setText(place);
+        idle();
+        ((RecyclerView) search.findViewById(R.id.results_recycler_view)).getChildAt(0).performClick();
+        idle();
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        idle();
+        return tab.getChildFragmentManager().findFragmentByTag("address_fragment");
+    }
+
+    @Test
+    public void aPlaceSentToTheCarShowsTheBannerOnItsCardOnly() throws Exception {
+        NavigationFragment tab = mapTab();
+        MainActivity main = (MainActivity) tab.requireActivity();
+        idle();
+        pick(tab, "Eiffel Tower").requireView().findViewById(R.id.send_to_car_cta).performClick();
+        idle();
+        assertTrue(texts(main), texts(main).contains("The destination has been sent to your car."));
+        assertTrue(StartProgram.server.car("VF1AG000000000001").get("destinations").toString().contains("Eiffel Tower"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        main.findViewById(R.id.place_autocomplete_clear_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pick(tab, "Station Porte Maillot");
+        assertTrue(texts(main), texts(main).contains("Station Porte Maillot") && !texts(main).contains("sent to your car"));
+    }
+
     @Test
     public void aTripShowsItsRouteAndAddresses() throws Exception {
         Intent trip = new Intent(RuntimeEnvironment.getApplication(), TripDetailsActivity.class)
