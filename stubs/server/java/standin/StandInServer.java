@@ -880,6 +880,8 @@ public final class StandInServer {
         JsonObject data = body.has("data") ? body.getAsJsonObject("data") : new JsonObject();
         JsonObject attributes = data.has("attributes") ? data.getAsJsonObject("attributes") : new JsonObject();
         String person = str(c.tokenAccount(), "personId");
+        // a car takes remote orders only while a driver is connected to it
+        if (!car.has("connectedDriver")) return kamereonError(403, "No driver is connected to vehicle " + str(car, "vin"));
         switch (action) {
             case "charge-mode":
                 car.addProperty("chargeMode", str(attributes, "action"));

@@ -34,6 +34,8 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -219,6 +221,22 @@ public class MapTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pick(tab, "Station Porte Maillot");
         assertTrue(texts(main), texts(main).contains("Station Porte Maillot") && !texts(main).contains("sent to your car"));
+    }
+
+    @Test
+    public void aSendTheCarRefusesShowsTheError() throws Exception {
+        NavigationFragment tab = mapTab();
+        idle();
+        View send = pick(tab, "Eiffel Tower").requireView().findViewById(R.id.send_to_car_cta);
+        JsonObject car = StartProgram.server.car("VF1AG000000000001");
+        JsonElement driver = car.remove("connectedDriver");
+        try {
+            send.performClick();
+            idle();
+            assertTrue(texts(tab.requireActivity()), texts(tab.requireActivity()).contains("The destination could not be sent to your car."));
+        } finally { // the car is paired again for the tests after
+            car.add("connectedDriver", driver);
+        }
     }
 
     @Test
