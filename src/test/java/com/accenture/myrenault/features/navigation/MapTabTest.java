@@ -12,12 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.accenture.myrenault.CustomApplication;
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.StartProgram;
 import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
+import com.accenture.myrenault.features.navigation.gas.GasActivity;
 import com.accenture.myrenault.features.navigation.search.SearchActivity;
 import com.accenture.myrenault.features.navigation.tripdetails.TripDetailsActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
@@ -236,6 +239,32 @@ public class MapTabTest {
             assertTrue(texts(tab.requireActivity()), texts(tab.requireActivity()).contains("The destination could not be sent to your car."));
         } finally { // the car is paired again for the tests after
             car.add("connectedDriver", driver);
+        }
+    }
+
+    @Test
+    public void eachPoiMenuEntryOpensItsScreenAndBackLeavesTheMap() throws Exception {
+        NavigationFragment tab = mapTab();
+        MainActivity main = (MainActivity) tab.requireActivity();
+        idle();
+        pick(tab, "Eiffel Tower");
+        int[] entries = {R.id.more_poi_stations_plus, R.id.more_poi_stations, R.id.more_poi_dealerships};
+        for (int entry : entries) {
+            main.findViewById(R.id.navigation_more).performClick();
+            idle();
+            DialogFragment menu = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("POI_MENU");
+            menu.requireView().findViewById(entry).findViewById(R.id.buttonIcon).performClick();
+            Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+            boolean dealers = entry == R.id.more_poi_dealerships;
+            Activity screen = dealers ? next(main, DealersActivity.class) : next(main, GasActivity.class);
+            idle();
+            assertTrue(texts(screen), texts(screen).contains(dealers ? "Dealers" : "Nearby fuel stations"));
+            screen.onBackPressed();
+            shadowOf(main).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            idle();
+            assertFalse(menu.isAdded());
+            Fragment card = tab.getChildFragmentManager().findFragmentByTag("address_fragment");
+            assertTrue(texts(main), card != null && card.isVisible() && texts(main).contains("Eiffel Tower"));
         }
     }
 
