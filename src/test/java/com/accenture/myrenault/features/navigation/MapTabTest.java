@@ -12,12 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.accenture.myrenault.CustomApplication;
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.StartProgram;
 import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
+import com.accenture.myrenault.features.navigation.gas.GasActivity;
 import com.accenture.myrenault.features.navigation.search.SearchActivity;
 import com.accenture.myrenault.features.navigation.tripdetails.TripDetailsActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
@@ -34,6 +37,8 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -186,6 +191,80 @@ public class MapTabTest {
             StringBuilder shown = new StringBuilder();
             StartProgram.printTexts(card.requireView(), shown);
             assertTrue(shown.toString(), shown.toString().contains(place));
+        }
+    }
+
+    /** Searches a place from the map tab's search bar; the card it shows. */
+    private static Fragment pick(NavigationFragment tab, String place) throws Exception {
+        MainActivity main = (MainActivity) tab.requireActivity();
+        main.findViewById(R.id.place_autocomplete_search_input).performClick();
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        SearchActivity search = next(main, SearchActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) search.findViewById(R.id.search_et)).setText(place);
+        idle();
+        ((RecyclerView) search.findViewById(R.id.results_recycler_view)).getChildAt(0).performClick();
+        idle();
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        idle();
+        return tab.getChildFragmentManager().findFragmentByTag("address_fragment");
+    }
+
+    @Test
+    public void aPlaceSentToTheCarShowsTheBannerOnItsCardOnly() throws Exception {
+        NavigationFragment tab = mapTab();
+        MainActivity main = (MainActivity) tab.requireActivity();
+        idle();
+        pick(tab, "Eiffel Tower").requireView().findViewById(R.id.send_to_car_cta).performClick();
+        idle();
+        assertTrue(texts(main), texts(main).contains("The destination has been sent to your car."));
+        assertTrue(StartProgram.server.car("VF1AG000000000001").get("destinations").toString().contains("Eiffel Tower"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        main.findViewById(R.id.place_autocomplete_clear_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pick(tab, "Station Porte Maillot");
+        assertTrue(texts(main), texts(main).contains("Station Porte Maillot") && !texts(main).contains("sent to your car"));
+    }
+
+    @Test
+    public void aSendTheCarRefusesShowsTheError() throws Exception {
+        NavigationFragment tab = mapTab();
+        idle();
+        View send = pick(tab, "Eiffel Tower").requireView().findViewById(R.id.send_to_car_cta);
+        JsonObject car = StartProgram.server.car("VF1AG000000000001");
+        JsonElement driver = car.remove("connectedDriver");
+        try {
+            send.performClick();
+            idle();
+            assertTrue(texts(tab.requireActivity()), texts(tab.requireActivity()).contains("The destination could not be sent to your car."));
+        } finally { // the car is paired again for the tests after
+            car.add("connectedDriver", driver);
+        }
+    }
+
+    @Test
+    public void eachPoiMenuEntryOpensItsScreenAndBackLeavesTheMap() throws Exception {
+        NavigationFragment tab = mapTab();
+        MainActivity main = (MainActivity) tab.requireActivity();
+        idle();
+        pick(tab, "Eiffel Tower");
+        int[] entries = {R.id.more_poi_stations_plus, R.id.more_poi_stations, R.id.more_poi_dealerships};
+        for (int entry : entries) {
+            main.findViewById(R.id.navigation_more).performClick();
+            idle();
+            DialogFragment menu = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("POI_MENU");
+            menu.requireView().findViewById(entry).findViewById(R.id.buttonIcon).performClick();
+            Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+            boolean dealers = entry == R.id.more_poi_dealerships;
+            Activity screen = dealers ? next(main, DealersActivity.class) : next(main, GasActivity.class);
+            idle();
+            assertTrue(texts(screen), texts(screen).contains(dealers ? "Dealers" : "Nearby fuel stations"));
+            screen.onBackPressed();
+            shadowOf(main).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            idle();
+            assertFalse(menu.isAdded());
+            Fragment card = tab.getChildFragmentManager().findFragmentByTag("address_fragment");
+            assertTrue(texts(main), card != null && card.isVisible() && texts(main).contains("Eiffel Tower"));
         }
     }
 
