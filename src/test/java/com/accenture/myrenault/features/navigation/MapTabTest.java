@@ -225,4 +225,74 @@ public class MapTabTest {
         String texts = texts(itinerary);
         assertTrue(texts, texts.contains("Auxerre") && texts.contains("Charging time: ") && texts.contains("Arrival at ") && texts.contains("of charging"));
     }
+
+    @Test
+    public void theFuelStationsAroundThePositionAreListed() throws Exception {
+        NavigationFragment tab = mapTab();
+        locate(tab, EIFFEL);
+        tab.requireView().findViewById(R.id.navigation_more).performClick();
+        idle();
+        View menu = tab.getChildFragmentManager().findFragmentByTag("POI_MENU").requireView();
+        menu.findViewById(R.id.more_poi_stations).findViewById(R.id.buttonIcon).performClick();
+        LatLng[] shown = {EIFFEL};
+        Activity gas = next(tab.requireActivity(), com.accenture.myrenault.features.navigation.gas.GasActivity.class);
+        ((OnMapReadyCallback) gas).onMapReady(mapOver(shown));
+        idle();
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) gas.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertTrue(texts(gas), texts(gas).contains("Station Porte Maillot") && texts(gas).contains("Station Neuilly"));
+        shown[0] = new LatLng(48.65, 1.83);
+        gas.findViewById(R.id.search_area_button).performClick();
+        idle();
+        assertTrue(texts(gas), texts(gas).contains("No results in this area."));
+    }
+
+    @Test
+    public void theChargingSpotsFilterKeepsTheAvailableOnes() throws Exception {
+        NavigationFragment tab = mapTab();
+        locate(tab, EIFFEL);
+        View button = tab.requireView().findViewById(R.id.navigation_charge_station);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        Activity spots = next(tab.requireActivity(), com.accenture.myrenault.features.navigation.charginspot.ChargingSpotActivity.class);
+        ((OnMapReadyCallback) spots).onMapReady(mapOver(new LatLng[]{EIFFEL}));
+        idle();
+        androidx.viewpager.widget.ViewPager pages = spots.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        spots.findViewById(R.id.button_filter).performClick();
+        Intent request = shadowOf(spots).peekNextStartedActivityForResult().intent;
+        Activity filter = next(spots, com.accenture.myrenault.features.navigation.charginspot.ChargingSpotFilterActivity.class);
+        filter.findViewById(R.id.charging_spot_filter_available).performClick();
+        filter.findViewById(R.id.charging_spot_filter_apply).performClick();
+        shadowOf(spots).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        idle();
+        assertEquals(1, pages.getAdapter().getCount());
+        assertTrue(texts(spots), texts(spots).contains("Station Porte Maillot") && !texts(spots).contains("Charging Bastille"));
+    }
+
+    /** The device's position reaches the map tab. */
+    private static void locate(NavigationFragment tab, LatLng at) throws Exception {
+        Field callback = NavigationFragment.class.getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        Location here = new Location("gps");
+        here.setLatitude(at.latitude);
+        here.setLongitude(at.longitude);
+        ((LocationCallback) callback.get(tab)).onLocationResult(LocationResult.create(Collections.singletonList(here)));
+        idle();
+    }
+
+    /** A map showing about 15 km around shown[0] (read at each call), whose camera settles as soon as a listener is set. */
+    private static GoogleMap mapOver(LatLng[] shown) {
+        map();
+        IGoogleMapDelegate plain = stub(IGoogleMapDelegate.class);
+        com.google.android.gms.maps.internal.IProjectionDelegate projection = stub(com.google.android.gms.maps.internal.IProjectionDelegate.class);
+        return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(), new Class<?>[]{IGoogleMapDelegate.class}, (self, method, args) -> {
+            if (method.getName().equals("setOnCameraIdleListener") && args[0] != null) ((com.google.android.gms.maps.internal.zzn) args[0]).onCameraIdle();
+            if (!method.getName().equals("getProjection")) return method.invoke(plain, args);
+            return Proxy.newProxyInstance(projection.getClass().getClassLoader(), projection.getClass().getInterfaces(), (p, m, a) -> {
+                if (!m.getName().equals("getVisibleRegion")) return m.invoke(projection, a);
+                LatLng sw = new LatLng(shown[0].latitude - 0.06, shown[0].longitude - 0.12), ne = new LatLng(shown[0].latitude + 0.06, shown[0].longitude + 0.12);
+                return new com.google.android.gms.maps.model.VisibleRegion(sw, new LatLng(sw.latitude, ne.longitude), new LatLng(ne.latitude, sw.longitude), ne, new com.google.android.gms.maps.model.LatLngBounds(sw, ne));
+            });
+        }));
+    }
 }
