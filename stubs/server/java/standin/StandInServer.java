@@ -32,6 +32,7 @@ import java.security.interfaces.RSAPublicKey;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
@@ -1070,9 +1071,16 @@ public final class StandInServer {
                 components.add(obj("long_name", parts[i], "short_name", parts[i], "types", list(type)));
             }
         }
-        return obj("place_id", str(p, "placeId"), "id", str(p, "placeId"), "reference", str(p, "placeId"), "name", str(p, "name"),
+        JsonObject result = obj("place_id", str(p, "placeId"), "id", str(p, "placeId"), "reference", str(p, "placeId"), "name", str(p, "name"),
                 "formatted_address", str(p, "address"), "vicinity", str(p, "address"), "types", p.get("types"),
                 "address_components", components, "geometry", obj("location", obj("lat", dbl(p, "lat"), "lng", dbl(p, "lng"))));
+        if (p.has("hours")) {
+            // Daily hours stored as "07:00-21:00": open now when Paris's time of day falls inside them.
+            String[] hours = str(p, "hours").split("-");
+            String now = ZonedDateTime.now(ZoneId.of("Europe/Paris")).toLocalTime().toString().substring(0, 5);
+            result.add("opening_hours", obj("open_now", now.compareTo(hours[0]) >= 0 && now.compareTo(hours[1]) < 0));
+        }
+        return result;
     }
 
     private JsonObject autocomplete(String input, String location) {

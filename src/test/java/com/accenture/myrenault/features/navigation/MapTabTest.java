@@ -239,7 +239,7 @@ public class MapTabTest {
         ((OnMapReadyCallback) gas).onMapReady(mapOver(shown));
         idle();
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) gas.findViewById(R.id.view_pager)).getAdapter().getCount());
-        assertTrue(texts(gas), texts(gas).contains("Station Porte Maillot") && texts(gas).contains("Station Neuilly"));
+        assertTrue(texts(gas), texts(gas).contains("Station Porte Maillot") && texts(gas).contains("Open now") && texts(gas).contains("Station Neuilly"));
         shown[0] = new LatLng(48.65, 1.83);
         gas.findViewById(R.id.search_area_button).performClick();
         idle();
