@@ -22,10 +22,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.accenture.myrenault.activities.EcoAdvicesActivity;
 import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.features.hornlights.HornLightPageActivity;
+import com.accenture.myrenault.features.initpin.InitPinActivity;
+import com.accenture.myrenault.features.initpin.InitPinPresentationActivity;
 import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
 import com.accenture.myrenault.features.remotecharge.RemoteChargeActivity;
+import com.accenture.myrenault.features.remoteservices.RemoteServiceActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.accenture.myrenault.widget.ChargeModeView;
+import com.google.gson.JsonObject;
 import com.pelderio.kamereonui.features.battery.history.ChargeHistoryActivity;
 import java.util.TimeZone;
 import org.junit.AfterClass;
@@ -37,12 +42,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import renault.glue.kamareon.models.battery.ChargeCalendar;
 import renault.glue.kamareon.models.battery.ChargeSchedule;
 import unnamed.PreferencesManager;
 
-/** Signed in, against the stand-in: the car tab's charge schedule, timed climate, charge history, eco advices and recall alert; the map menu's parking note. */
+/** Signed in, against the stand-in: the car tab's charge schedule, timed climate, charge history, eco advices, recall alert and horn; the map menu's parking note. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CarTabActionsTest {
@@ -217,5 +223,48 @@ public class CarTabActionsTest {
         assertEquals(AlertOtsActivity.class.getName(), alert.getComponent().getClassName());
         String shown = texts(open(AlertOtsActivity.class, alert));
         assertTrue(shown, shown.contains("Your car is recalled"));
+    }
+
+    /** Orders the horn from its page with the PIN typed, as the PIN screen returns it; returns what the page shows. */
+    private static String horn(Activity page, String pin) throws InterruptedException {
+        page.findViewById(R.id.icHorn).performClick();
+        Intent request = shadowOf(page).getNextStartedActivityForResult().intent;
+        RemoteServiceActivity pinScreen = open(RemoteServiceActivity.class, request);
+        ((EditText) pinScreen.findViewById(R.id.etRemotePinCode)).setText(pin);
+        pinScreen.findViewById(R.id.btRemoteOrderConfirm).performClick();
+        for (int i = 0; i < 20 && !pinScreen.isFinishing(); i++) idle();
+        ShadowActivity result = shadowOf(pinScreen);
+        shadowOf(page).receiveResult(request, result.getResultCode(), result.getResultIntent());
+        idle();
+        return texts(page);
+    }
+
+    @Test
+    public void theHornReachesTheCarWithTheEnrolledPinOnly() throws Exception {
+        JsonObject car = StartProgram.server.car("VF1AG000000000001");
+        car.addProperty("energy", "ESS"); // horn and lights are in a thermal car's header
+        try {
+            SignInTest.signIn("driver@example.com", "Drive-2024");
+            Activity intro = open(InitPinPresentationActivity.class, clickAndNext(withText(carTab().getWindow().getDecorView(), "PIN code")));
+            Activity steps = open(InitPinActivity.class, clickAndNext(intro, R.id.bt_init_pin_presentation_connect));
+            steps.findViewById(R.id.bt_init_pin_step1_next).performClick();
+            idle();
+            steps.findViewById(R.id.bt_init_pin_step2_next).performClick();
+            idle();
+            ((EditText) steps.findViewById(R.id.set_pin_code_view)).setText("123456");
+            steps.findViewById(R.id.bt_init_pin_step3_save).performClick();
+            for (int i = 0; i < 10 && !car.has("srp"); i++) idle();
+
+            Activity page = open(HornLightPageActivity.class, clickAndNext(carTab(), R.id.ibCarHornsAndLights));
+            String refused = horn(page, "654321");
+            assertTrue(refused, refused.contains("Something went wrong") && !car.has("lastHornLights"));
+            String sent = horn(page, "123456");
+            assertTrue(sent, sent.contains("The horn request has been sent to your vehicle"));
+            assertEquals("horn", car.get("lastHornLights").getAsString());
+        } finally { // the seed's electric car, with no PIN enrolled, for the tests after
+            car.addProperty("energy", "ELEC");
+            car.remove("srp");
+            car.remove("lastHornLights");
+        }
     }
 }
