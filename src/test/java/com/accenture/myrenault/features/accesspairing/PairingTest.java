@@ -1,6 +1,7 @@
 package com.accenture.myrenault.features.accesspairing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import com.accenture.myrenault.CustomApplication;
 import com.accenture.myrenault.R;
+import com.accenture.myrenault.StartProgram;
+import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.accesspairing.ivi.IviConnectionSuccessActivity;
 import com.accenture.myrenault.features.accesspairing.ivi.PairingConnectIviActivity;
 import com.accenture.myrenault.features.accesspairing.ze.ZeConnectionSuccessActivity;
@@ -25,9 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import standin.StandInServer;
 
-/** Pairing the signed-in car: contract checked, code typed (a wrong one first), data shared, success page. */
+/** Pairing the signed-in car: contract checked, code typed (a wrong one first), data shared, success page; disconnecting it from the car tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PairingTest {
@@ -122,5 +126,37 @@ public class PairingTest {
         assertEquals(ZeConnectionSuccessActivity.class.getName(), success.getComponent().getClassName());
         Robolectric.buildActivity(ZeConnectionSuccessActivity.class, success).setup().visible();
     }
-}
 
+    @Test
+    public void aDisconnectedCarIsOfferedThePairingOnItsTab() throws Exception {
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto-login", true);
+        Activity tab = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        idle();
+        try {
+            tab.findViewById(R.id.tv_action_disconnect_vehicle).performClick();
+            Intent request = shadowOf(tab).getNextStartedActivityForResult().intent;
+            Activity confirm = Robolectric.buildActivity(DisconnectVehicleActivity.class, request).setup().visible().get();
+            confirm.findViewById(R.id.cta_confirmation).performClick();
+            for (int i = 0; i < 5 && !confirm.isFinishing(); i++) idle();
+            ShadowActivity result = shadowOf(confirm);
+            shadowOf(tab).receiveResult(request, result.getResultCode(), result.getResultIntent());
+            idle();
+            assertFalse(server.car("VF1AG000000000001").has("connectedDriver"));
+            StringBuilder shown = new StringBuilder();
+            StartProgram.printTexts(tab.getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), shown.toString().contains("Connecting your vehicle"));
+        } finally { // paired again with its activation code, as the seed's car is for the tests after
+            Intent ze = new Intent(RuntimeEnvironment.getApplication(), PairingConnectZeActivity.class).putExtra("vehicle_IVI", false);
+            Activity start = Robolectric.buildActivity(PairingConnectZeActivity.class, ze).setup().visible().get();
+            start.findViewById(R.id.pairing_ivi_begin_cta).performClick();
+            Activity check = next(start);
+            idle();
+            check.findViewById(R.id.btn_cta).performClick();
+            idle();
+            check.findViewById(R.id.pairing_ze_phone_cta).performClick();
+            idle();
+            ((EditText) check.findViewById(R.id.otp_view)).setText("202003");
+            settle();
+        }
+    }
+}
