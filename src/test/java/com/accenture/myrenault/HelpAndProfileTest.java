@@ -9,12 +9,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.accenture.myrenault.activities.MainActivity;
+import com.accenture.myrenault.activities.WebviewActivity;
+import com.accenture.myrenault.features.changepassword.ChangePasswordActivity;
+import com.accenture.myrenault.features.profilesettings.LegalInfoActivity;
 import com.accenture.myrenault.features.profileinfo.AraProfileEditionActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -30,7 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Signed in: the help tab's advices and e-guides, and the profile tab's edit, alerts and EV notification settings. */
+/**
+ * Signed in: the help tab's contact cards, FAQ, advices and e-guides, and the profile tab's edit, password, alerts,
+ * EV notification settings and legal pages in the web viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HelpAndProfileTest {
@@ -143,5 +152,118 @@ public class HelpAndProfileTest {
         idle();
         String profile = texts(screen);
         assertTrue(profile, profile.contains("Jordan") && profile.contains("+33699887766") && profile.contains("75007") && profile.contains("Paris"));
+    }
+
+    /** The screen that the last tap started, the earlier ones dropped. */
+    private static Intent started() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) last = next;
+        return last;
+    }
+
+    @Test
+    public void theContactCardsDialMailAndOpenTheWebsiteAndAnFaqQuestionOpensItsAnswer() throws Exception {
+        Activity screen = open(R.id.tab_help, 0);
+        started();
+        screen.findViewById(R.id.help_renault_assistance_call).performClick();
+        assertEquals("tel:+33800000000", started().getDataString());
+        RecyclerView cards = screen.findViewById(R.id.contact_us_swipper);
+        Intent[] intents = new Intent[cards.getAdapter().getItemCount()];
+        for (int i = 0; i < intents.length; i++) {
+            cards.scrollToPosition(i);
+            idle();
+            ((ViewGroup) cards.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.contact_us_swipper_item)).getChildAt(1).performClick();
+            intents[i] = started();
+        }
+        assertEquals(3, intents.length);
+        assertEquals(Intent.ACTION_DIAL + " tel:+33800000001", intents[0].getAction() + " " + intents[0].getDataString());
+        assertEquals(Intent.ACTION_SENDTO + " contact@example.com Help request from the app", intents[1].getAction() + " "
+                + intents[1].getStringArrayExtra(Intent.EXTRA_EMAIL)[0] + " " + intents[1].getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(WebviewActivity.class.getName(), intents[2].getComponent().getClassName());
+        assertEquals("https://www.example.com/contact", intents[2].getStringExtra("url"));
+        ((ViewPager) screen.findViewById(R.id.fragment_tabs_view_pager)).setCurrentItem(1);
+        idle();
+        assertTrue(texts(screen).contains("How do I add a car?") && !texts(screen).contains("enter the car's VIN"));
+        RecyclerView sections = screen.findViewById(R.id.fag_items_list);
+        ((RecyclerView) sections.getChildAt(1).findViewById(R.id.faq_questions_list)).getChildAt(0).findViewById(R.id.faq_question).performClick();
+        idle();
+        assertTrue(texts(screen), texts(screen).contains("On the Car tab, enter the car's VIN"));
+    }
+
+    /** Taps the row that starts with the label. */
+    private static void tapRow(Activity screen, String label) {
+        for (View row : screen.getWindow().getDecorView().getTouchables()) {
+            if (row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof TextView
+                    && label.contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) row.performClick();
+        }
+    }
+
+    /** Opens the change-password screen from the profile's row and validates the two passwords; returns the screen. */
+    private static Activity changePassword(Activity screen, String current, String changed) throws InterruptedException {
+        tapRow(screen, "Change my password");
+        ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ChangePasswordActivity.class.getName(), open.intent.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(ChangePasswordActivity.class, open.intent).setup().visible().get();
+        ((EditText) form.findViewById(R.id.input_current_password)).setText(current);
+        ((EditText) form.findViewById(R.id.input_new_password)).setText(changed);
+        form.findViewById(R.id.change_password_validate).performClick();
+        idle();
+        if (form.isFinishing()) shadowOf(screen).receiveResult(open.intent, shadowOf(form).getResultCode(), null);
+        idle();
+        return form;
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRefusedAndTheRightOneChangesItForTheNextSignIn() throws Exception {
+        Activity screen = open(R.id.tab_profile, 0);
+        Activity form = changePassword(screen, "Wrong-2024", "Drive-2025");
+        assertTrue(texts(form), !form.isFinishing() && texts(form).contains("Something went wrong"));
+        try {
+            assertTrue(changePassword(screen, "Drive-2024", "Drive-2025").isFinishing());
+            assertTrue(texts(screen), texts(screen).contains("Your password has been changed."));
+            assertEquals(MainActivity.class.getName(), SignInTest.signIn("driver@example.com", "Drive-2025").getComponent().getClassName());
+        } finally {
+            changePassword(open(R.id.tab_profile, 0), "Drive-2025", "Drive-2024");
+        }
+        assertEquals(MainActivity.class.getName(), SignInTest.signIn("driver@example.com", "Drive-2024").getComponent().getClassName());
+    }
+
+    /** The legal information screen, opened from the settings page's row. */
+    private static Activity legalInformation() throws InterruptedException {
+        Activity screen = open(R.id.tab_profile, 2);
+        started();
+        screen.findViewById(R.id.settings_legal_info).performClick();
+        Activity legal = Robolectric.buildActivity(LegalInfoActivity.class, started()).setup().visible().get();
+        idle();
+        return legal;
+    }
+
+    @Test
+    public void eachLegalRowOpensItsBundledPageInTheWebViewer() throws Exception {
+        Activity legal = legalInformation();
+        String[][] rows = {{"Legal notice", "legal_info_eng.htm"}, {"Terms of use", "MYR_TC_eng.htm"}, {"Data privacy", "privacy_data_en_GB.htm"}};
+        for (String[] row : rows) {
+            tapRow(legal, row[0]);
+            Intent page = started();
+            assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(row[0], "file:///android_asset/cgu/" + row[1], page.getStringExtra("offline_url"));
+        }
+    }
+
+    @Test
+    public void theWebViewerLoadsThePageUnderItsTitleAndBackGoesBackAPage() throws Exception {
+        Activity legal = legalInformation();
+        tapRow(legal, "Terms of use");
+        Activity viewer = Robolectric.buildActivity(WebviewActivity.class, started()).setup().visible().get();
+        WebView page = viewer.findViewById(R.id.external_site_webview);
+        assertEquals("file:///android_asset/cgu/MYR_TC_eng.htm", shadowOf(page).getLastLoadedUrl());
+        assertEquals("Legal information", ((TextView) viewer.findViewById(R.id.webview_title)).getText().toString());
+        shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl()); // the history as the WebView keeps it
+        shadowOf(page).pushEntryToHistory("file:///android_asset/cgu/privacy_data_en_GB.htm"); // then a link followed
+        assertEquals("file:///android_asset/cgu/privacy_data_en_GB.htm", page.getUrl());
+        viewer.findViewById(R.id.iv_webview_back).performClick();
+        assertEquals("file:///android_asset/cgu/MYR_TC_eng.htm", page.getUrl());
+        viewer.onBackPressed();
+        assertTrue(viewer.isFinishing());
     }
 }
