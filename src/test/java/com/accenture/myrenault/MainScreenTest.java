@@ -141,7 +141,7 @@ public class MainScreenTest {
             pullToRefresh(screen);
             StringBuilder texts = new StringBuilder();
             StartProgram.printTexts(screen.getWindow().getDecorView(), texts);
-            assertTrue(texts.toString(), texts.toString().contains("Next charge: Saturday"));
+            assertTrue(texts.toString(), texts.toString().contains("06:45 AM") && !texts.toString().contains("10:15 PM"));
             car.add("calendar", new JsonObject());
             pullToRefresh(screen);
             StringBuilder emptied = new StringBuilder();
