@@ -1,5 +1,7 @@
 package unnamed
 
+import com.accenture.myrenault.notifications.RenaultMessagingIDService
+import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -15,13 +17,14 @@ internal class TokenFetcher : Callable<Unit> {
 
     companion object {
         /**
-         * Requests the Firebase instance id token.
+         * Requests the Firebase instance id token and registers it for the stored person.
          * An IOException is ignored.
          */
         private fun fetchToken() {
             try {
                 // The call can block on the network, so it must not run on the main thread.
-                FirebaseInstanceId.getInstance().token
+                RenaultMessagingIDService.registerDeviceToServer(FirebaseApp.getInstance().applicationContext,
+                        FirebaseInstanceId.getInstance().token, PreferencesManager.getInstance().getString("PERSON_ID"))
             } catch (e: IOException) {
             }
         }

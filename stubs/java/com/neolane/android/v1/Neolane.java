@@ -52,6 +52,11 @@ public final class Neolane {
         registeredUserKey = userKey;
     }
 
+    /** The token of the last registration, null before any. */
+    public synchronized String getRegisteredToken() {
+        return registeredToken;
+    }
+
     /** The user key of the last registration, null before any. */
     public synchronized String getRegisteredUserKey() {
         return registeredUserKey;

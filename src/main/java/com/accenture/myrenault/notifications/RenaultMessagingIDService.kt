@@ -27,8 +27,8 @@ class RenaultMessagingIDService : FirebaseInstanceIdService() {
          * messaging service is handed)
          */
         fun registerDeviceToServer(context: Context, token: String?, personeId: String?) {
-            // Registration is skipped when there is no token yet or no saved person. Nothing retries
-            // it here, so it waits for the next refresh.
+            // Registration is skipped when there is no token yet or no saved person; the signed-in
+            // main screen asks for the token again while it is not saved.
             if (token != null && personeId != null) {
                 val registrar = NeolaneAsyncRunner(Neolane.getInstance())
                 registrar.registerDevice(token, personeId, null, context, TokenSaveCallback())

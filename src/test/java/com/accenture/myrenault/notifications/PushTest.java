@@ -11,13 +11,17 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 import com.accenture.myrenault.R;
 import com.accenture.myrenault.StartProgram;
+import com.accenture.myrenault.activities.MainActivity;
 import com.accenture.myrenault.features.navigation.ots.AlertOtsActivity;
 import com.accenture.myrenault.features.signin.SignInActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.neolane.android.v1.Neolane;
@@ -99,5 +103,36 @@ public class PushTest {
         }
         assertTrue(prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER"));
         assertEquals("PERSON-0001", Neolane.getInstance().getRegisteredUserKey());
+    }
+
+    @Test
+    public void aTokenHandedOverBeforeSignInIsRegisteredAtSignIn() throws Exception {
+        SignInTest.start();
+        PreferencesManager prefs = PreferencesManager.getInstance();
+        prefs.remove("PERSON_ID"); // nobody signed in
+        prefs.remove("TOKEN_MESSAGING_SAVE_TO_SERVER");
+        // the instance id keeps the token that Play services (absent on the host) give it, then hands it over
+        FirebaseInstanceId.getInstance();
+        SharedPreferences iid = FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        String key = "|T|" + FirebaseApp.getInstance().getOptions().getGcmSenderId() + "|*";
+        iid.edit().putString(key, "fcm-token-ALPHA-1").commit();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            RenaultMessagingService service = Robolectric.buildService(RenaultMessagingService.class).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RenaultMessagingService.class), service.onBind(null));
+            app.sendBroadcast(new Intent(app, FirebaseInstanceIdReceiver.class).setAction("com.google.firebase.MESSAGING_EVENT")
+                    .putExtra("wrapped_intent", new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-ALPHA-1")));
+            shadowOf(Looper.getMainLooper()).idle();
+            Robolectric.buildActivity(MainActivity.class, SignInTest.signIn("driver@example.com", "Drive-2024")).setup();
+            for (int i = 0; i < 100 && !prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertTrue(prefs.getBoolean("TOKEN_MESSAGING_SAVE_TO_SERVER"));
+            assertEquals("fcm-token-ALPHA-1", Neolane.getInstance().getRegisteredToken());
+            assertEquals("PERSON-0001", Neolane.getInstance().getRegisteredUserKey());
+        } finally {
+            iid.edit().remove(key).commit();
+        }
     }
 }
