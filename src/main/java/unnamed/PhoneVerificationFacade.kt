@@ -16,9 +16,8 @@ class PhoneVerificationFacade(private var rootDetectorService: SafetyNetChecker)
 
     fun shouldPursue(force: Boolean): Boolean {
         val checkPhoneState = rootDetectorService.checkPhoneState()
-        // The leading !isDebug() makes this true whenever isDebug() is false, so the other checks
-        // only matter when isDebug() is true.
-        return !isDebug() || force || checkPhoneState.securityInfo == SecurityInfo.UNVERIFIED_PHONE || timeCheck(checkPhoneState)
+        // A final verdict is kept until it ages, unless the check is forced.
+        return !isDebug() && (force || checkPhoneState.securityInfo == SecurityInfo.UNVERIFIED_PHONE || timeCheck(checkPhoneState))
     }
 
     /**
