@@ -25,6 +25,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.neolane.android.v1.Neolane;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -105,6 +107,21 @@ public class PushTest {
         assertEquals("PERSON-0001", Neolane.getInstance().getRegisteredUserKey());
     }
 
+    /** The preferences where the instance id keeps its tokens: those of its store, made once per process (a field of firebase-iid). */
+    private static SharedPreferences instanceIdStore() throws Exception {
+        FirebaseInstanceId.getInstance();
+        for (Field store : FirebaseInstanceId.class.getDeclaredFields()) {
+            for (Field prefs : store.getType().getDeclaredFields()) {
+                if (Modifier.isStatic(store.getModifiers()) && prefs.getType() == SharedPreferences.class) {
+                    store.setAccessible(true);
+                    prefs.setAccessible(true);
+                    return (SharedPreferences) prefs.get(store.get(null));
+                }
+            }
+        }
+        throw new IllegalStateException("no token store in FirebaseInstanceId");
+    }
+
     @Test
     public void aTokenHandedOverBeforeSignInIsRegisteredAtSignIn() throws Exception {
         SignInTest.start();
@@ -112,8 +129,7 @@ public class PushTest {
         prefs.remove("PERSON_ID"); // nobody signed in
         prefs.remove("TOKEN_MESSAGING_SAVE_TO_SERVER");
         // the instance id keeps the token that Play services (absent on the host) give it, then hands it over
-        FirebaseInstanceId.getInstance();
-        SharedPreferences iid = FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        SharedPreferences iid = instanceIdStore();
         String key = "|T|" + FirebaseApp.getInstance().getOptions().getGcmSenderId() + "|*";
         iid.edit().putString(key, "fcm-token-ALPHA-1").commit();
         try {
