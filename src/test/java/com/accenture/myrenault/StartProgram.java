@@ -75,6 +75,17 @@ public class StartProgram {
         }
     }
 
+    /** Runs the main looper until the screen starts another; that one, or null. */
+    public static Intent nextScreen() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        return next;
+    }
+
     public static void printTexts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {

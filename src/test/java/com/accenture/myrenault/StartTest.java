@@ -115,17 +115,6 @@ public class StartTest {
         for (int i = 0; i < pages.getCount(); i++) assertNotEquals(wording.get("profile_menu_alertes"), pages.getPageTitle(i));
     }
 
-    /** Runs the main looper until the screen starts another, or null. */
-    private static Intent nextStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
-        return next;
-    }
-
     @Test
     public void theWelcomeScreenCallsAssistanceAndRestartsInEnglish() throws Exception {
         GSAPI.getInstance().logout(); // signed out
@@ -176,7 +165,7 @@ public class StartTest {
             Map<String, String> wording = WordingRepository.Companion.getInstance(welcome).getWording();
             assertEquals(wording.get("anti_root_body"), shadowOf(alert).getMessage().toString());
             alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), StartProgram.nextScreen().getComponent().getClassName());
             for (int i = 0; i < 100 && prefs.getString("PERSON_ID") != null; i++) Thread.sleep(50);
             assertEquals(null, prefs.getString("PERSON_ID"));
             assertTrue(CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), prefs).carDao().getCarsSimple().isEmpty());

@@ -52,16 +52,6 @@ public class PushTest {
         StartProgram.stopServer();
     }
 
-    private static Intent nextScreen() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
-        return next;
-    }
-
     @Test
     public void aPushTappedInAFreshProcessLeadsThroughSignInToItsTarget() throws Exception {
         SignInTest.start(); // an earlier start downloaded the configuration
@@ -74,7 +64,7 @@ public class PushTest {
         ((EditText) signIn.findViewById(R.id.sign_in_input_email)).setText("driver@example.com");
         ((EditText) signIn.findViewById(R.id.sign_in_input_password)).setText("Drive-2024");
         signIn.findViewById(R.id.btn_action).performClick();
-        Intent next = nextScreen();
+        Intent next = StartProgram.nextScreen();
         assertEquals(AlertOtsActivity.class.getName(), next.getComponent().getClassName());
         Activity target = Robolectric.buildActivity(AlertOtsActivity.class, next).setup().get();
         StringBuilder texts = new StringBuilder();

@@ -103,8 +103,8 @@ public class PairingTest {
         assertEquals(IviConnectionSuccessActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void theElectricCarIsPairedWithItsActivationCode() throws Exception {
+    /** Opens the electric car's pairing and goes to the page that asks for its activation code. */
+    private static Activity activationCodePage() throws Exception {
         Intent ze = new Intent(RuntimeEnvironment.getApplication(), PairingConnectZeActivity.class).putExtra("vehicle_IVI", false);
         Activity start = Robolectric.buildActivity(PairingConnectZeActivity.class, ze).setup().visible().get();
         start.findViewById(R.id.pairing_ivi_begin_cta).performClick();
@@ -114,6 +114,12 @@ public class PairingTest {
         idle();
         check.findViewById(R.id.pairing_ze_phone_cta).performClick();
         idle();
+        return check;
+    }
+
+    @Test
+    public void theElectricCarIsPairedWithItsActivationCode() throws Exception {
+        Activity check = activationCodePage();
         ((EditText) check.findViewById(R.id.otp_view)).setText("111111");
         settle();
         assertEquals("", ((EditText) check.findViewById(R.id.otp_view)).getText().toString());
@@ -146,15 +152,7 @@ public class PairingTest {
             StartProgram.printTexts(tab.getWindow().getDecorView(), shown);
             assertTrue(shown.toString(), shown.toString().contains("Connecting your vehicle"));
         } finally { // paired again with its activation code, as the seed's car is for the tests after
-            Intent ze = new Intent(RuntimeEnvironment.getApplication(), PairingConnectZeActivity.class).putExtra("vehicle_IVI", false);
-            Activity start = Robolectric.buildActivity(PairingConnectZeActivity.class, ze).setup().visible().get();
-            start.findViewById(R.id.pairing_ivi_begin_cta).performClick();
-            Activity check = next(start);
-            idle();
-            check.findViewById(R.id.btn_cta).performClick();
-            idle();
-            check.findViewById(R.id.pairing_ze_phone_cta).performClick();
-            idle();
+            Activity check = activationCodePage();
             ((EditText) check.findViewById(R.id.otp_view)).setText("202003");
             settle();
         }

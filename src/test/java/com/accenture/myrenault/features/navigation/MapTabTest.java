@@ -173,20 +173,9 @@ public class MapTabTest {
     @Test
     public void aSecondPlaceSearchedShowsItsCardToo() throws Exception {
         NavigationFragment tab = mapTab();
-        MainActivity main = (MainActivity) tab.requireActivity();
         idle();
         for (String place : new String[]{"Eiffel Tower", "Station Porte Maillot"}) {
-            main.findViewById(R.id.place_autocomplete_search_input).performClick();
-            Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
-            SearchActivity search = next(main, SearchActivity.class);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            ((EditText) search.findViewById(R.id.search_et)).setText(place);
-            idle();
-            ((RecyclerView) search.findViewById(R.id.results_recycler_view)).getChildAt(0).performClick();
-            idle();
-            shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-            idle();
-            Fragment card = tab.getChildFragmentManager().findFragmentByTag("address_fragment");
+            Fragment card = pick(tab, place);
             assertTrue(card != null && card.isVisible());
             StringBuilder shown = new StringBuilder();
             StartProgram.printTexts(card.requireView(), shown);

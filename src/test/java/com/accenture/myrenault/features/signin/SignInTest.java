@@ -64,13 +64,7 @@ public class SignInTest {
         ((EditText) screen.findViewById(R.id.sign_in_input_email)).setText(email);
         ((EditText) screen.findViewById(R.id.sign_in_input_password)).setText(password);
         screen.findViewById(R.id.btn_action).performClick();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
-        return next;
+        return StartProgram.nextScreen();
     }
 
     @Test

@@ -53,16 +53,6 @@ public class SignUpTest {
         System.clearProperty("app.host");
     }
 
-    private static Intent nextScreen() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
-        return next;
-    }
-
     @Test
     public void aCorrectedFormCreatesTheAccountWithTheGlobalOptIn() throws Exception {
         SignInTest.start();
@@ -85,13 +75,13 @@ public class SignUpTest {
 
         form.firstNameField.setText("Claire");
         form.createAccountButton.performClick();
-        Intent next = nextScreen();
+        Intent next = StartProgram.nextScreen();
         assertEquals(EmailReactivationActivity.class.getName(), next.getComponent().getClassName());
 
         // the activation mail is sent again (and followed), then the new account signs in
         EmailReactivationActivity reactivation = Robolectric.buildActivity(EmailReactivationActivity.class, next).setup().get();
         reactivation.getBinding().ctaLabel.performClick();
-        nextScreen();
+        StartProgram.nextScreen();
         assertEquals(MainActivity.class.getName(), SignInTest.signIn("new.driver@example.com", "New-2024").getComponent().getClassName());
         PreferencesManager prefs = PreferencesManager.getInstance();
         Request purposes = new Request.Builder().url(System.getProperty("app.host") + "/commerce/v1/persons/" + prefs.getPersonId() + "/purposes")
@@ -124,7 +114,7 @@ public class SignUpTest {
     public void aFirstStartOffersTheServedTitles() throws Exception {
         SignInTest.start(); // the launcher asks for the titles once the configuration is downloaded
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.login_btn_signup).performClick();
-        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, nextScreen()).setup().visible().get();
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, StartProgram.nextScreen()).setup().visible().get();
         SignUpBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         form.civilitySpinner.performClick();
         assertEquals(Arrays.asList("Mr", "Mrs", "Ms"), form.civilitySpinner.getEntries().stream().sorted().collect(Collectors.toList()));
