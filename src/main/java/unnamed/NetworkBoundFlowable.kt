@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.shared.facades.Resource
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
@@ -14,7 +15,7 @@ import timber.log.Timber
  * asks for it, a loading resource carrying the stored value is emitted, the call is made, its body
  * saved and the stored value read again as success. A failed call or save gives an error resource
  * that still carries the stored value. Otherwise the stored value is emitted as success, following
- * the store if it keeps emitting.
+ * the store if it keeps emitting. The reads and the call run on the io scheduler.
  */
 internal fun <ResultType : Any, RequestType : Any> networkBoundFlowable(
     logTag: String,
@@ -37,6 +38,7 @@ internal fun <ResultType : Any, RequestType : Any> networkBoundFlowable(
                 loadFromDb().map { Resource.success(it) }
             }
         }
+        .subscribeOn(Schedulers.io())
 
 private fun <ResultType : Any, RequestType : Any> fetchFromNetwork(
     logTag: String,

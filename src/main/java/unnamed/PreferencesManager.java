@@ -169,7 +169,11 @@ public class PreferencesManager {
     }
 
     public final void setCurrentCarVin(final String vin) {
-        mSharedPreferences.setString(CURRENT_CAR_VIN, vin, mSync);
+        if (TextUtils.isEmpty(vin)) {
+            remove(CURRENT_CAR_VIN);
+        } else {
+            mSharedPreferences.setString(CURRENT_CAR_VIN, vin, mSync);
+        }
     }
 
     /**

@@ -123,6 +123,11 @@ public final class StandInServer {
         return seed.getAsJsonObject("konfig");
     }
 
+    /** The stored wording that the config server serves, for a test to change as its back office would. */
+    public JsonObject storedWording() {
+        return wording;
+    }
+
     private String baseUrl() {
         return "http://127.0.0.1:" + server.getPort();
     }
@@ -812,7 +817,8 @@ public final class StandInServer {
         }
         return obj("vin", str(car, "vin"), "lastUpdateTimeInMilli", System.currentTimeMillis(), "heading", "Maintenance",
                 "vinLabel", "VIN", "mileageUnit", "km", "yearsOfMaintenance", years, "maintenancesHeading", "Services",
-                "maintenance", plan, "operations", new JsonArray(), "notes", new JsonArray(), "fluidRecommendations", new JsonArray());
+                "maintenance", plan, "operations", arr(car, "maintenanceOperations"), "notes", arr(car, "maintenanceNotes"),
+                "fluidRecommendations", arr(car, "fluidRecommendations"));
     }
 
     // ---------------------------------------------------------------- car data
