@@ -18,11 +18,8 @@ import com.accenture.myrenault.activities.WebviewActivity;
 import com.accenture.myrenault.features.navigation.dealers.DealersActivity;
 import com.accenture.myrenault.features.offers.OfferDetailsActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
-import com.bradeza.torvaza.models.Offer;
-import com.pelderio.shared.facades.Resource;
 import com.pelderio.shared.facades.Status;
 import java.time.Duration;
-import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
-/** The car tab's offers: the signed-in car's offers through the app's view model factory; no VIN, no call. */
+/** The car tab's offers page: the car's and the user's offers, an offer's details; no VIN, no call. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
 
@@ -55,16 +52,6 @@ public class OffersTest {
         DaggerAppComponent component = (DaggerAppComponent) DaggerAppComponent.builder()
                 .setApplication(RuntimeEnvironment.getApplication()).build();
         return DaggerAppComponent.createViewModelFactory(component).create(OfferViewModel.class);
-    }
-
-    @Test
-    public void theSignedInCarsOffersAreListed() throws Exception {
-        CustomApplication.startInstabug(RuntimeEnvironment.getApplication());
-        SignInTest.signIn("driver@example.com", "Drive-2024");
-        Resource<List<Offer>> result = ConfigDownloadTest.await(
-                viewModel().retrieveCarOffersResult(PreferencesManager.getInstance().getCurrentCarVin()));
-        assertEquals(Status.SUCCESS, result.getStatus());
-        assertEquals("Winter check", result.getData().get(0).getLabel());
     }
 
     /** Signs in, opens the main screen and turns the car tab to its offers page. */

@@ -147,6 +147,23 @@ public class CarPagesTest {
         assertEquals(book.findViewById(android.R.id.content).getWidth(), services.getWidth());
     }
 
+    @Test
+    public void theServiceBookShowsTheServedNotesOperationsAndFluidsInTheirSections() throws Exception {
+        Activity screen = mainScreen();
+        ((ViewPager) screen.findViewById(R.id.fragment_tabs_view_pager)).setCurrentItem(1);
+        idle();
+        Activity book = open(screen, "car_maintenance_service_book");
+        assertTrue(texts(book), texts(book).contains("Severe use (towing, dusty roads): halve the intervals.\nHave the 12 V battery checked at each service."));
+        assertTrue(texts(book), !texts(book).contains("Check the tyre pressures every month"));
+        find(book.getWindow().getDecorView(), "", "Operations").performClick();
+        idle();
+        assertTrue(texts(book), texts(book).contains("Check the tyre pressures every month") && texts(book).contains("Replace the wiper blades every year"));
+        find(book.getWindow().getDecorView(), "", "Fluids").performClick();
+        idle();
+        assertTrue(texts(book), texts(book).contains("Brake fluid\n  DOT 4") && texts(book).contains("Coolant\n  Glaceol RX type D"));
+        assertTrue(texts(book), !texts(book).contains("Check the tyre pressures every month"));
+    }
+
     /** The month the first tyre rotation falls due in, as the upcoming list shows it. */
     private static String tyresDue(String texts) {
         String head = texts.substring(0, texts.indexOf("\n  Tyre rotation (20000 km)"));

@@ -57,7 +57,6 @@ public class HelpAndProfileTest {
     /** From the launcher (the splash loads the served configuration), then signed in. */
     @Before
     public void signIn() throws Exception {
-        StartProgram.start();
         SignInTest.signIn("driver@example.com", "Drive-2024");
     }
 
@@ -123,11 +122,14 @@ public class HelpAndProfileTest {
     public void thePreferencesListStaysAfterASave() throws Exception {
         Activity screen = open(R.id.tab_profile, 1);
         RecyclerView list = screen.findViewById(R.id.communications_recyclerview);
+        boolean chosen = !((CompoundButton) list.getChildAt(0).findViewById(R.id.switch_button)).isChecked();
         list.getChildAt(0).findViewById(R.id.switch_button).performClick();
         screen.findViewById(R.id.btn_yellow).performClick();
         idle();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue(list.getChildCount() > 0);
+        list = open(R.id.tab_profile, 1).findViewById(R.id.communications_recyclerview);
+        assertEquals(chosen, ((CompoundButton) list.getChildAt(0).findViewById(R.id.switch_button)).isChecked());
     }
 
     @Test
@@ -156,8 +158,8 @@ public class HelpAndProfileTest {
 
     /** The screen that the last tap started, the earlier ones dropped. */
     private static Intent started() {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) last = next;
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return last;
     }
 

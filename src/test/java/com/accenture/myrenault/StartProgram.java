@@ -50,6 +50,7 @@ public class StartProgram {
     public static Activity start() throws InterruptedException {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Robolectric.buildActivity(activityClass(launcher), launcher).setup();
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {

@@ -19,6 +19,8 @@ import com.accenture.myrenault.features.signin.SignInTest;
 import com.accenture.myrenault.features.signin.SignInActivity;
 import com.accenture.myrenault.features.unloggedhome.LoginActivity;
 import com.gigya.socialize.android.GSAPI;
+import com.instabug.library.Instabug;
+import com.instabug.library.InstabugState;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.pelderio.carrepo.CarsDatabase;
 import com.pelderio.carrepo.models.cars.Car;
@@ -65,8 +67,23 @@ public class StartTest {
 
     @Test
     public void signedOutOpensTheLoginScreen() throws Exception {
+        GSAPI.getInstance().logout(); // signed out
         Activity screen = StartProgram.start();
         assertEquals(LoginActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void theFeedbackSdkStartsOnlyWhenTheServedConfigurationEnablesIt() throws Exception {
+        try {
+            for (boolean enabled : new boolean[] {false, true}) {
+                StartProgram.server.storedKonfig().getAsJsonObject("instabug").addProperty("enabled", enabled);
+                Instabug.setState(InstabugState.NOT_BUILT); // as in a new process
+                StartProgram.start();
+                assertEquals("enabled " + enabled, enabled, Instabug.getState() != InstabugState.NOT_BUILT);
+            }
+        } finally {
+            StartProgram.server.storedKonfig().getAsJsonObject("instabug").addProperty("enabled", true);
+        }
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.accenture.myrenault;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.widget.TextView;
 import com.accenture.myrenault.features.unloggedhome.LoginActivity;
+import com.gigya.socialize.android.GSAPI;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +32,15 @@ public class WordingTest {
 
     @Test
     public void theScreenAfterTheSplashGetsTheDownloadedWording() throws Exception {
-        LoginActivity screen = (LoginActivity) StartProgram.start();
-        assertSame(WordingRepository.Companion.getInstance(RuntimeEnvironment.getApplication()).getWording(), screen.wording);
+        String bundled = StartProgram.server.storedWording().get("main_signin_btn").getAsString();
+        StartProgram.server.storedWording().addProperty("main_signin_btn", "Sign in (served)");
+        try {
+            GSAPI.getInstance().logout(); // signed out: the welcome screen opens
+            LoginActivity screen = (LoginActivity) StartProgram.start();
+            assertSame(WordingRepository.Companion.getInstance(RuntimeEnvironment.getApplication()).getWording(), screen.wording);
+            assertEquals("Sign in (served)", ((TextView) screen.findViewById(R.id.login_btn_signin)).getText().toString());
+        } finally {
+            StartProgram.server.storedWording().addProperty("main_signin_btn", bundled);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.accenture.myrenault.features.garage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,9 @@ import com.accenture.myrenault.features.deletevehicle.DeleteVehicleActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.gigya.socialize.android.GSAPI;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.pelderio.carrepo.CarsDatabase;
+import com.pelderio.shared.testing.SingleFragmentActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +37,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
+import unnamed.AddCarFragment;
 import unnamed.CarListItem;
 import unnamed.PreferencesManager;
 
@@ -140,20 +144,61 @@ public class GarageTest {
         for (int i = 0; i < selector.getCount(); i++) if ("VF1AG000000000001".equals(vinAt(selector, i))) selector.setSelection(i);
         idle();
         assertTrue(screen.findViewById(R.id.frame_layout_mileage).isShown());
+        assertEquals("12500", mileage(screen));
 
         selector.setSelection(added);
         idle();
+        deleteCar(screen);
+        assertEquals("VF1AG000000000001", PreferencesManager.getInstance().getCurrentCarVin());
+        assertTrue(screen.findViewById(R.id.frame_layout_mileage).isShown());
+        assertEquals("12500", mileage(screen));
+    }
+
+    private static String mileage(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.frame_layout_mileage).findViewById(R.id.tv_subtitle_mileage)).getText().toString().replaceAll("\\D", "");
+    }
+
+    /** Removes the car shown from its page's remove row and hands the deletion's result back to the car tab. */
+    private static void deleteCar(MainActivity screen) throws InterruptedException {
         screen.findViewById(R.id.tv_action_remove_vehicle).performClick();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         ActivityController<DeleteVehicleActivity> deletion = Robolectric.buildActivity(DeleteVehicleActivity.class, request.intent).setup().visible();
+        DeleteVehicleActivity delete = deletion.get();
         idle();
-        deletion.get().findViewById(R.id.delete_car_btn_yes).performClick();
+        delete.findViewById(R.id.delete_car_btn_yes).performClick();
         idle();
+        assertTrue(delete.isFinishing());
+        // the finished screen is destroyed as on a device, so its delete stream stops following the car table
         deletion.pause().stop().destroy();
-        shadowOf(screen).receiveResult(request.intent, shadowOf(deletion.get()).getResultCode(), null);
+        shadowOf(screen).receiveResult(request.intent, shadowOf(delete).getResultCode(), null);
         idle();
-        assertEquals("VF1AG000000000001", PreferencesManager.getInstance().getCurrentCarVin());
-        assertTrue(screen.findViewById(R.id.frame_layout_mileage).isShown());
+    }
+
+    @Test
+    public void theFragmentTestHostInjectsTheNewCarFormItHosts() throws Exception {
+        SingleFragmentActivity host = Robolectric.buildActivity(SingleFragmentActivity.class).setup().visible().get();
+        host.setFragment(new AddCarFragment());
+        idle();
+        ((EditText) host.findViewById(R.id.add_car_vin)).setText("VF1-TOO-SHORT");
+        host.findViewById(R.id.add_car_button_add).performClick();
+        idle();
+        assertEquals("A VIN has 17 letters and digits",
+                String.valueOf(((TextInputLayout) host.findViewById(R.id.input_layout_add_var_vin)).getError()));
+    }
+
+    @Test
+    public void deletingTheOnlyCarOpensTheNewCarFormNowAndAtTheNextStart() throws Exception {
+        JsonObject seeded = server.car("VF1AG000000000001").deepCopy();
+        MainActivity screen = openMain();
+        // the cars that earlier cases added go first
+        while (((Spinner) screen.findViewById(R.id.car_selector)).getCount() > 2) deleteCar(screen);
+        deleteCar(screen);
+        assertNull(PreferencesManager.getInstance().getCurrentCarVin());
+        assertTrue(screen.findViewById(R.id.add_car_vin).isShown());
+        assertTrue(openMain().findViewById(R.id.add_car_vin).isShown());
+        // the seeded car added again from the form, then given back its stored state
+        addCar(screen, "VF1AG000000000001");
+        for (String key : seeded.keySet()) server.car("VF1AG000000000001").add(key, seeded.get(key));
     }
 
     private static String vinAt(Spinner selector, int position) {
@@ -187,18 +232,7 @@ public class GarageTest {
     public void aDeletedCarGivesWayToTheOtherCar() throws Exception {
         MainActivity screen = openMain();
         addCar(screen, "VF1BR000000000004");
-        screen.findViewById(R.id.tv_action_remove_vehicle).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        ActivityController<DeleteVehicleActivity> deletion = Robolectric.buildActivity(DeleteVehicleActivity.class, request.intent).setup().visible();
-        DeleteVehicleActivity delete = deletion.get();
-        idle();
-        delete.findViewById(R.id.delete_car_btn_yes).performClick();
-        idle();
-        assertTrue(delete.isFinishing());
-        // the finished screen is destroyed as on a device, so its delete stream stops following the car table
-        deletion.pause().stop().destroy();
-        shadowOf(screen).receiveResult(request.intent, shadowOf(delete).getResultCode(), null);
-        idle();
+        deleteCar(screen);
         // the car now current is another stored car, and the car tab shows it
         String current = PreferencesManager.getInstance().getCurrentCarVin();
         Spinner selector = screen.findViewById(R.id.car_selector);

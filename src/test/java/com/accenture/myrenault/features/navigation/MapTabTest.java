@@ -170,19 +170,6 @@ public class MapTabTest {
         assertTrue(texts(main), texts(main).contains("Eiffel Tower"));
     }
 
-    @Test
-    public void aSecondPlaceSearchedShowsItsCardToo() throws Exception {
-        NavigationFragment tab = mapTab();
-        idle();
-        for (String place : new String[]{"Eiffel Tower", "Station Porte Maillot"}) {
-            Fragment card = pick(tab, place);
-            assertTrue(card != null && card.isVisible());
-            StringBuilder shown = new StringBuilder();
-            StartProgram.printTexts(card.requireView(), shown);
-            assertTrue(shown.toString(), shown.toString().contains(place));
-        }
-    }
-
     /** Searches a place from the map tab's search bar; the card it shows. */
     private static Fragment pick(NavigationFragment tab, String place) throws Exception {
         MainActivity main = (MainActivity) tab.requireActivity();

@@ -50,6 +50,7 @@ public class SignInTest {
 
     /** Runs the launcher until it opens its next screen: configuration, wording and sign-in key downloaded. */
     public static void start() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         for (int i = 0; i < 400 && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +64,7 @@ public class SignInTest {
         SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.sign_in_input_email)).setText(email);
         ((EditText) screen.findViewById(R.id.sign_in_input_password)).setText(password);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         screen.findViewById(R.id.btn_action).performClick();
         return StartProgram.nextScreen();
     }
