@@ -129,12 +129,17 @@ public class CarPagesTest {
         assertTrue(texts(screen), texts(screen).contains("48-month service"));
     }
 
-    @Test
-    public void theServiceBookListsEveryServiceBelowTheToolbar() throws Exception {
+    /** The service book, opened from the car tab's maintenance page. */
+    private static Activity serviceBook() throws Exception {
         Activity screen = mainScreen();
         ((ViewPager) screen.findViewById(R.id.fragment_tabs_view_pager)).setCurrentItem(1);
         idle();
-        Activity book = open(screen, "car_maintenance_service_book");
+        return open(screen, "car_maintenance_service_book");
+    }
+
+    @Test
+    public void theServiceBookListsEveryServiceBelowTheToolbar() throws Exception {
+        Activity book = serviceBook();
         assertTrue(texts(book), texts(book).contains("Service 1\n  30000 km\n  Inspection\nCabin filter\n  Service 2\n  60000 km"));
         assertTrue(texts(book), texts(book).contains("Service 3\n  90000 km"));
         View toolbar = book.findViewById(R.id.activity_toolbar);
@@ -149,10 +154,7 @@ public class CarPagesTest {
 
     @Test
     public void theServiceBookShowsTheServedNotesOperationsAndFluidsInTheirSections() throws Exception {
-        Activity screen = mainScreen();
-        ((ViewPager) screen.findViewById(R.id.fragment_tabs_view_pager)).setCurrentItem(1);
-        idle();
-        Activity book = open(screen, "car_maintenance_service_book");
+        Activity book = serviceBook();
         assertTrue(texts(book), texts(book).contains("Severe use (towing, dusty roads): halve the intervals.\nHave the 12 V battery checked at each service."));
         assertTrue(texts(book), !texts(book).contains("Check the tyre pressures every month"));
         find(book.getWindow().getDecorView(), "", "Operations").performClick();
