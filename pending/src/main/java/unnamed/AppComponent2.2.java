@@ -59,7 +59,7 @@ public final class AppComponent2 implements AppComponent {
     /**
      * Used by the brand factory when building the sign-in AuthService.
      */
-    final AppModule appModule;
+    AppModule appModule;
     Provider<RenaultMessagingServiceSubcomponent.Factory> renaultMessagingServiceFactoryProvider;
     Provider<MainActivitySubcomponent.Factory> mainActivityFactoryProvider;
     Provider<AraProfileEditionActivitySubcomponent.Factory> araProfileEditionActivityFactoryProvider;

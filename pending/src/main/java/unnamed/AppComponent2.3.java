@@ -54,7 +54,7 @@ import java.util.Map;
  * Application dependency graph; its nested subcomponents inject the activities and fragments.
  */
 public final class AppComponent2 implements AppComponent {
-    final AppConfigProvider module;
+    AppConfigProvider module;
     Provider<RenaultMessagingServiceSubcomponent.Factory> renaultMessagingServiceSubcomponentFactoryProvider;
     Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
     Provider<AraProfileEditionActivitySubcomponent.Factory> araProfileEditionActivitySubcomponentFactoryProvider;

@@ -55,10 +55,9 @@ import java.util.Map;
  */
 public final class AppComponent2 implements AppComponent {
     /**
-     * Final and set once. Unlike the provider fields below, it cannot be swapped after
-     * construction.
+     * Not initialised here. Like the provider fields below, it is assigned after construction.
      */
-    final AppConfigProvider module;
+    AppConfigProvider module;
 
     /**
      * The provider fields are neither final nor initialised here. Each one must be assigned before

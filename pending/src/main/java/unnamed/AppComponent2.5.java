@@ -51,7 +51,7 @@ import com.pelderio.shared.testing.SingleFragmentActivity;
 import java.util.Map;
 
 public final class AppComponent2 implements AppComponent {
-    final AppConfigProvider module;
+    AppConfigProvider module;
     Provider<FeatureSubcomponentO.Builder> renaultMessagingServiceProvider;
     Provider<MainActivityComponent.Builder> mainActivityProvider;
     Provider<MaintenanceComponent.Builder> araProfileEditionActivityProvider;
