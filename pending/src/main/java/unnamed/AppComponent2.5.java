@@ -97,6 +97,10 @@ public final class AppComponent2 implements AppComponent {
     Provider<FeatureSubcomponentC.Builder> remoteServiceActivityProvider;
     Provider<ChargeHistoryComponent.Factory> chargeHistoryActivityProvider;
     Provider<PreferencesStore> preferencesStoreProvider;
+    Provider<LayoutWordingApplier> layoutWordingApplierProvider;
+    Provider<CarListViewModel> carListCacheProvider;
+    Provider<MapsRepository> mapsRepositoryProvider;
+    Provider<RemoteFlags> remoteConfigProvider;
     /**
      * Private providers are reachable only inside this class. The package-visible ones are read by
      * the inner injectors through AppComponent2.this.
