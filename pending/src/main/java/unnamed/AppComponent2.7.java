@@ -19,6 +19,10 @@ import java.util.Map;
 
 public final class AppComponent2 implements AppComponent {
     final AppConfigProvider module;
+
+    private AppComponent2(ServiceModule2 serviceModule2, AppConfigProvider module, ServiceModule serviceModule, SrpServiceProvider srpServiceProvider, ApiModule apiModule, OfferModule offerModule, MileageEndpointProvider mileageEndpointProvider, DealersServiceModule dealersServiceModule, MaintenanceModule maintenanceModule, CancellationRefProvider cancellationRefProvider, OpenWeatherMapModule openWeatherMapModule, BenomadModule benomadModule, LayoutModule layoutModule, PreferencesModule preferencesModule, ErrorHandlerModule errorHandlerModule, JsonModule jsonModule, Application application, byte ignored) {
+        this.module = module;
+    }
     Provider<SingleFragmentActivityInjector.Factory> singleFragmentActivityProvider;
     Provider<ChargeHistoryActivityInjector.Factory> injectorFactoryProvider;
     Provider<PreferencesManager> preferencesManagerProvider;
@@ -179,7 +183,13 @@ public final class AppComponent2 implements AppComponent {
     // Subcomponent that injects the main activity and the fragments it hosts.
     final class MainActivitySubcomponent implements MainActivityInjector {
         final LocationProviderModule activityModule;
+        final MainActivity activity;
         Provider<UserLocationProvider> userLocationProvider;
+
+        MainActivitySubcomponent(LocationProviderModule activityModule, ActivityDependencies dependencies, MainActivity activity, byte ignored) {
+            this.activityModule = activityModule;
+            this.activity = activity;
+        }
 
         final class DashboardInjectorFactory implements DashboardFragmentInjector.Factory {
             private DashboardInjectorFactory() {}
