@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Message;
 import com.google.android.gms.internal.measurement.zzbt;
 import com.google.android.gms.internal.measurement.zzeg;
 import com.google.android.gms.internal.measurement.zziu;
@@ -748,15 +747,15 @@ public final class MeasurementEvent extends ExtendableMessage<MeasurementEvent> 
         if (this.experiment != null) {
             size += zzeg.a(44, this.experiment);
         }
-        // Tag 360 for field 45 takes two varint bytes. That is why each element adds 2 on top of
-        // its value's varint size, since writeTo emits one tag per element.
+        // Tag 360 for field 45 takes two varint bytes. Each element is sized together with its
+        // own tag, since writeTo emits one tag per element.
         if (this.ids != null && this.ids.length > 0) {
             i = 0;
             for (int i4 = 0; i4 < this.ids.length; i4++) {
-                i += CodedOutput.computeRawVarint32Size(this.ids[i4]);
+                i += CodedOutput.computeInt32Size(45, this.ids[i4]);
             }
             // every element is written with its own two-byte tag
-            size = (size + i) + (this.ids.length * 2);
+            size = size + i;
         }
         if (this.rangeStart != null) {
             size += CodedOutput.computeInt64Size(46, this.rangeStart.longValue());
