@@ -118,12 +118,14 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector, CarStatusListen
         Observable.defer { dynamicFileRepository.getRemoteFile(url) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { size ->
+                .subscribe({ size ->
                     if (prefs.getBoolean("DISPLAY_EGUIDES") != size > 0) {
                         prefs.setBoolean("DISPLAY_EGUIDES", size > 0)
                         TabRegistry.instance = null
                     }
-                }
+                }, {
+                    // The notice file could not be fetched: the current setting stays.
+                })
     }
 
     /**
