@@ -85,6 +85,7 @@ public class SplashScreenActivity extends BaseActivity {
     AtomicBoolean konfigLoaded = new AtomicBoolean(false);
     AtomicBoolean userLoaded = new AtomicBoolean(false);
     AtomicBoolean fetchDone = new AtomicBoolean(false);
+    AtomicBoolean navigated = new AtomicBoolean(false);
 
     private boolean instabugEnabled = false;
     private boolean sslErrorShown = false;
@@ -139,11 +140,12 @@ public class SplashScreenActivity extends BaseActivity {
             }
         }
 
-        konfigLoaded.set(true);
         // The title and cars sources are observed only after Konfig is handled, so the session and
         // user flags can never be set before it.
-        viewModel.getTitle().observe(this, this::onSessionResource);
-        viewModel.getCars().observe(this, this::onStatusResource);
+        if (!konfigLoaded.getAndSet(true)) {
+            viewModel.getTitle().observe(this, this::onSessionResource);
+            viewModel.getCars().observe(this, this::onStatusResource);
+        }
         proceedIfReady();
 
 
@@ -177,9 +179,9 @@ public class SplashScreenActivity extends BaseActivity {
                 && wordingLoaded.get()
                 && userLoaded.get()
                 && fetchDone.get();
-        // Can be reached more than once if callbacks fire again after all flags are set, starting
-        // the next screen again.
-        if (ready) {
+        // Can be reached more than once if callbacks fire again after all flags are set; the next
+        // screen is started only the first time.
+        if (ready && navigated.compareAndSet(false, true)) {
             String token = preferenceStore.getWiredAccessToken();
             Intent mainPage = new Intent(this, LoginActivity.class);
 
