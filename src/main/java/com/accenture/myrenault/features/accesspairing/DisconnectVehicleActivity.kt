@@ -14,6 +14,8 @@ import com.pelderio.shared.facades.Status
 import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.utils.RenaultFileUtils
 import dagger.android.AndroidInjection
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import java.io.EOFException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_disconnect_vehicle.*
@@ -178,6 +180,10 @@ class DisconnectVehicleActivity : BaseActivity() {
 				}
 			} catch (e: EOFException) {
 				// an empty or truncated error body is treated as not connected
+			} catch (e: JsonEncodingException) {
+				// a non-JSON error body is treated as not connected
+			} catch (e: JsonDataException) {
+				// an error body of an unexpected shape is treated as not connected
 			}
 		}
 
