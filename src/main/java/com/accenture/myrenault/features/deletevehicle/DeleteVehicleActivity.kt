@@ -249,10 +249,12 @@ class DeleteVehicleActivity : BaseActivity(), SecurityHost {
 
     override fun onResume() {
         super.onResume()
-        // Resetting to the prompt on resume clears the listener first, so selectedReason keeps
-        // whatever was last set and is not overwritten by this reset.
+        // Resetting to the prompt on resume detaches the listener during the reset and reattaches
+        // it afterwards, so later picks still update selectedReason.
+        val listener = binding.reasonSpinner.onItemSelectedListener
         binding.reasonSpinner.onItemSelectedListener = null
         binding.reasonSpinner.setSelection(0)
+        binding.reasonSpinner.onItemSelectedListener = listener
     }
 
     private fun getReasonLbl(json: CancellationReason) =
