@@ -34,6 +34,7 @@ public class GaugeProgress extends View {
     private float progress = 0;
     private int arcAlpha = 255;
     private SweepGradient gradient;
+    private ValueAnimator gradientAnimator;
 
     public GaugeProgress(Context context) {
         this(context, null);
@@ -261,13 +262,15 @@ public class GaugeProgress extends View {
         final ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(this, "progress", progressPercentage / 2);
         progressAnimator.setDuration(1000);
         progressAnimator.start();
-        ValueAnimator gradientAnimator;
+        if (gradientAnimator != null) {
+            gradientAnimator.cancel();
+        }
         final ArgbEvaluator evaluator = new ArgbEvaluator();
 
         gradientAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), startColor, endColor);
         gradientAnimator.setDuration(1000);
-        // The colour cycle repeats forever, reversing each second, and the animator is not stored,
-        // so it cannot be cancelled from this class.
+        // The colour cycle repeats forever, reversing each second; the animator is stored so it
+        // can be cancelled on detach or when a new animation replaces it.
         gradientAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         gradientAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         gradientAnimator.addUpdateListener(animation -> updateGradientColors(evaluator, startColor, endColor, animation));
@@ -290,6 +293,22 @@ public class GaugeProgress extends View {
     {
         this.gradient = gradient;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (gradientAnimator != null && !gradientAnimator.isStarted()) {
+            gradientAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (gradientAnimator != null) {
+            gradientAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 }
