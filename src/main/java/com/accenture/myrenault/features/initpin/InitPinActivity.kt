@@ -51,10 +51,12 @@ class InitPinActivity : BaseActivity2(), HasSupportFragmentInjector {
         ToolbarHelper2.setupToolbar(this, binding.toolbar, getOrKey(wording, "pin_code_page_title"))
         binding.toolbar.setNavigationOnClickListener { goBackToMainActivity() }
 
-        val ft = supportFragmentManager.beginTransaction()
-        // Uses add rather than replace because the container is empty on first creation; every
-        // later step change goes through changeFragment.
-        ft.add(R.id.container, this.getFragmentByPage(1)).commit()
+        if (savedInstanceState == null) {
+            val ft = supportFragmentManager.beginTransaction()
+            // Uses add rather than replace because the container is empty on first creation; every
+            // later step change goes through changeFragment.
+            ft.add(R.id.container, this.getFragmentByPage(1)).commit()
+        }
     }
 
     override fun onDestroy() {
