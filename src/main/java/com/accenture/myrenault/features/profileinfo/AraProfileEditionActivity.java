@@ -128,6 +128,9 @@ public class AraProfileEditionActivity extends BaseActivity implements HasSuppor
       boolean formValid = TextUtils.isEmpty(this.binding.profileFields.firstNameLayout.getError()) && TextUtils.isEmpty(this.binding.profileFields.phoneLayout.getError()) && TextUtils.isEmpty(this.binding.profileFields.emailLayout.getError()) && addressValid;
       if (!formValid) {
          SnackbarHelper.showSnackbar(this.binding.saveButton, this.translations.get("regex_error_general"), R.color.colorError);
+      } else if (this.boundPerson == null) {
+         // The person never loaded, so there is nothing to update.
+         SnackbarHelper.showSnackbar(this.binding.saveButton, this.getString(R.string.edit_person_error_patch), R.color.colorError);
       } else {
          this.showProgressDialog();
          AnalyticsTrackingKt.trackEvent(this, "Profile", "Edit profile", "Save");
