@@ -205,9 +205,9 @@ class RemoteChargeActivity : BaseActivity2(),
         adapter.chargeItemClickListener = object : ChargeCalendarAdapter.ChargeItemClickListener {
             override fun onChargeItemClickListener(position: Int) {
                 if (chargeSchedule?.calendar != null) {
-                    // list position 0 is Monday (2); the last one wraps around to Sunday (1)
-                    val indexDay = position + 2
-                    val data = if (indexDay == 8) 1 else indexDay
+                    // the row's day is found among the days that produced an item, in list order
+                    val shownDays = weekDays.filter { chargeSchedule?.toItem(it, wording) != null }
+                    val data = shownDays.getOrNull(position) ?: return
                     RemoteChargeEditDialog.newInstance(chargeSchedule?.calendar, data).show(supportFragmentManager, "dialog")
                 }
             }
@@ -246,6 +246,7 @@ class RemoteChargeActivity : BaseActivity2(),
         dismissDialog()
         when (fdv.status) {
             Status.SUCCESS -> {
+                setBScheduleChanged(false)
                 fdv.data?.attributes?.let {
                     // The calendar is converted back from server time to device time. The item
                     // refresh below depends on this, and onSaveChargeSchedule expects device time
@@ -260,6 +261,8 @@ class RemoteChargeActivity : BaseActivity2(),
             else -> {
                 // SSL errors get their own handling. Only when handleSslError declines is the
                 // generic error shown.
+                // The calendar is converted back from server time to device time.
+                chargeSchedule?.calendar?.setChargeCalendarTimeZone(DateTimeSplitter.serverTimeZone, TimeZone.getDefault())
                 if (!handleSslError(this, fdv.throwable?.localizedMessage))
                     fdv.errorHandler.displayError(this, root_view, wording)
             }
@@ -307,11 +310,10 @@ class RemoteChargeActivity : BaseActivity2(),
             chargeSchedule?.calendar?.let {
 
                     // The calendar is shifted in place from device time to server time before
-                    // posting. After this it stays in server time until a successful result
-                    // converts it back in onScheduleChangeResult.
+                    // posting. After this it stays in server time until the result converts it
+                    // back in onScheduleChangeResult.
                     it.setChargeCalendarTimeZone(TimeZone.getDefault(), DateTimeSplitter.serverTimeZone)
                 remoteChargeViewModel.postChargeSchedule(vin, it)
-                setBScheduleChanged(false)
             }
         }
     }
@@ -350,6 +352,6 @@ class RemoteChargeActivity : BaseActivity2(),
     }
 
     override fun onCancel() {
-        setBScheduleChanged(false)
+        // A cancelled edit leaves the unsaved state as it was.
     }
 }
