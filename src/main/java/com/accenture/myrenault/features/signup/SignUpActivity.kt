@@ -2,6 +2,7 @@ package com.accenture.myrenault.features.signup
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.Spanned
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
@@ -137,11 +138,12 @@ class SignUpActivity : AbstractTopImageActivity(), ChannelsDialogFragment.Channe
     override fun onStart() {
         super.onStart()
         screenView( "Sign up page", "Home")
-        // The text is rewritten each time the activity starts and is read back from the view.
+        // The text is read back from the view and rewritten when the activity starts, unless it
+        // was already converted on an earlier start.
         // Square brackets become angle brackets so the text can be read as markup, for example
         // "[b]CGU[/b]" turns into "<b>CGU</b>".
-        viewDataBinding.cguText.run { text = StringUtils.getSpannedFromString(text.toString().replace('[', '<').replace(']', '>')) }
-        viewDataBinding.legalText.run { text = StringUtils.getSpannedFromString(text.toString()) }
+        viewDataBinding.cguText.run { if (text !is Spanned) text = StringUtils.getSpannedFromString(text.toString().replace('[', '<').replace(']', '>')) }
+        viewDataBinding.legalText.run { if (text !is Spanned) text = StringUtils.getSpannedFromString(text.toString()) }
     }
 
     private fun validateCGU(isChecked: Boolean) {
