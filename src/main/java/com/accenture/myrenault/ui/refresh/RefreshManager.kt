@@ -106,6 +106,10 @@ class RefreshManager : LifecycleObserver {
                     }, {
                         ongoingRefreshables.remove(refreshable)
                         checkRefresh()
+                    }, {
+                        if (ongoingRefreshables.remove(refreshable)) {
+                            checkRefresh()
+                        }
                     }))
                     // Connected after subscribing so the result of the refresh cannot be missed.
                     disposables.add(refreshableObservable.connect())
