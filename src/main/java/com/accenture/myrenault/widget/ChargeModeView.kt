@@ -24,7 +24,10 @@ class ChargeModeView @JvmOverloads constructor(context: Context, attrs: Attribut
     // Shows the schedule mode wording and checks the switch when the given mode is the schedule mode.
     fun update(wording: Map<String, String>, mode: String) {
         modeSwitch.text = wording.getOrKey("schedule_mode")
+        val wasEnabled = modeSwitch.isEnabled
+        modeSwitch.isEnabled = false
         modeSwitch.isChecked = mode == "schedule_mode"
+        modeSwitch.isEnabled = wasEnabled
     }
 
     // Turns the switch back after a refused change. It is disabled meanwhile, so the screen posts
