@@ -30,9 +30,9 @@ public class OvalShape extends RotatableShape {
     @Override
     protected final void rebuildPath(final AnnotationRect bounds) {
         path.reset();
-        // 90 is not excluded here, unlike isRotated, so an angle of 90 takes the curve path, built
-        // from corners that may not have been computed.
-        if (angle != 0 && angle != 180) {
+        // 90 is excluded here, as in isRotated, so only angles with computed corners take the
+        // curve path.
+        if (angle != 0 && angle != 90 && angle != 180) {
             PointF _TL = bounds.topLeft;
             PointF _TR = bounds.topRight;
             PointF _BL = bounds.bottomLeft;
