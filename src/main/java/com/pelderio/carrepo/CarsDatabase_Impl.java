@@ -76,9 +76,9 @@ public final class CarsDatabase_Impl extends CarsDatabase {
         // The callback list may be null when none were registered, so it is checked before the
         // loop.
         if (mCallbacks != null) {
-          // Registered callbacks are visited without being notified.
+          // Each registered callback is notified that the database was created.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -90,9 +90,9 @@ public final class CarsDatabase_Impl extends CarsDatabase {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
-          // Registered callbacks are visited without being notified.
+          // Each registered callback is notified that the database was opened.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
