@@ -60,9 +60,8 @@ public final class MaintenanceDatabase_Impl extends MaintenanceDatabase {
             public final void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        // The callbacks are only fetched from the list here and none of them is
-                        // invoked.
-                        mCallbacks.get(_i);
+                        // Each registered callback is told that the database was created.
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -75,7 +74,7 @@ public final class MaintenanceDatabase_Impl extends MaintenanceDatabase {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
