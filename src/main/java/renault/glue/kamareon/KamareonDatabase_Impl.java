@@ -212,12 +212,12 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `charge_mode`");
       }
 
-      // The registered callbacks are only looked up here, none of them is invoked.
+      // Each registered callback is invoked here, in registration order.
       @Override
       public final void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -230,7 +230,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
