@@ -17,13 +17,14 @@ class AnimationSequencer(private val animationView: LottieAnimationView, vararg 
     }
 
     /**
-     * Each call adds another listener; cancel() removes them, so a sequence started again after a
-     * cancel is handled once.
+     * Each call removes the listeners of an earlier start before adding its own, so a sequence
+     * started again is handled once.
      */
     fun start(repeatCount: Int) {
         if (animations.isNotEmpty()) {
-            currentAnimation = 0
+            animationView.removeAllAnimatorListeners()
             animationView.cancelAnimation()
+            currentAnimation = 0
             animationView.setAnimation(animations[currentAnimation])
 
             animationView.repeatCount = repeatCount
