@@ -495,6 +495,10 @@ abstract class BaseMapActivity<S, V, T : BaseMappableViewModel<S, V, LatLngBound
                 mrLocationListener?.disconnectListener()
                 mrLocationListener?.position?.removeObservers(this)
                 origin = it
+                lastLocation = it
+                if (reachableAreaActive && reachableAreaCircle == null && reachableAreaPolygon == null) {
+                    drawReachableArea()
+                }
                 // An explicit search location takes precedence, so the user's position neither
                 // recentres the map nor updates the adapter's origin.
                 if (searchResult?.latLng == null) {
