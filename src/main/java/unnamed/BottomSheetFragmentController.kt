@@ -110,6 +110,7 @@ class BottomSheetFragmentController(
     }
 
     private fun internalShowFragment(tag: String) {
+        currentTag?.takeIf { it != tag }?.let { internalRemoveFragment(it) }
         // Reuse an existing fragment for the tag, otherwise build it from the registered factory
         (fragmentManager.findFragmentByTag(tag) ?: registeredFragments[tag]?.invoke())?.takeIf { !it.isAdded }?.let { fragment ->
             fragmentManager.beginTransaction().let {
