@@ -52,9 +52,9 @@ interface CachedListSource<T: Timestamped> : DbListSource<T>, ServerListSource<T
                 // Keeps only rows whose age is within getMaxDelta().
                 val filteredlist = DBlist.filter{ !shouldHitNetwork(it.lastUpdated) }
                 "getBackedData() findAllFromDB Filteredlist: ${filteredlist.size}"
-                // If every cached row is stale, or the cache is empty, or the refresh is forced, the
-                // whole list is refetched from the server. Otherwise only the fresh rows are returned.
-                if (!forceRefresh && DBlist.isNotEmpty() && filteredlist.isNotEmpty()) {
+                // If any cached row is stale, or the cache is empty, or the refresh is forced, the
+                // whole list is refetched from the server. Otherwise the cached rows are returned.
+                if (!forceRefresh && DBlist.isNotEmpty() && filteredlist.size == DBlist.size) {
                     Single.just(filteredlist)
                 }
                 else {
