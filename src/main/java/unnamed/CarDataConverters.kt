@@ -66,7 +66,7 @@ class CarDataConverters {
     @TypeConverter
     fun stringToInts(value: String?): List<Int>? =
             if (value == null) null else Gson().fromJson(value,
-                    IntegerListType().type) as List<Int>
+                    IntegerListType().type) as List<Int>?
 
     /**
      * A null list is stored as the text "null", and reading that text back gives null.
@@ -77,7 +77,7 @@ class CarDataConverters {
     @TypeConverter
     fun stringToStrings(value: String?): List<String>? =
             if (value == null) null else Gson().fromJson(value,
-                    StringListType().type) as List<String>
+                    StringListType().type) as List<String>?
 
     @TypeConverter
     fun stringsToString(strings: List<String>?): String? = Gson().toJson(strings)
@@ -85,7 +85,7 @@ class CarDataConverters {
     @TypeConverter
     fun stringToOptions(value: String?): List<OptionsItem>? =
             if (value == null) null else Gson().fromJson(value,
-                    OptionsItemListType().type) as List<OptionsItem>
+                    OptionsItemListType().type) as List<OptionsItem>?
 
     @TypeConverter
     fun optionsToString(addresses: List<OptionsItem>?): String? = Gson().toJson(addresses)
@@ -93,7 +93,7 @@ class CarDataConverters {
     @TypeConverter
     fun stringToEquipmentsItem(value: String?): List<EquipmentsItem>? =
             if (value == null) null else Gson().fromJson(value,
-                    EquipmentsItemListType().type) as List<EquipmentsItem>
+                    EquipmentsItemListType().type) as List<EquipmentsItem>?
 
     @TypeConverter
     fun equipmentsItemToString(addresses: List<EquipmentsItem>?): String? = Gson().toJson(addresses)
@@ -101,7 +101,7 @@ class CarDataConverters {
     @TypeConverter
     fun stringToAssetItem(value: String?): List<AssetItem>? =
             if (value == null) null else Gson().fromJson(value,
-                    AssetItemListType().type) as List<AssetItem>
+                    AssetItemListType().type) as List<AssetItem>?
 
     @TypeConverter
     fun assetItemItemToString(addresses: List<AssetItem>?): String? = Gson().toJson(addresses)
