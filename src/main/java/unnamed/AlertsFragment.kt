@@ -171,7 +171,7 @@ class AlertsFragment : BaseDialogFragment(), CommunicationPreferenceAdapter.Valu
 
         // Adapter, button and loader colour all follow the current car; a null car counts as not
         // electric.
-        carManager.currentCarData.observe(this, androidx.lifecycle.Observer { car ->
+        carManager.currentCarData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { car ->
             val isElectric = car?.isElectric ?: false
             adapter.isElectric = isElectric
             btn_yellow.setElectric(isElectric)

@@ -64,9 +64,9 @@ class BatteryStatusFragment : BaseFragment() {
     }
 
     private fun loadInfoBatteryStatus() {
-        // Observing with the fragment as the owner, rather than its view lifecycle, can add a
-        // second observer if the view is recreated.
-        batteryStatusViewModel.batteryStatus.observe(this, object : Observer<Resource<BatteryStatusEntity>> {
+        // Observing with the view lifecycle as the owner, so a recreated view adds no second
+        // observer.
+        batteryStatusViewModel.batteryStatus.observe(viewLifecycleOwner, object : Observer<Resource<BatteryStatusEntity>> {
             override fun onChanged(statusResource: Resource<BatteryStatusEntity>?) {
                 statusResource?.let {
                     when (statusResource.status) {

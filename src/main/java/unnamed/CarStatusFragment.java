@@ -172,12 +172,12 @@ public class CarStatusFragment extends BaseFragment implements RefreshManager.Re
                 (inflater, parent) -> new LabelViewHolder(inflater.inflate(R.layout.item_car_selector_label, parent, false)),
                 this::onCarChosen);
         carSelector.setAdapter(carAdapter);
-        vehicleViewModel.getVehicleList().observe(this, this::showCarList);
+        vehicleViewModel.getVehicleList().observe(getViewLifecycleOwner(), this::showCarList);
 
-        // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
-        vehicleViewModel.getCurrentVehicle().observe(this, this::handleCarResource);
+        // Observed with the fragment's view as owner, so updates stop once the view is destroyed.
+        vehicleViewModel.getCurrentVehicle().observe(getViewLifecycleOwner(), this::handleCarResource);
         // The red recalls of the account's cars, fetched at most once a day, open their alert.
-        vehicleViewModel.getOtsResponse().observe(this, this::handleOtsResource);
+        vehicleViewModel.getOtsResponse().observe(getViewLifecycleOwner(), this::handleOtsResource);
         vehicleViewModel.getAlertOts();
     }
 

@@ -59,7 +59,7 @@ class ChargeTimeFragment : BaseFragment() {
     }
 
     private fun loadInfoBatteryStatus() {
-        batteryStatusViewModel.batteryStatus.observe(this, object : Observer<Resource<BatteryStatusEntity>> {
+        batteryStatusViewModel.batteryStatus.observe(viewLifecycleOwner, object : Observer<Resource<BatteryStatusEntity>> {
             override fun onChanged(statusResource: Resource<BatteryStatusEntity>?) {
                 statusResource?.let {
                     when (statusResource.status) {

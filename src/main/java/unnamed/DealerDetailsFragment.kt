@@ -247,7 +247,7 @@ class DealerDetailsFragment : Fragment(), ErrorHandler {
         // does nothing.
         val dealer = this.arguments?.get(DealerConstants.DEALER) as DataItem?
 
-        viewModel.favoriteDealerId.observe(this, Observer { response ->
+        viewModel.favoriteDealerId.observe(viewLifecycleOwner, Observer { response ->
             when (response?.status) {
                 Status.SUCCESS -> {
                     response.data?.let {
@@ -274,8 +274,8 @@ class DealerDetailsFragment : Fragment(), ErrorHandler {
 
         // One observer serves both delete and post results, because both report back the dealer id
         // passed on to the listener.
-        viewModel.favoriteDeleteResult.observe(this, favoriteResultObserver)
-        viewModel.favoritePostResult.observe(this, favoriteResultObserver)
+        viewModel.favoriteDeleteResult.observe(viewLifecycleOwner, favoriteResultObserver)
+        viewModel.favoritePostResult.observe(viewLifecycleOwner, favoriteResultObserver)
 
         button_favorites.setOnClickListener { view ->
             dealer?.let {

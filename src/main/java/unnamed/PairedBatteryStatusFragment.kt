@@ -56,7 +56,7 @@ class PairedBatteryStatusFragment : Fragment(), RefreshManager.Refreshable<Resou
         // The ViewModel is scoped to the activity, so other fragments in that activity share the
         // same battery status.
         batteryStatusViewModel = ViewModelProviders.of(activity, viewModelFactory).get(BatteryStatusViewModel::class.java)
-        batteryStatusViewModel.batteryStatus.observe(this, Observer { batteryEntity ->
+        batteryStatusViewModel.batteryStatus.observe(viewLifecycleOwner, Observer { batteryEntity ->
             batteryEntity.handle(refreshCallback)
         })
         // Needs viewPager and pagerIndicator, so it must run after onViewCreated has looked them

@@ -85,7 +85,7 @@ class PairedCarHeaderFragment : Fragment(), RefreshManager.Refreshable<Kamereon2
                 .apply(RequestOptions().placeholder(R.drawable.placeholder_no_car))
                 .into(view!!.findViewById<ImageView>(R.id.carImage))
 
-            carHeaderViewModel.lockUnlockStatus.observe(this, LockStatusObserver(::handleLockStatus))
+            carHeaderViewModel.lockUnlockStatus.observe(viewLifecycleOwner, LockStatusObserver(::handleLockStatus))
         }
 
         lockUnlockEnabled = remoteConfig.getBoolean("lock_unlock")

@@ -63,7 +63,7 @@ class PoiMenuFragment: BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         activity?.let { activity ->
             val carLocationViewModel = ViewModelProviders.of(activity, viewModelFactory).get(CarLocationViewModel::class.java)
-            carLocationViewModel.mapBitmap.observe(this, object: Observer<Bitmap> {
+            carLocationViewModel.mapBitmap.observe(viewLifecycleOwner, object: Observer<Bitmap> {
                 override fun onChanged(t: Bitmap?) {
                     // LiveData may deliver null; there is then nothing to draw, so the background
                     // keeps its current image.

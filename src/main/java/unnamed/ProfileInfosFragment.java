@@ -94,14 +94,14 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         // The ViewModel is created here rather than in onCreateView, so it is not available while
         // the view is being inflated.
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel.class);
-        this.viewModel.logoutResult.observe(this, resource -> onLogoutResult(resource));
+        this.viewModel.logoutResult.observe(getViewLifecycleOwner(), resource -> onLogoutResult(resource));
 
         // 8 is View.GONE. This hides the button that onCreateView made visible, until
         // onPersonLoaded shows it again. If the user is not logged in, no load starts and the
         // button stays hidden.
         this.editButton.setVisibility(8);
         if (GigyaApiService.isLogged()) {
-            this.viewModel.loadPerson(this.currentPerson.getPersonId()).observe(this, resource -> onPersonLoaded(resource));
+            this.viewModel.loadPerson(this.currentPerson.getPersonId()).observe(getViewLifecycleOwner(), resource -> onPersonLoaded(resource));
         }
 
     }

@@ -118,9 +118,9 @@ class TabbedCarFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // Report the initially shown page as selected.
         onPageSelected(selectedTabPosition)
 
-        // Observing with the fragment as owner lasts until the fragment is destroyed, so each view
-        // recreation adds another observer.
-        carListCache.currentCarData.observe(this, Observer<Car> { car ->
+        // Observing with the view as owner lasts until the view is destroyed, so a view recreation
+        // adds no second observer.
+        carListCache.currentCarData.observe(viewLifecycleOwner, Observer<Car> { car ->
             car?.run {
                 tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.getColor(resources, if (this.isElectric) com.pelderio.shared.R.color.colorZe else com.pelderio.shared.R.color.colorRenault, null))
             }
