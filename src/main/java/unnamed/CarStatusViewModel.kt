@@ -7,15 +7,15 @@ import com.pelderio.carrepo.models.cars.Car
 import com.pelderio.shared.facades.Resource
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 open class CarStatusViewModel : VinViewModel() {
-    companion object {
-        /**
-         * Held in the companion object, so every instance shares this one container; clearing it
-         * from any instance disposes the others' pending calls too.
-         */
-        private val disposables = CompositeDisposable()
-    }
+    /**
+     * Held per instance, so clearing it disposes only this instance's pending calls.
+     */
+    private val disposables = CompositeDisposable()
+
+    private var addCarDisposable: Disposable? = null
 
     lateinit var prefs: PreferencesManager
 
@@ -60,12 +60,14 @@ open class CarStatusViewModel : VinViewModel() {
             addCarResult.value = ExtendedResource.error("Invalid parameters", null)
             return addCarResult
         }
-        // Disposes every request still tracked in the shared container before starting the add
+        // Disposes this instance's previous add request, if any, before starting the add
         // request.
-        disposables.clear()
-        disposables.add(carRepository.addCarFromApi(AddCarRequest.newInstance(vin, buildUtils.buildCountry))
+        addCarDisposable?.let { disposables.remove(it) }
+        val request = carRepository.addCarFromApi(AddCarRequest.newInstance(vin, buildUtils.buildCountry))
                 .compose(SchedulerTransformers.applySchedulers())
-                .subscribeWith(StatusResourceObserver(addCarResult, NetworkErrorMapper())))
+                .subscribeWith(StatusResourceObserver(addCarResult, NetworkErrorMapper()))
+        addCarDisposable = request
+        disposables.add(request)
         return addCarResult
     }
 
@@ -85,7 +87,7 @@ open class CarStatusViewModel : VinViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Clears the shared container, which also ends requests started by other instances.
+        // Clears this instance's container, ending the requests it started.
         disposables.clear()
     }
 }
