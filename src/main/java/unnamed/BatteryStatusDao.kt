@@ -13,7 +13,7 @@ interface BatteryStatusDao {
     /**
      * Room's Single errors with EmptyResultSetException when no row matches this VIN.
      */
-    @Query("SELECT * FROM batteryStatus WHERE vin = :vin")
+    @Query("SELECT * FROM battery_statuses WHERE vin = :vin")
     fun getStatusByVin(vin: String): Single<BatteryStatusEntity>
 
     /**

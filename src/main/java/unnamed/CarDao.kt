@@ -25,26 +25,26 @@ interface CarDao {
     /**
      * The Flowable re-emits whenever the Car table changes.
      */
-    @Query("SELECT * FROM Car WHERE vin = :vin")
+    @Query("SELECT * FROM cars WHERE vin = :vin")
             fun getCarByVin(vin: String):Flowable<Car>
 
     /**
      * All three list queries use the same controlNumber order but differ in how they deliver
      * results. getCarsSimple blocks, so it must not run on the main thread.
      */
-    @Query("SELECT * FROM Car ORDER BY controlNumber")
+    @Query("SELECT * FROM cars ORDER BY controlNumber")
     fun getCarsMaybe(): Maybe<List<Car>>
 
-    @Query("SELECT * FROM Car ORDER BY controlNumber")
+    @Query("SELECT * FROM cars ORDER BY controlNumber")
     fun getCars(): Flowable<List<Car>>
 
-    @Query("SELECT * FROM Car ORDER BY controlNumber")
+    @Query("SELECT * FROM cars ORDER BY controlNumber")
     fun getCarsSimple(): List<Car>
 
     /**
      * The Single fails with EmptyResultSetException when no row matches the VIN.
      */
-    @Query("SELECT * FROM Car WHERE vin = :vin")
+    @Query("SELECT * FROM cars WHERE vin = :vin")
             fun getCarByVinSingle(vin: String):Single<Car>
 
     @Update
@@ -53,10 +53,10 @@ interface CarDao {
     /**
      * Returns the number of rows deleted, which is 0 when the VIN is unknown.
      */
-    @Query("DELETE FROM Car WHERE vin = :vin")
+    @Query("DELETE FROM cars WHERE vin = :vin")
     fun deleteCarByVIN(vin: String): Int
 
-    @Query("DELETE FROM Car")
+    @Query("DELETE FROM cars")
     fun deleteAllCars(): Int
 
     @Update
@@ -65,6 +65,6 @@ interface CarDao {
     /**
      * Changes only the mileage columns. It does nothing when the VIN has no row.
      */
-    @Query("UPDATE Car SET actualMileage = :mileage, annualMileage = :annualMileage, mileageDate = :mileageDate WHERE vin = :vin")
+    @Query("UPDATE cars SET actualMileage = :mileage, annualMileage = :annualMileage, mileageDate = :mileageDate WHERE vin = :vin")
     fun updateCarMileage(vin:String, mileage: String?, annualMileage: String?, mileageDate:String?)
 }

@@ -23,6 +23,6 @@ interface CarLocationDao {
     /**
      * Room's Single errors when no location is stored for the VIN.
      */
-    @Query("SELECT * FROM car_location WHERE vin = :vin")
+    @Query("SELECT * FROM car_locations WHERE vin = :vin")
     fun getCarLocationByVin(vin: String): Single<CarLocationEntity>
 }

@@ -21,13 +21,13 @@ interface ChargeDao {
     @Insert
     fun insert(charge: Charge2): Long
 
-    @Query("SELECT * FROM charge WHERE vin = :vin")
+    @Query("SELECT * FROM charges WHERE vin = :vin")
     fun getChargeByVin(vin: String): Single<List<Charge2>>
 
     /**
      * Both bounds are exclusive, so rows whose updateTime equals start or end are left out.
      */
-    @Query("SELECT * FROM charge WHERE vin = :vin AND updateTime > :start AND updateTime < :end")
+    @Query("SELECT * FROM charges WHERE vin = :vin AND updateTime > :start AND updateTime < :end")
     fun getChargeByVin(vin: String, start: Long, end: Long): Single<List<Charge2>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

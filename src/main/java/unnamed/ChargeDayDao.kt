@@ -25,7 +25,7 @@ interface ChargeDayDao {
     /**
      * This returns an empty list, not an error, when the VIN has no rows.
      */
-    @Query("SELECT * FROM charge_day WHERE vin = :vin")
+    @Query("SELECT * FROM charge_days WHERE vin = :vin")
     fun getChargeDayByVin(vin: String): Single<List<ChargeDayEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

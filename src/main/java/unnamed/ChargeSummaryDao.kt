@@ -20,14 +20,14 @@ interface ChargeSummaryDao {
     @Insert
     fun insert(summary: ChargeSummary2): Long
 
-    @Query("SELECT * FROM chargeSummary WHERE vin = :vin")
+    @Query("SELECT * FROM charge_summaries WHERE vin = :vin")
     fun getSummaryByVin(vin: String): Single<List<ChargeSummary2>>
 
     /**
      * chargeStartDate is compared as text, so this filter works only if the stored strings sort in
      * date order.
      */
-    @Query("SELECT * FROM chargeSummary WHERE vin = :vin AND chargeStartDate > :start")
+    @Query("SELECT * FROM charge_summaries WHERE vin = :vin AND chargeStartDate > :start")
     fun getSummaryByVin(vin: String, start: String): Single<List<ChargeSummary2>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

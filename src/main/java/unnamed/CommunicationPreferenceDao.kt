@@ -14,13 +14,13 @@ interface CommunicationPreferenceDao {
     /**
      * Emits again whenever the table changes.
      */
-    @Query("SELECT * FROM communicationPreference_table WHERE personId = :id")
+    @Query("SELECT * FROM communication_preferences WHERE personId = :id")
     fun findByPerson(id: String): Flowable<List<CommunicationPreference>>
 
     /**
      * Removes every preference of the person; running it on an unknown id does nothing.
      */
-    @Query("DELETE FROM communicationPreference_table WHERE personId = :personId")
+    @Query("DELETE FROM communication_preferences WHERE personId = :personId")
     fun deleteByPerson(personId: String)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

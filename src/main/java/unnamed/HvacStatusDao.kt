@@ -13,7 +13,7 @@ interface HvacStatusDao {
     /**
      * Room's Single errors with EmptyResultSetException when no row matches this VIN.
      */
-    @Query("SELECT * FROM hvacStatus WHERE vin = :vin")
+    @Query("SELECT * FROM hvac_statuses WHERE vin = :vin")
     fun getStatusByVin(vin: String): Single<HvacStatusEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

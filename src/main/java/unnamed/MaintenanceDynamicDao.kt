@@ -26,6 +26,6 @@ interface MaintenanceDynamicDao {
     /**
      * Completes empty when nothing is stored for the VIN.
      */
-    @Query("SELECT * FROM DynamicMaintenance WHERE vin = :vin")
+    @Query("SELECT * FROM dynamic_maintenance WHERE vin = :vin")
     fun findByVin(vin: String): Maybe<DynamicMaintenanceResponse>
 }

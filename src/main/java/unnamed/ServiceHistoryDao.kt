@@ -14,7 +14,7 @@ interface ServiceHistoryDao {
     /**
      * Only histories whose vin also exists in vehicles come back, because of the inner join.
      */
-    @Query("SELECT * FROM serviceHistories INNER JOIN vehicles ON serviceHistories.vin = vehicles.vin WHERE serviceHistories.vin = :vin")
+    @Query("SELECT * FROM service_history INNER JOIN vehicles ON service_history.vin = vehicles.vin WHERE service_history.vin = :vin")
     fun findAll(vin: String): Maybe<List<ServiceHistory>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -23,7 +23,7 @@ interface ServiceHistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(services: List<ServiceHistory>): List<Long>
 
-    @Query("DELETE FROM serviceHistories WHERE serviceHistories.vin = :vin")
+    @Query("DELETE FROM service_history WHERE service_history.vin = :vin")
     fun deleteAll(vin: String): Int
 
     /**

@@ -26,6 +26,6 @@ interface StaticMaintenanceDao {
     /**
      * Completes empty when the VIN has no stored row.
      */
-    @Query("SELECT * FROM StaticMaintenance WHERE vin = :vin")
+    @Query("SELECT * FROM static_maintenance WHERE vin = :vin")
     fun findByVin(vin: String): Maybe<com.pelderio.carrepo.models.StaticMaintenance>
 }
