@@ -76,9 +76,9 @@ class ChargeScheduleFragment : BaseFragment(), SecurityHost, RefreshManager.Refr
 
         chargeScheduleViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(ChargeScheduleViewModel::class.java)
-        // Observing with the fragment as owner means updates stop at onDestroy rather than when
-        // the view is destroyed, so handlers call requireView and rely on the view still existing.
-        chargeScheduleViewModel.getChargeModeAndScheduleResult().observe(this, Observer{ chargescheduleInfosResource -> handleChargeInfos(chargescheduleInfosResource) })
+        // Observing with the view lifecycle as owner means updates stop when the view is
+        // destroyed, so handlers call requireView only while the view exists.
+        chargeScheduleViewModel.getChargeModeAndScheduleResult().observe(viewLifecycleOwner, Observer{ chargescheduleInfosResource -> handleChargeInfos(chargescheduleInfosResource) })
     }
 
     override fun onDestroyView() {
