@@ -14,6 +14,11 @@ public final class ChargingSpotLocationFactory implements Factory {
     private Provider<ChargingSpotActivity> activityProvider;
     private ChargingSpotLocationModule locationModule;
 
+    public ChargingSpotLocationFactory(final ChargingSpotLocationModule locationModule, final Provider<ChargingSpotActivity> activityProvider) {
+        this.locationModule = locationModule;
+        this.activityProvider = activityProvider;
+    }
+
     /**
      * A null from the module throws instead of being passed on to the dependent code.
      */
