@@ -16,7 +16,7 @@ interface CockpitDao {
     /**
      * Maybe completes empty when no row matches, with no error, unlike the Single DAOs.
      */
-    @Query("SELECT * FROM cockpit WHERE vin = :vin")
+    @Query("SELECT * FROM Cockpits WHERE vin = :vin")
     fun getCockpitByVin(vin: String): Maybe<Cockpit>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -37,7 +37,7 @@ interface CockpitDao {
     /**
      * Removes every cockpit for all VINs. The return value is the number of rows deleted.
      */
-    @Query("DELETE FROM cockpit")
+    @Query("DELETE FROM Cockpits")
     fun deleteAllCockpits(): Int
 
 }
