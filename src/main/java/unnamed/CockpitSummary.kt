@@ -140,7 +140,7 @@ class CockpitSummary : BaseObservable() {
         // When the wording key is absent, the subtitle is null.
         val subtitle = wording["carpage_fuel_autonomy"]
             ?.replace("\${autonomy}", abstractedFuelAutonomy)
-            ?.replace("\${mileageUnit}", "Km")
+            ?.replace("\${mileageUnit}", mileageUnit)
         return CarItem(
             iconResId = R.drawable.ic_car_gazoil_myr,
             pictoResId = com.pelderio.carrepo.R.drawable.ic_arrow_right,
