@@ -40,12 +40,12 @@ public final class ContactChoiceBindingImpl extends ContactChoiceBinding {
 
   private ContactChoiceBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The stub proxies are passed in the order email, sms, mail, phone. They come from slots 2, 4,
-    // 5 and 3, which is not the order their ids are mapped in.
+    // The stub proxies are passed in the order email, sms, mail, phone. They come from slots 2, 3,
+    // 4 and 5, which is the order their ids are mapped in.
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (Button) bindings[7],
       (Button) bindings[6], new ViewStubProxy((ViewStub) bindings[2]),
-      new ViewStubProxy((ViewStub) bindings[4]), new ViewStubProxy((ViewStub) bindings[5]),
-      new ViewStubProxy((ViewStub) bindings[3]), (TextView) bindings[1]);
+      new ViewStubProxy((ViewStub) bindings[3]), new ViewStubProxy((ViewStub) bindings[4]),
+      new ViewStubProxy((ViewStub) bindings[5]), (TextView) bindings[1]);
     this.rootLayout.setTag(null);
     // Setting containingBinding links each stub back to this binding, which it can use once the
     // stub is inflated.
