@@ -14,11 +14,11 @@ object DateTimeUtils {
 
     @JvmStatic
     fun toDateTime(value: String?): Date? = value?.let {
-        df.parse(it)
+        synchronized(this) { df.parse(it) }
     }
 
     @JvmStatic
     fun fromDateTime(date: Date?): String? = date?.let {
-        df.format(it)
+        synchronized(this) { df.format(it) }
     }
 }
