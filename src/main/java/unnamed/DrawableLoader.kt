@@ -9,8 +9,9 @@ class DrawableLoader {
     companion object {
         @JvmStatic
         fun fromRessource(context: Context, name: String): Drawable? {
-            // Returns 0 when the name is unknown, and getDrawable then fails to resolve it.
+            // Returns 0 when the name is unknown, in which case no drawable is returned.
             val resId = context.resources.getIdentifier(name, "drawable", context.packageName)
+            if (resId == 0) return null
             return ContextCompat.getDrawable(context, resId)
         }
     }
