@@ -7,8 +7,8 @@ import io.reactivex.Observable
  */
 class DynamicFileRepository(private val dynamicAPIService: ContentLengthFetcher) {
     fun getRemoteFile(url: String?): Observable<Int> {
-        // getRemoteFile runs at once on the calling thread when this is called, not on
-        // subscription.
-        return Observable.just(ContentLengthFetcher.getContentLength(url))
+        // The fetch runs on subscription, not at once on the thread calling
+        // getRemoteFile.
+        return Observable.fromCallable { ContentLengthFetcher.getContentLength(url) }
     }
 }
