@@ -37,8 +37,8 @@ class DynamicMileageRepository(
     }
 
     fun getDynamicMileage(carVin: String, forceRefresh: Boolean): Single<DynamicMileage> {
-        // The vin is stored on the repository, so concurrent calls for different cars overwrite
-        // each other's target.
+        // The vin is also kept on the repository as the last requested car; each call works on
+        // its own carVin.
         vin = carVin
         return object : SingleNetworkBoundResource<DynamicMileage>() {
             override fun initObject(): DynamicMileage {
@@ -46,7 +46,7 @@ class DynamicMileageRepository(
             }
 
             override fun createCall(): Single<DynamicMileage> {
-                return getDynamicMileageFromApiOrDB(true)
+                return getDynamicMileageFromApiOrDB(true, carVin)
             }
 
             override fun shouldFetch(data: DynamicMileage): Boolean {
@@ -59,32 +59,32 @@ class DynamicMileageRepository(
 
             override fun saveCallResult(request: DynamicMileage) {
                 // debug message only, not logged
-                "saveCallResult dynamic mileage for car $vin and saveCallResult = $request"
+                "saveCallResult dynamic mileage for car $carVin and saveCallResult = $request"
                 carDB.runInTransaction {
-                    storeDataInDb(request)
+                    storeDataInDb(request, carVin)
                 }
             }
 
             override fun loadFromDb(): Single<DynamicMileage> {
-                return getDynamicMileageFromApiOrDB(false)
+                return getDynamicMileageFromApiOrDB(false, carVin)
             }
         }.asSingle()
     }
 
-    private fun getDynamicMileageFromApiOrDB(fromApi: Boolean): Single<DynamicMileage> {
+    private fun getDynamicMileageFromApiOrDB(fromApi: Boolean, carVin: String): Single<DynamicMileage> {
         return if (fromApi)
-            kamereon2APIService.getDynamicMileageInfo(vin)
+            kamereon2APIService.getDynamicMileageInfo(carVin)
         else
-            dynamicMileageDao.getByVin(vin)
+            dynamicMileageDao.getByVin(carVin)
     }
 
-    private fun storeDataInDb(mileage: DynamicMileage) {
+    private fun storeDataInDb(mileage: DynamicMileage, carVin: String) {
         // debug messages only, not logged
-        "$TAG: vin $vin in DB with value = ${mileage.dynamicMileageValue} and " +
+        "$TAG: vin $carVin in DB with value = ${mileage.dynamicMileageValue} and " +
                 "lastUpdateDate = ${mileage.lastUpdateDate}"
         // The vin and a fresh timestamp are stamped here, so the stored row is keyed and aged by
         // this save, not by the API payload.
-        mileage.vin = vin
+        mileage.vin = carVin
         mileage.lastUpdateDate = DateUtils.dateToString(Date(), DATE_FORMAT)
         "$TAG: storeOffersInDb $mileage"
         dynamicMileageDao.insert(mileage)
