@@ -13,7 +13,7 @@ import renault.glue.kamareon.models.mileage.DynamicMileage
 internal class CarMileageUpdater(private val dynamicMileage: DynamicMileage,
                                  private val viewModel: DynamicMileageViewModel) : Consumer<Car> {
     override fun accept(car: Car) {
-        car.mileage = dynamicMileage.dynamicMileageValue.toString()
-        viewModel.staticMileageRepo.updateDynamicMaintenance(car, car.isDriverConnected)
+        car.mileage = dynamicMileage.dynamicMileageValue?.toInt().toString()
+        viewModel.staticMileageRepo.updateDynamicMaintenance(car, car.isDriverConnected).subscribe({ }, { })
     }
 }

@@ -49,9 +49,9 @@ class DynamicMileageViewModel(
      */
     private fun updateMaintenance(dynamicMileage: DynamicMileage?) {
         if (dynamicMileage != null) {
-            // The returned Single is never subscribed here, so the updater only runs if something
-            // else subscribes to it.
-            carRepo.getCurrentCar(prefs).doOnSuccess(CarMileageUpdater(dynamicMileage, this))
+            // The returned Single is subscribed here and disposed when the view model is cleared.
+            compositeDisposable.add(carRepo.getCurrentCar(prefs).doOnSuccess(CarMileageUpdater(dynamicMileage, this))
+                    .subscribe({ }, { }))
         }
     }
 
