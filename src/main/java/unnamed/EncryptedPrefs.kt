@@ -135,8 +135,10 @@ class EncryptedPrefs(
             }
 
             //We need to store preference
-            remove(key) //delete former key
-            innerPutSecureString(key, clearString) //put new
+            if (prefs.contains(key)) {
+                remove(key) //delete former key
+                innerPutSecureString(key, clearString) //put new
+            }
         } else {
 
             val dataToDecipher: String? = prefs.getString(secureKeyStorage, null)
@@ -157,6 +159,8 @@ class EncryptedPrefs(
                     // undecodable data is returned as stored
                     dataToDecipher
                 } catch (ibse: IllegalBlockSizeException) {
+                    dataToDecipher
+                } catch (bpe: BadPaddingException) {
                     dataToDecipher
                 }
             } else {
@@ -253,9 +257,11 @@ class EncryptedPrefs(
             }
             //We need to store preference
 
-            //delete former key
-            remove(key)
-            putSecureStringSet(key, cleartextSet)
+            if (prefs.contains(key)) {
+                //delete former key
+                remove(key)
+                putSecureStringSet(key, cleartextSet)
+            }
         } else {
 
             //encrypted text
@@ -266,6 +272,7 @@ class EncryptedPrefs(
             cleartextSet = HashSet<String>()
             cleartext?.forEach { element ->
                 element.let {
+                    try {
                     val inBytes = ByteCodec.toByteArray64(it)
                     val outBytes: ByteArray? = encryptionKey?.let { aesKey ->
                         KeyStoreHelper.instance.decryptBytes(
@@ -279,6 +286,14 @@ class EncryptedPrefs(
                         )
                     }
                     outString?.let { (cleartextSet as MutableSet<String>).add(it) }
+                    } catch (lae: IllegalArgumentException) {
+                        // undecodable data is returned as stored
+                        (cleartextSet as MutableSet<String>).add(it)
+                    } catch (ibse: IllegalBlockSizeException) {
+                        (cleartextSet as MutableSet<String>).add(it)
+                    } catch (bpe: BadPaddingException) {
+                        (cleartextSet as MutableSet<String>).add(it)
+                    }
                 }
             }
         }
@@ -292,6 +307,7 @@ class EncryptedPrefs(
         val cleartextSet: HashSet<String> = HashSet()
         cleartext?.forEach { element ->
             element.let {
+                try {
                 val inBytes = ByteCodec.toByteArray64(it)
                 val outBytes: ByteArray? = legacyKey?.let { aesKey ->
                     KeyStoreHelper.instance.decryptBytes(
@@ -302,6 +318,14 @@ class EncryptedPrefs(
                 val outString: String? = outBytes?.let { encrypted -> ByteCodec.toStringUTF(encrypted) }
                 outString?.let { clear ->
                     cleartextSet.add(clear)
+                }
+                } catch (lae: IllegalArgumentException) {
+                    // undecodable data is returned as stored
+                    cleartextSet.add(it)
+                } catch (ibse: IllegalBlockSizeException) {
+                    cleartextSet.add(it)
+                } catch (bpe: BadPaddingException) {
+                    cleartextSet.add(it)
                 }
             }
         }
