@@ -81,7 +81,7 @@ public final class FeatureRequestViewHolder {
             voteTextView.setTextColor(ContextCompat.getColor(rootView.getContext(), android.R.color.white));
         } else {
 
-            com.instabug.featuresrequest.g.b.a(voteButton, android.R.color.white);
+            com.instabug.featuresrequest.g.b.a(voteButton, ContextCompat.getColor(rootView.getContext(), android.R.color.white));
 
             // The light theme uses one fixed color resource for icon, count and text. Any other
             // theme tints the icon from a resource and takes both text colors from the
