@@ -13,6 +13,11 @@ public final class DealersLocationFactory implements Factory {
     private Provider<DealersActivity> activityProvider;
     private LocationModule locationModule;
 
+    public DealersLocationFactory(final LocationModule locationModule, final Provider<DealersActivity> activityProvider) {
+        this.locationModule = locationModule;
+        this.activityProvider = activityProvider;
+    }
+
     /**
      * A null from the module throws instead of being passed to consumers.
      */

@@ -13,6 +13,11 @@ public final class GasLocationFactory implements Factory {
     private Provider<GasActivity> activityProvider;
     private GasLocationModule locationModule;
 
+    public GasLocationFactory(final GasLocationModule locationModule, final Provider<GasActivity> activityProvider) {
+        this.locationModule = locationModule;
+        this.activityProvider = activityProvider;
+    }
+
     /**
      * A null from the module throws instead of being returned.
      */

@@ -13,6 +13,11 @@ public final class MainLocationFactory implements Factory {
     private Provider<MainActivity> activityProvider;
     private LocationProviderModule locationModule;
 
+    public MainLocationFactory(final LocationProviderModule locationModule, final Provider<MainActivity> activityProvider) {
+        this.locationModule = locationModule;
+        this.activityProvider = activityProvider;
+    }
+
     /**
      * A null from the module throws instead of being returned.
      */
