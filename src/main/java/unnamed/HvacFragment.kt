@@ -64,16 +64,16 @@ class HvacFragment : androidx.fragment.app.Fragment(), RefreshManager.Refreshabl
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         hvacTimerViewModel = ViewModelProviders.of(this, viewModelFactory).get(HvacTimerViewModel::class.java)
-        hvacTimerViewModel.hvacTimer.observe(this, Observer { handleTimer(it) })
-        hvacTimerViewModel.hvacCurrentStatus.observe(this, Observer { handleStatus(it) })
-        hvacTimerViewModel.hvacInstantStartResult.observe(this, Observer { result ->
+        hvacTimerViewModel.hvacTimer.observe(viewLifecycleOwner, Observer { handleTimer(it) })
+        hvacTimerViewModel.hvacCurrentStatus.observe(viewLifecycleOwner, Observer { handleStatus(it) })
+        hvacTimerViewModel.hvacInstantStartResult.observe(viewLifecycleOwner, Observer { result ->
             binding.loadingAnimation.visibility = View.GONE
             if (result.status == Status.ERROR) {
                 binding.statusIcon.isEnabled = true
                 result.errorHandler.displayError(requireContext(), requireView(), wording)
             }
         })
-        hvacTimerViewModel.hvacProgrammedStartResult.observe(this, Observer { result ->
+        hvacTimerViewModel.hvacProgrammedStartResult.observe(viewLifecycleOwner, Observer { result ->
             when (result.status) {
                 // The programmed start is shown as the car reports it.
                 Status.SUCCESS -> refresh(true).connect()
