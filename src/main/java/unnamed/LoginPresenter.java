@@ -131,10 +131,10 @@ public class LoginPresenter {
             loginListener.onResult(exception.errorDatails, exception.email);
             return;
          } else {
-            // This branch leaves code at -1; handshake failures report their cause instead of the
-            // generic text.
-            message = t instanceof SSLHandshakeException ?
-                  ((SSLHandshakeException) t).getCause().toString() : "Login did not went through";
+            // This branch leaves code at -1; handshake failures that carry a cause report it instead
+            // of the generic text.
+            message = t instanceof SSLHandshakeException && t.getCause() != null ?
+                  t.getCause().toString() : "Login did not went through";
          }
 
          loginListener.onError(code, message);
