@@ -369,19 +369,19 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
     }
 
     private fun observeData() {
-        staticMileageViewModel.patchMileageResult.observe(this, Observer { patchResource ->
+        staticMileageViewModel.patchMileageResult.observe(viewLifecycleOwner, Observer { patchResource ->
             run {
                 handleMileageResponse(patchResource)
             }
         })
 
-        carSelectionViewModel.currentVehicle.observe(this, Observer { carResource ->
+        carSelectionViewModel.currentVehicle.observe(viewLifecycleOwner, Observer { carResource ->
             run {
                 handleCarResource(carResource)
             }
         })
 
-        viewModel.pastMaintenanceItems.observe(this, Observer { result ->
+        viewModel.pastMaintenanceItems.observe(viewLifecycleOwner, Observer { result ->
             when (result?.status) {
                 Status.SUCCESS -> {
                     result.data?.let {
@@ -400,7 +400,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
             showDialog(false)
         })
 
-        viewModel.futureMaintenanceItems.observe(this, Observer { result ->
+        viewModel.futureMaintenanceItems.observe(viewLifecycleOwner, Observer { result ->
             when (result?.status) {
                 Status.SUCCESS -> {
                     result.data?.let {
@@ -420,7 +420,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
             showDialog(false)
         })
 
-        viewModel.hasStaticMaintenance.observe(this, Observer { hasStaticMaintenance ->
+        viewModel.hasStaticMaintenance.observe(viewLifecycleOwner, Observer { hasStaticMaintenance ->
             futureAdapter.setFirstItemHighlighted(hasStaticMaintenance)
         })
     }
@@ -454,7 +454,7 @@ class MaintenanceFragment : BaseFragment(), SecurityHost, FilterAdapter.OnFilter
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             resetFilterAndPosition()
             showNotificationOnEmptyUpcomingData()
         }
