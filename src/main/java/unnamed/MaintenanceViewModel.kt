@@ -247,7 +247,7 @@ class MaintenanceViewModel : VinViewModel() {
             // 20 March both become 31 March, and a February due becomes the 28th or 29th depending
             // on leap year.
             val cal = Calendar.getInstance()
-            cal.time = upcoming.date
+            cal.time = upcoming.date ?: continue
             val mon = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
             // The time of day is kept, so dates only match in the dedup and label fold if their
             // times were equal too.
