@@ -133,9 +133,9 @@ object MapHelper {
 
         var mapsIntent = Intent(Intent.ACTION_VIEW, destinationPinURI)
         if (exclusiveTarget != null) {
-            // Activities that handle a plain VIEW intent are listed, then only those whose package
+            // Activities that handle the geo VIEW intent are listed, then only those whose package
             // is in exclusiveTarget are kept.
-            val resolveInfos = packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW), 0)
+            val resolveInfos = packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, destinationPinURI), 0)
             if (resolveInfos.isNotEmpty()) {
                 val intentPool = mutableListOf<Intent>()
                 for (info in resolveInfos) {
