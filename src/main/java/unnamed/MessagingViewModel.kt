@@ -20,7 +20,7 @@ class MessagingViewModel : ViewModel() {
             disposables.add(
                 Observable.fromCallable(TokenFetcher())
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { })
             )
         }
     }

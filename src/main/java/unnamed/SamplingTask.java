@@ -28,7 +28,7 @@ public final class SamplingTask implements Runnable {
                         public void onAffirmed() throws Throwable {
                             // Passes the elapsed time, which SampleCallable uses to pick the 2000
                             // ms samples.
-                            Observable.fromCallable(new SampleCallable(profiler, profiler.delayMs)).subscribeOn(Schedulers.io()).subscribe(); // collects the samples off this thread
+                            Observable.fromCallable(new SampleCallable(profiler, profiler.delayMs)).subscribeOn(Schedulers.io()).subscribe(o -> { }, e -> { }); // collects the samples off this thread
                         }
 
                         @Override
