@@ -33,6 +33,9 @@ public final class MicrophoneUtils {
     public static boolean hasRecordAudioPermission(){
         // Checks against the current activity, which may be null when none is tracked.
         Context context= InstabugInternalTrackingDelegate.getInstance().getCurrentActivity();
+        if (context == null) {
+            return false;
+        }
         return (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED);
     }
