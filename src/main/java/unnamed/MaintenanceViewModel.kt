@@ -83,7 +83,7 @@ class MaintenanceViewModel : VinViewModel() {
                         .compose(SchedulerTransformers.applySchedulers())
                         .map { contract -> contractToMaintenanceItem(contract, car.isElectric) }
                         .onErrorReturn(MaintenanceViewModel.ContractsFallBack()),
-                maintenanceRepository.getUpcomingMaintenances(car.vin, car.brand ?: "", car.mileage?.toLongOrNull(), car.annualMileage?.toLongOrNull(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time), "OWNER" == car.linkType, forceRefresh)
+                maintenanceRepository.getUpcomingMaintenances(car.vin, car.brand ?: "", car.mileage?.toLongOrNull(), car.annualMileage?.toLongOrNull(), SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time), "OWNER" == car.linkType, forceRefresh)
                         .compose(SchedulerTransformers.applySchedulers())
                         .map { maintenance -> maintenanceToMaintenanceItem(maintenance, car.isElectric) }
                         .onErrorReturn(MaintenanceViewModel.UpcomingFallBack()),

@@ -62,13 +62,13 @@ class MileageRepository {
 
 
     /**
-     * Today's date in yyyy-MM-dd form using the device's time zone and default locale, for example
-     * 2024-03-05; non-Latin default locales may not give ASCII digits.
+     * Today's date in yyyy-MM-dd form using the device's time zone and ASCII digits, for example
+     * 2024-03-05.
      */
     private fun setMileageDate(): String {
         val calendarInstance: Calendar = Calendar.getInstance()
         val time = calendarInstance.time
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd",Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd",Locale.US)
         return simpleDateFormat.format(time)
     }
 
