@@ -196,10 +196,10 @@ abstract class BaseMapActivity<S, V, T : BaseMappableViewModel<S, V, LatLngBound
             findViewById<TextView>(R.id.navigation_reachable_area_text).text = text
             findViewById<FloatingActionButton>(R.id.navigation_reachable_area).setOnClickListener {
                 reachableAreaActive = !reachableAreaActive
-                // Whether a polygon exists decides the toggle, not reachableAreaActive.
-                // removeReachableArea sets the polygon back to null, which keeps the two states in
+                // Whether a polygon or circle exists decides the toggle, not reachableAreaActive.
+                // removeReachableArea sets both back to null, which keeps the two states in
                 // step.
-                if(reachableAreaPolygon != null) {
+                if(reachableAreaPolygon != null || reachableAreaCircle != null) {
                     setReachableAreaButtonTextVisible(false)
                     findViewById<FloatingActionButton>(R.id.navigation_reachable_area).isSelected = false
                     removeReachableArea()
@@ -806,7 +806,7 @@ abstract class BaseMapActivity<S, V, T : BaseMappableViewModel<S, V, LatLngBound
             lastLocation?.let {
                 reachableAreaCircle = mMap?.addCircle(
                     CircleOptions()
-                        .radius(reachableAreaRadius)
+                        .radius(reachableAreaRadius * 1000)
                         .center(LatLng(it.latitude, it.longitude))
                         .clickable(true)
                 )

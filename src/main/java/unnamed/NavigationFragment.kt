@@ -208,8 +208,8 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
             }
         }
 
-        carListCache.currentCarData.observe(this, Observer(::onCarChange))
-        batteryStatusViewModel.batteryStatus.observe(this, Observer {
+        carListCache.currentCarData.observe(viewLifecycleOwner, Observer(::onCarChange))
+        batteryStatusViewModel.batteryStatus.observe(viewLifecycleOwner, Observer {
             it.data?.let { batteryStatus ->
                 currentBatteryEntity = batteryStatus
                 if (reachableAreaActive) {
@@ -248,9 +248,9 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
         with(navigation_reachable_area) {
             setOnClickListener {
                 reachableAreaActive = !reachableAreaActive
-                // Only the polygon is checked here. When only the fallback circle is drawn, a tap
-                // goes to the drawing branch.
-                if (reachableAreaPolygon != null) {
+                // A drawn polygon or fallback circle is removed by a tap; otherwise the tap draws
+                // the area.
+                if (reachableAreaPolygon != null || reachableAreaCircle != null) {
                     this@NavigationFragment.navigation_reachable_area_text.visibility = View.GONE
                     this.isSelected = false
                     removeReachableArea()
@@ -553,6 +553,11 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
         // Clearing the callbacks means a map that becomes ready after the view is destroyed
         // touches no views.
         mapAsyncHandle.releaseRefs()
+        if (locationPermissionGranted) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
+        mapview.onPause()
+        mapview.onDestroy()
     }
 
     @SuppressLint("MissingPermission")
@@ -806,12 +811,12 @@ class NavigationFragment : BaseFragment(), MarkerCollection.MarkerClickListener,
             // nothing is drawn and reachableAreaRadius keeps its old value.
             if (batteryLevelAux != null && currentBatteryEntity?.rangeHvacOff != null && latLng != null) {
                 // Dividing the range by 1.414 (about the square root of two) makes the circle
-                // smaller than the full range. For example, a range of 200 gives a radius of about
-                // 141.4, in the circle's own units.
+                // smaller than the full range. For example, a range of 200 km gives a radius of
+                // about 141.4 km, drawn as a circle radius in metres.
                 val reachableDistance = ((currentBatteryEntity?.rangeHvacOff ?: 0) / sqrtTwo)
 
                 reachableAreaCircle = map.addCircle(CircleOptions()
-                        .radius(reachableDistance)
+                        .radius(reachableDistance * 1000)
                         .center(LatLng(latLng.latitude, latLng.longitude))
                         .clickable(true))
 
