@@ -102,10 +102,9 @@ public final class NetworkLogInterceptor implements Interceptor {
     }
 
     /**
-     * Each call resets isNonTextContent to true; only a recognised text Content-Type seen in the
-     * request or response headers clears it, and only then is the log inserted at the end. The
-     * flag is instance state, so one interceptor shared across concurrent calls can mix one call's
-     * flag into another's result.
+     * Each call starts out treating its content as non-text; only a recognised text Content-Type
+     * seen in its own request or response headers clears that, and only then is the log inserted
+     * at the end.
      */
     private Response logAndProceed(Interceptor.Chain chain, NetworkLog networkLog) throws IOException {
         isNonTextContent = true;
@@ -215,7 +214,7 @@ public final class NetworkLogInterceptor implements Interceptor {
             }
         }
 
-        if (isNonTextContent == false) {
+        if (!hasNonTextContent(requestBody, response)) {
             networkLog.insert();
         }
 
@@ -329,6 +328,20 @@ public final class NetworkLogInterceptor implements Interceptor {
 
         //if the content-type is unknown then don't log it
         return true;
+    }
+
+    private static boolean hasNonTextContent(RequestBody requestBody, Response response) {
+        boolean nonText = true;
+        if (requestBody != null && requestBody.contentType() != null) {
+            nonText = isNonTextContentType(requestBody.contentType().toString());
+        }
+        Headers headers = response.headers();
+        for (int i = 0; i < headers.size(); ++i) {
+            if (!ignoredResponseHeaders.contains(headers.name(i)) && headers.name(i).equalsIgnoreCase("Content-Type")) {
+                nonText = isNonTextContentType(headers.value(i));
+            }
+        }
+        return nonText;
     }
 
     /**
