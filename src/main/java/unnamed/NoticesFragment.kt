@@ -66,11 +66,13 @@ class NoticesFragment : BaseFragment() {
         disposables.add(Observable.defer { dynamicFileRepository.getRemoteFile(url) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { size ->
+                .subscribe({ size ->
                     val title = carListCache.currentCar?.modelName ?: wording.getOrKey("help_notice_title")
                     adapter.submitList(listOf(PdfGuideItem(title, url, size) { ActivityLauncher.launchWeb(requireContext(), title, url) }))
                     binding.setLoading(false)
-                })
+                }, {
+                    binding.setLoading(false)
+                }))
     }
 
     override fun onDestroyView() {
