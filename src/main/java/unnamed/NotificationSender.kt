@@ -12,6 +12,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import com.accenture.myrenault.R
 import com.accenture.myrenault.notifications.DispatcherEnum
 
 class NotificationSender {
@@ -106,6 +107,9 @@ class NotificationSender {
         // Optional parts are applied only when set; the rest keep the builder defaults.
         notifInfo.icNotif?.let {
             notificationBuilder = notificationBuilder.setSmallIcon(it)
+        }
+        if (notifInfo.icNotif == null) {
+            notificationBuilder = notificationBuilder.setSmallIcon(R.mipmap.ic_bradeza_launcher)
         }
         notifInfo.icRight?.let {
             notificationBuilder = notificationBuilder.setLargeIcon(it)
