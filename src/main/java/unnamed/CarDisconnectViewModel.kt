@@ -33,7 +33,7 @@ open class CarDisconnectViewModel : VinViewModel() {
                     carRepository.getCarsFromApi()
                         .map {
                             response
-                        }
+                        }.onErrorReturnItem(response)
                 }
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribeWith(ResourceObserver(disconnectResult))

@@ -25,16 +25,19 @@ class PairOtpViewModel : ViewModel() {
 
     /**
      * The car list is fetched with a blocking call inside map. The observer receives the
-     * validation result only after that fetch ends, and an error in the fetch fails the whole
-     * chain.
+     * validation result only after that fetch ends, and an error in the fetch is ignored so
+     * the validation result still reaches the observer.
      */
     fun validOtpCode(vin: String, code: String) {
         compositeDisposable.add(
             carRepository.validOtpCode(vin, code)
                 .map {
                     // We doesn't care here about result, we need to fetch cars anyway
-                    Single.wrap(carRepository.getCarsFromApi().lastOrError())
-                        .blockingGet()
+                    try {
+                        Single.wrap(carRepository.getCarsFromApi().lastOrError())
+                            .blockingGet()
+                    } catch (e: Exception) {
+                    }
                     // The fetch result is dropped, so observers only ever see the validation
                     // response.
                     it

@@ -40,7 +40,7 @@ open class PairingZeViewModel : ViewModel() {
                 .toObservable()
                 .flatMap { response ->
                     carRepository.getCarsFromApi()
-                            .map { response }
+                            .map { response }.onErrorReturnItem(response)
                 }
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribeWith(ResourceObserver2(validatePairingResult)))
