@@ -29,8 +29,8 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
     @Override
     public final CharSequence subSequence(int i, int j) {
-      // Unlike charAt, this returns the unmasked characters of the range, not asterisks.
-      return text.subSequence(i, j);
+      // Like charAt, this exposes the range only as asterisks.
+      return new MaskedCharSequence(text.subSequence(i, j));
     }
   }
 
