@@ -38,7 +38,8 @@ class PolylineDrawer(override val context: Context, override var mMap: GoogleMap
             boundsBuilder.include(this.itemResult)
         }
 
-        // Throws when no point was included, i.e. for a null or empty resource.
+        // Nothing to frame when no point was included, i.e. for a null or empty resource.
+        if (resource.isNullOrEmpty()) return
         val bounds = boundsBuilder.build()
         // Padding in pixels between the route bounds and the map edge.
         val pad = 150
