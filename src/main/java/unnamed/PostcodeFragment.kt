@@ -122,6 +122,8 @@ class PostcodeFragment : BaseFragment(), AddressForm {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // The location setup is built once per fragment instance and kept across view recreation.
+        if (::mrLocationListener.isInitialized) return
         // The injected client is replaced by one tied to the hosting activity before the location
         // listener is built on it.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
@@ -213,8 +215,8 @@ class PostcodeFragment : BaseFragment(), AddressForm {
                 }
             }
             .subscribe()
-        // The subscription is held until onDestroy, so it outlives a recreated view; each new view
-        // adds another subscription to the same container.
+        // The subscription is held until onDestroyView, so each new view adds its own subscription
+        // to an emptied container.
         disposables.add(disposable)
 
         requireView().findViewById<TextView>(R.id.address_switch_button)
@@ -248,6 +250,7 @@ class PostcodeFragment : BaseFragment(), AddressForm {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     override val address: String?
