@@ -41,7 +41,7 @@ class SafetyNetRootDetector(val context : Context, val safetyNetClient : SafetyN
             return null
         }
 
-        val payloadDecoded = Base64.decode(jwtParts[1], Base64.DEFAULT)
+        val payloadDecoded = Base64.decode(jwtParts[1], Base64.URL_SAFE)
         val payloadDecodedString = String(payloadDecoded, Charsets.UTF_8)
         return try {
             SafetyNetResponse.parse(payloadDecodedString)
