@@ -256,11 +256,11 @@ abstract class BaseMapActivity<S, V, T : BaseMappableViewModel<S, V, LatLngBound
         val isOtpCar = carListCache.getCurrentCar()?.isOTPPaired() == true && remoteConfig.getBoolean("send_to_car")
         findViewById<MyrRoundedButton>(R.id.send_to_car_cta).visibility = if (isOtpCar) View.VISIBLE else View.GONE
         findViewById<MyrRoundedButton>(R.id.send_to_car_cta).setOnClickListener {
-            // The bottom buttons stay disabled until SendToCarObserver receives a response and
-            // turns them back on.
-            enableBottomButton(false)
             if (viewPager.currentItem != -1
                 && adapter.items.size > viewPager.currentItem) {
+                // The bottom buttons stay disabled until SendToCarObserver receives a response and
+                // turns them back on.
+                enableBottomButton(false)
                 sendToCarViewModel.sendDestinationToCar(
                     carListCache.getCurrentCar()?.vin,
                     toName(adapter.items[viewPager.currentItem].itemResult) ?: searchResult?.text,

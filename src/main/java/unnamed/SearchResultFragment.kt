@@ -134,10 +134,10 @@ class SearchResultFragment : Fragment() {
         requireView().findViewById<MyrRoundedButton>(R.id.send_to_car_cta)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    // The buttons are disabled even when the result is null and nothing is sent;
-                    // only a response from sendToCarViewModel enables them again.
-                    enableBottomButton(false)
+                    // The buttons are disabled only when a request is sent; only a response from
+                    // sendToCarViewModel enables them again.
                     b?.let {
+                        enableBottomButton(false)
                         sendToCarViewModel.sendDestinationToCar(
                             carListCache.currentCar?.vin,
                             it.text,
@@ -153,8 +153,8 @@ class SearchResultFragment : Fragment() {
         val isElectric = car?.isElectric ?: false
         val isOTPCar = car?.isOTPPaired() ?: false
 
-        // Visibility is only changed for OTP-paired cars; otherwise send_to_car_cta keeps its
-        // earlier visibility.
+        // send_to_car_cta is shown only for OTP-paired cars with send_to_car on; otherwise it is
+        // hidden.
         setSendToCarCtaButtonVisibility(isOTPCar && remoteConfig.getBoolean("send_to_car"))
         requireView().findViewById<MyrRoundedButton>(R.id.send_to_car_cta).setElectric(
             isElectric
@@ -229,9 +229,7 @@ class SearchResultFragment : Fragment() {
 
     private fun setSendToCarCtaButtonVisibility(isOtpCar: Boolean): MyrRoundedButton? {
         return requireView().findViewById<MyrRoundedButton>(R.id.send_to_car_cta).apply {
-            if (isOtpCar) {
-                visibility = if(remoteConfig.getBoolean("send_to_car")) View.VISIBLE else View.GONE
-            }
+            visibility = if(isOtpCar && remoteConfig.getBoolean("send_to_car")) View.VISIBLE else View.GONE
         }
     }
 
