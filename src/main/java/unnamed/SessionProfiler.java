@@ -43,8 +43,10 @@ public final class SessionProfiler {
                     // The feature flag is checked per START, so sampling begins only when enabled
                     // at that moment.
                     if (com.instabug.library.core.InstabugCore.getFeatureState(Feature.SESSION_PROFILER) == Feature.State.ENABLED) {
-                        // Every START creates a new thread; FINISH removes callbacks but does not
-                        // quit it.
+                        // Every START creates a new thread; FINISH removes callbacks and quits it.
+                        if (handler != null) {
+                            handler.getLooper().quit();
+                        }
                         HandlerThread handlerThread = new HandlerThread("SessionProfilerHandlerThread");
                         handlerThread.start();
                         handler = new Handler(handlerThread.getLooper());
@@ -55,6 +57,7 @@ public final class SessionProfiler {
                 } else if (stateEnum == com.instabug.library.model.g.a.FINISH) {
                     if (handler != null) {
                         handler.removeCallbacks(samplingTask);
+                        handler.getLooper().quit();
                     }
                 }
             }
