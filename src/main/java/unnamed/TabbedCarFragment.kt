@@ -115,8 +115,9 @@ class TabbedCarFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 }
             }
         }
-        // Report the initially shown page as selected.
-        onPageSelected(selectedTabPosition)
+        // Report the initially shown page as selected once the pager has instantiated its pages.
+        val initialPosition = selectedTabPosition
+        viewPager.post { onPageSelected(initialPosition) }
 
         // Observing with the view as owner lasts until the view is destroyed, so a view recreation
         // adds no second observer.
@@ -151,7 +152,7 @@ class TabbedCarFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
     /**
-     * Also called directly from onViewCreated, so the first page gets its screen view event and
+     * Also posted from onViewCreated, so the first page gets its screen view event and
      * onSelected without a swipe.
      */
     override fun onPageSelected(position: Int) {
