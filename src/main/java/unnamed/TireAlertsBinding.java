@@ -176,11 +176,11 @@ public final class TireAlertsBinding extends TireAlertsBindingBase  {
                         dirtyFlags |= 0x400L;
                 }
             }
-                    // Level 2 gets the primary text colour and any other level, 0 and 1 included,
-                    // gets the error colour.
+                    // Level 2 gets the error colour and any other level, 0 and 1 included,
+                    // gets the primary text colour.
                     leftValueTextColor = leftAlertLevelTwo
-                            ? getColorFromResource(this.leftValue, com.pelderio.myrui.R.color.textColorPrimary)
-                            : getColorFromResource(this.leftValue, com.pelderio.shared.R.color.error_color);
+                            ? getColorFromResource(this.leftValue, com.pelderio.shared.R.color.error_color)
+                            : getColorFromResource(this.leftValue, com.pelderio.myrui.R.color.textColorPrimary);
         }
         if ((dirtyFlags & 0x28L) != 0) {
                     int rightLevel = ViewDataBinding.safeUnbox(rightAlertLevel);
@@ -204,10 +204,10 @@ public final class TireAlertsBinding extends TireAlertsBindingBase  {
                         dirtyFlags |= 0x4000L;
                 }
             }
-                    // The same colour rule as the left side: primary only at level 2.
+                    // The same colour rule as the left side: error colour only at level 2.
                     rightValueTextColor = rightAlertLevelTwo
-                            ? getColorFromResource(this.rightValue, com.pelderio.myrui.R.color.textColorPrimary)
-                            : getColorFromResource(this.rightValue, com.pelderio.shared.R.color.error_color);
+                            ? getColorFromResource(this.rightValue, com.pelderio.shared.R.color.error_color)
+                            : getColorFromResource(this.rightValue, com.pelderio.myrui.R.color.textColorPrimary);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                     // read String.format("%.3f", rightPressure)
