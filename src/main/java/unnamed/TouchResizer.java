@@ -131,9 +131,9 @@ public final class TouchResizer {
                 }
                 // view grew past twice its original height, so expand it
                 if (layoutParams.height / (float) restHeight > 2f) {
-                    if (!expandedSurvey) {
+                    if (!expandedSurvey && !dragging) {
                         resizeListener.onExpand();
-                        dragging = false;
+                        dragging = true;
                     }
                 } else {
                     dragging = false;
