@@ -32,11 +32,11 @@ public final  class Vector2D implements Comparable{
     //Compares the magnitudes of this vector with other
     public final int compareMagnitude(Vector2D other)
     {
-        // Never returns 0: equal magnitudes give -1, so sorting is not consistent with equals.
+        // Equal magnitudes give 0, so sorting is not consistent with equals.
         if (this.magnitude() > other.magnitude())
             return 1;
         else if (this.magnitude() < other.magnitude())
-            ;
-        return -1;
+            return -1;
+        return 0;
     }
 }
