@@ -65,11 +65,11 @@ fun AppCompatImageView.startAnimatedVectorDrawable() {
                 }
             }
         })
+    (drawable as? Animatable)?.let { if (!it.isRunning) it.start() }
 }
 
 fun AppCompatImageView.stopAnimatedVectorDrawable() {
-    // Acts only when the current run ends, so a drawable that is already idle is never stopped
-    // here.
+    // Stops a running drawable now; the callback also checks again when the current run ends.
     AnimatedVectorDrawableCompat.registerAnimationCallback(
         drawable,
         object : Animatable2Compat.AnimationCallback() {
@@ -82,4 +82,5 @@ fun AppCompatImageView.stopAnimatedVectorDrawable() {
                 }
             }
         })
+    (drawable as? Animatable)?.let { if (it.isRunning) it.stop() }
 }
