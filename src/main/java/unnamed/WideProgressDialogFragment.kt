@@ -54,8 +54,9 @@ class WideProgressDialogFragment : BaseDialogFragment() {
             // Any fragment already under this tag is removed from the transaction.
             transaction.remove(dialogFragment)
         }
-        // The transaction is never committed here.
-        transaction?.addToBackStack(null)
+        // The removal is committed here, before the dialog is shown again; it is not put on the back
+        // stack, so Back does not bring a removed dialog back.
+        transaction?.commit()
     }
 
     fun show() {
@@ -68,7 +69,7 @@ class WideProgressDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (fragmentActivity != null) {
+        if (fragmentActivity != null || (ownerActivity == null && isAdded)) {
             super.dismiss()
         }
     }
