@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -135,12 +136,18 @@ public class CarTabActionsTest {
         idle();
     }
 
+    /** Switches the planner to scheduled charging, whatever mode an earlier case left on the car. */
+    private static void scheduleMode(RemoteChargeActivity screen) throws InterruptedException {
+        CompoundButton mode = ((ChargeModeView) screen.findViewById(R.id.charge_mode_view)).getModeSwitch();
+        if (!mode.isChecked()) mode.performClick();
+        idle();
+    }
+
     @Test
     public void twoEmptyDaysAreScheduledEachAtItsOwnTime() throws Exception {
         Intent planner = clickAndNext(carTab(), R.id.chargeScheduleButton);
         RemoteChargeActivity screen = open(RemoteChargeActivity.class, planner);
-        ((ChargeModeView) screen.findViewById(R.id.charge_mode_view)).getModeSwitch().performClick();
-        idle();
+        scheduleMode(screen);
         editDay(screen, 0, 22, 1);
         editDay(screen, 1, 7, 2);
         screen.findViewById(R.id.charge_schedule_save_cta).performClick();
@@ -154,6 +161,19 @@ public class CarTabActionsTest {
         assertEquals(null, calendar.getWednesday());
         String shown = texts(open(RemoteChargeActivity.class, clickAndNext(carTab(), R.id.chargeScheduleButton)));
         assertTrue(shown, shown.contains("10:15") && shown.contains("07:30") && shown.contains("Save"));
+    }
+
+    @Test
+    public void aCancelledEditOfAnotherDayLeavesTheFirstEditToSave() throws Exception {
+        RemoteChargeActivity screen = open(RemoteChargeActivity.class, clickAndNext(carTab(), R.id.chargeScheduleButton));
+        scheduleMode(screen);
+        editDay(screen, 0, 21, 0);
+        ((RecyclerView) screen.findViewById(R.id.rcvSchedules)).getChildAt(1).performClick();
+        idle();
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog")).requireView()
+                .findViewById(R.id.charge_calendar_btn_cancel).performClick();
+        idle();
+        assertTrue(screen.findViewById(R.id.charge_schedule_save_cta).isEnabled());
     }
 
     @Test

@@ -187,6 +187,17 @@ public class MapTabTest {
     }
 
     @Test
+    public void aPlaceSearchedReplacesTheCarLocationCard() throws Exception {
+        NavigationFragment tab = mapTab();
+        idle();
+        tab.requireView().findViewById(R.id.navigation_car_location).performClick();
+        idle();
+        assertTrue(tab.getChildFragmentManager().findFragmentByTag("car_location_fragment") != null);
+        assertTrue(pick(tab, "Eiffel Tower").isVisible());
+        assertEquals(null, tab.getChildFragmentManager().findFragmentByTag("car_location_fragment"));
+    }
+
+    @Test
     public void aPlaceSentToTheCarShowsTheBannerOnItsCardOnly() throws Exception {
         NavigationFragment tab = mapTab();
         MainActivity main = (MainActivity) tab.requireActivity();
