@@ -91,7 +91,7 @@ public final class AddCarBinding
   }
 
   @Override
-  public final boolean e(int paramInt1, int paramInt2) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2) {
     return false;
   }
 

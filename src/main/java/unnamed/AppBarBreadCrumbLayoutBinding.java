@@ -81,7 +81,7 @@ public final class AppBarBreadCrumbLayoutBinding extends AppBarBreadCrumbBinding
     }
 
     @Override
-    public boolean e(int arg1, int arg2) {
+    public boolean onFieldChange(int arg1, int arg2) {
         return false;
     }
 }

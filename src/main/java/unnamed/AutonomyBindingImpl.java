@@ -122,7 +122,7 @@ public final class AutonomyBindingImpl extends AutonomyBinding {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentAutonomyPage(fieldId);

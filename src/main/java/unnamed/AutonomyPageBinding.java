@@ -167,7 +167,7 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // Local slots 0 to 8 match the updateRegistration indexes; slots 1, 2, 4 and 6 are the
         // item rows, slot 7 the view model.
         switch (localFieldId) {

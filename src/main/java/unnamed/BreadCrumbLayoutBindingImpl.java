@@ -79,7 +79,7 @@ public final class BreadCrumbLayoutBindingImpl extends BreadCrumbLayoutBindingBa
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

@@ -66,7 +66,7 @@ public final class ButtonTitleBinding extends ButtonTitleBaseBinding {
   }
 
   @Override
-  public final boolean e(int paramInt1, int paramInt2) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2) {
     return false;
   }
 

@@ -24,13 +24,13 @@ import java.util.Map;
  */
 public final class CarStatusBinding extends ScreenBindingBase {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // Room for 18 bound views; the index of a view in the array passed to the constructor is
         // its slot here.
-        INCLUDES = new ViewDataBinding.b(18);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(18);
         // The include at slot 9 lives inside the view at slot 1, which is the content layout.
         INCLUDES.setIncludes(1, new String[]{"remove_disconnect"}, new int[]{9}, new int[]{R.layout.remove_disconnect});
         // Six includes at slots 3 to 8 all live inside the layout at slot 2; two of them share one
@@ -180,7 +180,7 @@ public final class CarStatusBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final boolean e(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         switch (n) {
             case 0: {
                 return this.onFlag1Changed(n2);

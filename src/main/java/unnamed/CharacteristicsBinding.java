@@ -293,7 +293,7 @@ public final class CharacteristicsBinding extends CharacteristicsBaseBinding {
     }
 
     @Override
-    public boolean e(int index, int childBinding) {
+    public boolean onFieldChange(int index, int childBinding) {
         return false;
     }
 

@@ -148,7 +148,7 @@ public final class ChargeScheduleBinding extends ChargeScheduleBindingBase  {
     }
 
     @Override
-    public boolean e(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         // There are no observable fields, so no property change is ever handled here.
         switch (localFieldId) {
         }

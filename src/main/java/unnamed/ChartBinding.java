@@ -94,7 +94,7 @@ public final class ChartBinding
   }
 
   @Override
-  public final boolean e(int paramInt1, int paramInt2) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2) {
     return false;
   }
 

@@ -15,7 +15,7 @@ import com.accenture.myrenault.R;
  */
 public final class ContactBlockBindingImpl extends ContactBlockBinding {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS;
 
     static {
@@ -69,7 +69,7 @@ public final class ContactBlockBindingImpl extends ContactBlockBinding {
     }
 
     @Override
-    public final boolean e(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         return false;
     }
 }

@@ -139,7 +139,7 @@ public final class ContactUsItemBinding extends ContactUsItemBindingBase impleme
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

@@ -107,7 +107,7 @@ public final class DailyReportBindingImpl extends DailyReportBinding  {
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
   @Override

@@ -75,7 +75,7 @@ public final class DayItemBindingImpl extends DayItemBinding  {
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
   @Override

@@ -135,7 +135,7 @@ public final class DealerInfoBinding extends DealerInfoBaseBinding {
     }
 
     @Override
-    public final boolean e(final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId) {
         return false;
     }
 }

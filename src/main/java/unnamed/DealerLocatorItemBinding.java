@@ -117,7 +117,7 @@ public final class DealerLocatorItemBinding extends DealerLocatorItemBindingBase
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     // Slot 0 is the only observed local field, which is the inner item.
     if (localFieldId != 0) {
       return false;

@@ -147,7 +147,7 @@ public final class DeleteCarBinding extends DeleteCarBaseBinding {
     }
 
     @Override
-    public boolean e(int localFieldId, int childBinding) {
+    public boolean onFieldChange(int localFieldId, int childBinding) {
         // Only field 0, the vehicle, is observed.
         if (localFieldId != 0) {
             return false;

@@ -116,7 +116,7 @@ public final class EmailReactivationBindingImpl extends EmailReactivationBinding
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

@@ -119,7 +119,7 @@ public final class EquipmentItemBinding extends EquipmentItemBindingBase {
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 }

@@ -13,7 +13,7 @@ import com.accenture.myrenault.R;
 
 public final class ExpandableTitleBindingImpl extends ExpandableTitleBinding {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = null;
     private long mDirtyFlags;
 
@@ -92,7 +92,7 @@ public final class ExpandableTitleBindingImpl extends ExpandableTitleBinding {
         final long expandedFlags = mDirtyFlags & 0x5L;
         if (expandedFlags != 0x0L) {
             // A null Boolean reads as false, which shows the down chevron.
-            final boolean expanded = ViewDataBinding.a(mExpanded);
+            final boolean expanded = ViewDataBinding.safeUnbox(mExpanded);
             if (expandedFlags != 0x0L) {
                 // Bits 8 and 16 record which branch was taken; nothing later reads them.
                 mDirtyFlags |= (expanded ? 16L : 8L);
@@ -114,7 +114,7 @@ public final class ExpandableTitleBindingImpl extends ExpandableTitleBinding {
     }
 
     @Override
-    public final boolean e(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         return false;
     }
 }

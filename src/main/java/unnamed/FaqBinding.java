@@ -90,7 +90,7 @@ public final class FaqBinding
   }
 
   @Override
-  public final boolean e(int paramInt1, int paramInt2)
+  public final boolean onFieldChange(int paramInt1, int paramInt2)
   {
     boolean bool = false;
     // Local field id 0 is the contact include; any other id is ignored.

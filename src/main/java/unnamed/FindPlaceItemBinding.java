@@ -114,7 +114,7 @@ public final class FindPlaceItemBinding extends FindPlaceItemBindingBase  {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -83,7 +83,7 @@ public final class FluidsMaintenanceBinding extends FluidsMaintenanceBindingBase
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

@@ -65,7 +65,7 @@ public final class FragmentToolbarBindingImpl extends FragmentToolbarBinding  {
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
   @Override

@@ -66,7 +66,7 @@ public final class HelpBinding extends HelpContentBindingBase {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

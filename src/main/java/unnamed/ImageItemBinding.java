@@ -73,7 +73,7 @@ public final class ImageItemBinding extends ButtonItemBindingBase {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

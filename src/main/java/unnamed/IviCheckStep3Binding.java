@@ -78,7 +78,7 @@ public final class IviCheckStep3Binding
   }
 
   @Override
-  public final boolean e(int paramInt1, int paramInt2) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2) {
     return false;
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class LabelPairBindingImpl extends LabelPairBinding {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = null;
     private final LinearLayout containerLayout;
 
@@ -117,7 +117,7 @@ public final class LabelPairBindingImpl extends LabelPairBinding {
     }
 
     @Override
-    public final boolean e(final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final int n2) {
         return false;
     }
 }

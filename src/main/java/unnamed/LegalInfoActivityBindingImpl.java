@@ -159,7 +159,7 @@ public final class LegalInfoActivityBindingImpl extends LegalInfoActivityBinding
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

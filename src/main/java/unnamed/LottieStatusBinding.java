@@ -96,7 +96,7 @@ public final class LottieStatusBinding extends LottieStatusBindingBase {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeOffer(fieldId);

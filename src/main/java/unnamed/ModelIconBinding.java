@@ -125,7 +125,7 @@ public final class ModelIconBinding extends ModelIconBindingBase implements Posi
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 }

@@ -132,7 +132,7 @@ public final class ModelInfoBinding extends ModelInfoBindingBase implements Posi
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 }

@@ -130,7 +130,7 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBindingBase  {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFirstIncludeChanged(fieldId);

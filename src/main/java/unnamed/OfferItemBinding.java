@@ -179,7 +179,7 @@ public final class OfferItemBinding extends OfferBindingBase implements Position
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

@@ -80,7 +80,7 @@ public final class OperationsMaintenanceBinding extends OperationsMaintenanceBin
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

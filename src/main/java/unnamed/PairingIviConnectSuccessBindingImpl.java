@@ -76,7 +76,7 @@ public final class PairingIviConnectSuccessBindingImpl extends LottieButtonBindi
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

@@ -78,7 +78,7 @@ public final class PairingSuccessBinding extends AnimatedToolbarBinding {
     }
 
     @Override
-    public boolean e(int arg1, int arg2) {
+    public boolean onFieldChange(int arg1, int arg2) {
         return false;
     }
 }

@@ -79,7 +79,7 @@ public final class ParkingNoteBinding extends ParkingNoteBindingBase {
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }

@@ -200,7 +200,7 @@ public final class PersonalInfoBinding extends CivilityFormBindingBase {
   }
 
   @Override
-  public boolean e(int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, int fieldId) {
     switch (localFieldId) {
       case 0:
         return markDirtyField(fieldId);

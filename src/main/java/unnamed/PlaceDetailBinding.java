@@ -132,7 +132,7 @@ public final class PlaceDetailBinding extends PlaceDetailBindingBase {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

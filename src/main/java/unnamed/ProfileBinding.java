@@ -251,7 +251,7 @@ public final class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -88,7 +88,7 @@ public final class ServicesMaintenanceBinding extends ServicesMaintenanceBinding
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange0(fieldId);

@@ -219,7 +219,7 @@ public final class StaticMaintenanceBinding extends StaticMaintenanceBaseBinding
      * order, and only fieldId 0 (all properties) marks it dirty.
      */
     @Override
-    public final boolean e(final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onFluidsSectionChanged(fieldId);

@@ -91,7 +91,7 @@ public final class StatusActionBinding extends ContentBindingBase {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeOffer(fieldId);

@@ -99,7 +99,7 @@ public final class StatusBinding extends StatusBindingBase {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeOffer(fieldId);

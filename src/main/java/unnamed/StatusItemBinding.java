@@ -86,7 +86,7 @@ public final class StatusItemBinding extends TwoLineItemBindingBase  {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -135,7 +135,7 @@ public final class StatusLabelsBinding extends StatusLabelsBindingBase {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         // No observed objects, so no change callback ever marks anything dirty.
         return false;
     }

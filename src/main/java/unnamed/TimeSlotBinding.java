@@ -85,7 +85,7 @@ public final class TimeSlotBinding extends TimeSlotBindingBase  {
     }
 
     @Override
-    public boolean e(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
         }
         return false;

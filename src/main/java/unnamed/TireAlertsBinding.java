@@ -264,7 +264,7 @@ public final class TireAlertsBinding extends TireAlertsBindingBase  {
     }
 
     @Override
-    public final boolean e(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

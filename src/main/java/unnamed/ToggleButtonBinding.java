@@ -215,7 +215,7 @@ public final class ToggleButtonBinding extends ToggleButtonBindingBase {
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     return false;
   }
 }

@@ -104,7 +104,7 @@ public final class ToggleButtonBindingImpl extends ToggleButtonLayoutBinding  {
   }
 
   @Override
-  public final boolean e(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onToggleChanged(fieldId);

@@ -321,7 +321,7 @@ public final class TripHistoryBinding extends TripHistoryBaseBinding {
     }
 
     @Override
-    public final boolean e(final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId) {
         return false;
     }
 }

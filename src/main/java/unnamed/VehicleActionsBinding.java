@@ -88,7 +88,7 @@ public final class VehicleActionsBinding extends VehicleActionsBindingBase  {
     }
 
     @Override
-    public boolean e(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
         }
         return false;

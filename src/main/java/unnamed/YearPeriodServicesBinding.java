@@ -73,7 +73,7 @@ public final class YearPeriodServicesBinding extends ServicesTableBindingBase {
     }
 
     @Override
-    public final boolean e(final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId) {
         return false;
     }
 

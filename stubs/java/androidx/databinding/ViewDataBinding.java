@@ -1,7 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served at a usable version).
 // The root view keeps its binding under the app resource id dataBinding (res/values/databinding_ids.xml).
-// Besides the real member names it has the minified ones that the app's generated classes use:
-// nested class b (= IncludedLayouts), static a(Boolean) (= safeUnbox) and e(int, int) (= onFieldChange).
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -54,14 +52,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Called when the observable registered at localFieldId reports a change of fieldId; returns
-     * true when the binding must run again. Generated classes override this or its minified name e.
+     * true when the binding must run again. Generated classes override this.
      */
     protected boolean onFieldChange(int localFieldId, int fieldId) {
-        return e(localFieldId, fieldId);
-    }
-
-    /** Minified name of onFieldChange. */
-    public boolean e(int localFieldId, int fieldId) {
         return false;
     }
 
@@ -214,11 +207,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return boxed == null ? 0L : boxed;
     }
 
-    /** Minified name of safeUnbox(Boolean). */
-    public static boolean a(Boolean boxed) {
-        return safeUnbox(boxed);
-    }
-
     /**
      * Collects the views of a layout into an array of numBindings slots: a view tagged
      * "layout/NAME_N" (the root) or "binding_N" goes to slot N, an untagged view whose id is in
@@ -329,13 +317,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** Minified name of IncludedLayouts. */
-    public static class b extends IncludedLayouts {
-        public b(int bindingCount) {
-            super(bindingCount);
         }
     }
 }
