@@ -339,17 +339,16 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
                 dirtyFlags = flags | extraFlags;
             }
             if ((dirtyFlags & 0x4400L) != 0L) {
-                // 0 is VISIBLE and 8 is GONE: the chart shows only for electric vehicles, the
-                // conventional layout only otherwise.
-                chartContainerVisibility = isElectric ? 0 : 8;
+                // The chart shows only for electric vehicles, the conventional layout only otherwise.
+                chartContainerVisibility = isElectric ? View.VISIBLE : View.GONE;
                 if (isElectric) {
-                    tradLayoutVisibility = 8;
+                    tradLayoutVisibility = View.GONE;
                 } else {
-                    tradLayoutVisibility = 0;
+                    tradLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                chartContainerVisibility = 0;
-                tradLayoutVisibility = 0;
+                chartContainerVisibility = View.VISIBLE;
+                tradLayoutVisibility = View.VISIBLE;
             }
             notElectric = !isElectric;
             if ((dirtyFlags & 0x4c80L) != 0L) {
@@ -361,8 +360,8 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
             }
         } else {
             notElectric = false;
-            chartContainerVisibility = 0;
-            tradLayoutVisibility = 0;
+            chartContainerVisibility = View.VISIBLE;
+            tradLayoutVisibility = View.VISIBLE;
         }
         String defaultMileageUnit = null;
         boolean critical;
@@ -468,9 +467,9 @@ public final class AutonomyPageBinding extends CarEnergyBinding {
                 dirtyFlags |= critical ? 67108864L : 33554432L;
             }
             // Visible (0) only when critical and not electric, else GONE (8).
-            electricContainerVisibility = !critical ? 8 : visible;
+            electricContainerVisibility = !critical ? View.GONE : visible;
         } else {
-            electricContainerVisibility = 0;
+            electricContainerVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.electricUnitView, mileageUnit);

@@ -46,7 +46,7 @@ public final class ChartBinding
     // The flag is read after the dirty bits are cleared, so a concurrent set triggers another
     // pass.
     boolean bool = this.visible;
-    int j = 0;
+    int j = View.VISIBLE;
     int k;
     if ((l & 0x3) != 0L)
     {
@@ -59,14 +59,14 @@ public final class ChartBinding
         }
       }
       // the chart and the progress bar are never shown together
-      k = bool ? 0 : 8;
-      // 8 is View.GONE: when visible is true the progress bar is gone and the chart is shown.
+      k = bool ? View.VISIBLE : View.GONE;
+      // When visible is true the progress bar is gone and the chart is shown.
       if (bool) {
-        j = 8;
+        j = View.GONE;
       }
     }
     else {
-      k = 0;
+      k = View.VISIBLE;
     }
     if ((l & 0x3) != 0L) {
       this.chart.setVisibility(k);

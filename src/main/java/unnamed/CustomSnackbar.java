@@ -98,8 +98,8 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
 
     public final CustomSnackbar showAction() {
         ImageButton imageButton = (ImageButton) getView().findViewById(R.id.custom_snackbar_action);
-        // 0 is VISIBLE; the button is hidden until this is called.
-        imageButton.setVisibility(0);
+        // The button is hidden until this is called.
+        imageButton.setVisibility(View.VISIBLE);
         // No extra listener is passed, so tapping only dismisses.
         imageButton.setOnClickListener(v -> onActionClicked(null, v));
         return this;

@@ -58,7 +58,7 @@ public final class EguideNoticeBinding
     // The flag is read after the dirty bits are captured, so a later setLoading sets bit 1 again
     // and triggers another pass.
     boolean bool = this.loading;
-    int j = 0;
+    int j = View.VISIBLE;
     int k;
     // Bits 1 (loading) and 2 (invalidate all) both mean visibility has to be recomputed.
     if ((l & 0x3) != 0L)
@@ -72,15 +72,14 @@ public final class EguideNoticeBinding
         }
       }
       // the list and the progress bar are never shown together
-      k = bool ? 8 : 0;
+      k = bool ? View.GONE : View.VISIBLE;
       if (!bool) {
-        // 8 is View.GONE and 0 is View.VISIBLE: while loading, the list is gone and the
-        // progress bar is visible.
-        j = 8;
+        // While loading, the list is gone and the progress bar is visible.
+        j = View.GONE;
       }
     }
     else {
-      k = 0;
+      k = View.VISIBLE;
     }
     if ((l & 0x3) != 0L) {
       this.itemList.setVisibility(k);

@@ -93,7 +93,7 @@ public final class LabelPairBindingImpl extends LabelPairBinding {
         }
         final String mLabel = this.mLabel;
         final String mTag = this.mTag;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         final long labelFlags = mDirtyFlags & 0x5L;
         if (labelFlags != 0x0L) {
             final boolean empty = TextUtils.isEmpty(mLabel);
@@ -101,9 +101,9 @@ public final class LabelPairBindingImpl extends LabelPairBinding {
                 mDirtyFlags |= (empty ? 16L : 8L);
             }
             if (empty) {
-                // 8 is View.GONE; a null or empty label hides the container, while any other label
-                // leaves it at 0, which is View.VISIBLE.
-                visibility = 8;
+                // A null or empty label hides the container, while any other label leaves it
+                // visible.
+                visibility = View.GONE;
             }
         }
         if ((0x6L & mDirtyFlags) != 0x0L) {

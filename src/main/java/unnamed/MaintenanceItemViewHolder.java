@@ -52,9 +52,9 @@ final class MaintenanceItemViewHolder extends DataViewHolder {
         timeLineMarker = view.findViewById(com.accenture.myrenault.R.id.maintenance_time_line_mark);
         topLineView = view.findViewById(com.accenture.myrenault.R.id.top_line_maintenance_background);
         actionButtonView = view.findViewById(com.accenture.myrenault.R.id.maintenance_action_button_view);
-        // The action row starts hidden (8 is View.GONE) and is shown only when an urgent item is
+        // The action row starts hidden and is shown only when an urgent item is
         // bound.
-        actionButtonView.setVisibility(8);
+        actionButtonView.setVisibility(View.GONE);
         phoneButton = view.findViewById(com.accenture.myrenault.R.id.maintenance_phone_btn);
         appointmentButton = view.findViewById(com.accenture.myrenault.R.id.maintenance_appointment_btn);
         phoneButton.setText(WordingUtils.getWordingText(
@@ -66,9 +66,9 @@ final class MaintenanceItemViewHolder extends DataViewHolder {
     }
 
     private void setActionsVisible(boolean visible) {
-        // 0 is View.VISIBLE and 8 is View.GONE. The phone button's own visibility is left
+        // The phone button's own visibility is left
         // unchanged, so the container alone controls whether it shows.
-        int visibility = visible ? 0 : 8;
+        int visibility = visible ? View.VISIBLE : View.GONE;
         actionButtonView.setVisibility(visibility);
         appointmentButton.setVisibility(visibility);
     }
@@ -104,10 +104,10 @@ final class MaintenanceItemViewHolder extends DataViewHolder {
             // lines. Every other row is capped at 3, so binding a new row collapses the others.
             descriptionView.setMaxLines(listener.getExpandedPosition() == getLayoutPosition() ? Integer.MAX_VALUE : 3);
             descriptionView.setOnClickListener(view -> onExpandClick(view));
-            descriptionView.setVisibility(0);
+            descriptionView.setVisibility(View.VISIBLE);
         } else {
             // A null description hides the view entirely, and no click listener is set on it.
-            descriptionView.setVisibility(8);
+            descriptionView.setVisibility(View.GONE);
         }
         int viewType = getItemViewType();
         // The timeline styling comes from the item view type first, and the deadline state is

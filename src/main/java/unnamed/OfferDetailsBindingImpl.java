@@ -177,13 +177,13 @@ public final class OfferDetailsBindingImpl extends OfferDetailsBindingBase  {
         java.lang.String carOffersCode = null;
         boolean offerIsEligible = false;
         java.lang.String offerGetLabel = null;
-        int secondToggleLayoutVisibility = 0;
+        int secondToggleLayoutVisibility = View.VISIBLE;
         java.lang.String offerDueDateCarOffersDateUntil = null;
         boolean offerIsEmpty = false;
         java.lang.String offerMarketingDescription = null;
         java.lang.String offerCode = null;
         java.lang.String offerImgUrl = null;
-        int emptyStateContainerVisibility = 0;
+        int emptyStateContainerVisibility = View.VISIBLE;
 
         // 0x1c combines the offer (0x4), the wording (0x8) and the full rebind (0x10).
         if ((dirtyFlags & 0x1cL) != 0) {

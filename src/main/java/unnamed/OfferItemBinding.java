@@ -115,7 +115,7 @@ public final class OfferItemBinding extends OfferBindingBase implements Position
         java.lang.String discoverOfferText = null;
         java.lang.String offerDueDate = null;
         java.lang.String offerImgUrl = null;
-        int offerContainerVisibility = 0;
+        int offerContainerVisibility = View.VISIBLE;
         java.lang.String offerMarketingDescription = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -17,8 +17,7 @@ import com.instabug.survey.R;
 public final class PoweredByViewHelper {
     public static void showPoweredBy(Context context, View view) {
         if (view != null) {
-            // 0 is View.VISIBLE.
-            view.findViewById(R.id.instabug_pbi_container).setVisibility(0);
+            view.findViewById(R.id.instabug_pbi_container).setVisibility(View.VISIBLE);
             view.findViewById(R.id.instabug_pbi_container).setBackgroundColor(AttrResolver.getBackgroundColor(context));
             TextView textView = (TextView) view.findViewById(R.id.text_view_pb);
             ImageView imageView = (ImageView) view.findViewById(R.id.image_instabug_logo);
@@ -38,8 +37,8 @@ public final class PoweredByViewHelper {
 
     public static void hidePoweredBy(View view) {
         if (view != null) {
-            // 8 is View.GONE, so the container also stops taking layout space.
-            view.findViewById(R.id.instabug_pbi_container).setVisibility(8);
+            // Gone, so the container also stops taking layout space.
+            view.findViewById(R.id.instabug_pbi_container).setVisibility(View.GONE);
         }
     }
 }

@@ -82,8 +82,8 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         } else if (it.getData() != null) {
             GPerson gPerson = (GPerson) it.getData();
             this.personBoundView = gPerson.toBoundView();
-            // 0 is View.VISIBLE; the button only reappears once a person has loaded.
-            this.editButton.setVisibility(0);
+            // The button only reappears once a person has loaded.
+            this.editButton.setVisibility(View.VISIBLE);
             this.binding.setViewModel(this.personBoundView);
         }
     }
@@ -96,10 +96,10 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel.class);
         this.viewModel.logoutResult.observe(getViewLifecycleOwner(), resource -> onLogoutResult(resource));
 
-        // 8 is View.GONE. This hides the button that onCreateView made visible, until
+        // This hides the button that onCreateView made visible, until
         // onPersonLoaded shows it again. If the user is not logged in, no load starts and the
         // button stays hidden.
-        this.editButton.setVisibility(8);
+        this.editButton.setVisibility(View.GONE);
         if (GigyaApiService.isLogged()) {
             this.viewModel.loadPerson(this.currentPerson.getPersonId()).observe(getViewLifecycleOwner(), resource -> onPersonLoaded(resource));
         }
@@ -161,12 +161,12 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         this.editButton = (ShyButton) view.findViewById(R.id.edit_view_profile);
         this.editButton.setText(this.translations.get("profile_edit_button"));
         this.editButton.setShyListener(this);
-        this.editButton.setVisibility(0);
+        this.editButton.setVisibility(View.VISIBLE);
         this.editButton.setPositionTop(this.headerOffset);
         // Scrolling drives the ShyButton's position through its own scroll listener.
         this.scrollView.setOnScrollChangeListener(this.editButton.getScrollChangeListener());
-        this.editButton.setVisibility(0);
-        ((LinearLayout) view.findViewById(R.id.profile_layout_buttons)).setVisibility(8);
+        this.editButton.setVisibility(View.VISIBLE);
+        ((LinearLayout) view.findViewById(R.id.profile_layout_buttons)).setVisibility(View.GONE);
 
         View emailRowView = ((ViewDataBinding) this.binding.firstItemLine).getRoot();
         this.binding.firstItemLine.titleText.setText(this.translations.get("profile_infos_button_change_email"));
@@ -174,13 +174,13 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         emailRowView.setOnClickListener(it -> onModifyEmailClicked(it));
 
         View passwordRowView = ((ViewDataBinding) this.binding.secondItemLine).getRoot();
-        passwordRowView.setVisibility(0);
+        passwordRowView.setVisibility(View.VISIBLE);
         this.binding.secondItemLine.titleText.setText(this.translations.get("profile_infos_button_change_password"));
         this.binding.secondItemLine.icon.setImageResource(R.drawable.ic_password_icon);
         passwordRowView.setOnClickListener(it -> onChangePasswordClicked(it));
 
         View logoutRowView = ((ViewDataBinding) this.binding.thirdItemLine).getRoot();
-        logoutRowView.setVisibility(0);
+        logoutRowView.setVisibility(View.VISIBLE);
         this.binding.thirdItemLine.titleText.setText(this.translations.get("profile_infos_button_sign_off"));
         this.binding.thirdItemLine.icon.setImageResource(R.drawable.ic_logout_profile);
         logoutRowView.setOnClickListener(it -> onLogOutClicked(it));

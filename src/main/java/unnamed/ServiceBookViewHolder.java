@@ -84,12 +84,12 @@ final class ServiceBookViewHolder extends DataViewHolder {
         // Boolean.TRUE.equals treats a null flag as false, so there is no unboxing
         // NullPointerException.
         if (Boolean.TRUE.equals(item.flag)) {
-            bookButton.setVisibility(0);
+            bookButton.setVisibility(View.VISIBLE);
             bookButton.setOnClickListener(clicked -> onBookClick(clicked));
         } else {
             // Hidden with View.GONE. The visibility must be reset on every bind because holders
             // are recycled.
-            bookButton.setVisibility(8);
+            bookButton.setVisibility(View.GONE);
         }
     }
 }

@@ -135,7 +135,7 @@ public final class ServicesMaintenanceBinding extends ServicesMaintenanceBinding
         if ((6 & dirtyFlags) != 0) {
             // Table is GONE (8) with no StaticMaintenance, VISIBLE (0) otherwise; the texts become
             // null in that case.
-            this.servicesTable.getRoot().setVisibility((staticMaintenanceNull) ? 8 : 0);
+            this.servicesTable.getRoot().setVisibility((staticMaintenanceNull) ? View.GONE : View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceCopy, serviceCopy);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maintenancesHeading, maintenancesHeading);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteString, noteString);

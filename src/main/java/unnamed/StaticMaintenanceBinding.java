@@ -100,9 +100,9 @@ public final class StaticMaintenanceBinding extends StaticMaintenanceBaseBinding
         boolean fluids = false;
         boolean operations = false;
         boolean services = false;
-        int fluidsVisibility = 0;
-        int servicesVisibility = 0;
-        int operationsVisibility = 0;
+        int fluidsVisibility = View.VISIBLE;
+        int servicesVisibility = View.VISIBLE;
+        int operationsVisibility = View.VISIBLE;
         // 0x240 is wording (0x40) or full invalidation (0x200). A null map leaves the titles null,
         // and null is still written.
         if ((dirtyFlags & 0x240L) != 0x0L && wordingMap2 != null) {
@@ -131,10 +131,9 @@ public final class StaticMaintenanceBinding extends StaticMaintenanceBaseBinding
             if ((dirtyFlags & 0x300L) != 0x0L) {
                 dirtyFlags |= (services ? 2048L : 1024L);
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            operationsVisibility = (operations ? 0 : 8);
-            fluidsVisibility = (fluids ? 0 : 8);
-            servicesVisibility = (services ? 0 : 8);
+            operationsVisibility = (operations ? View.VISIBLE : View.GONE);
+            fluidsVisibility = (fluids ? View.VISIBLE : View.GONE);
+            servicesVisibility = (services ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x240L) != 0x0L) {
             fluidsSection.setTitle(fluidsTitle);

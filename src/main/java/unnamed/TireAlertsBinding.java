@@ -142,8 +142,8 @@ public final class TireAlertsBinding extends TireAlertsBindingBase  {
         boolean rightAlertLevelTwo = false;
         int leftValueTextColor = 0;
         int rightValueTextColor = 0;
-        int leftAlertIndicatorVisibility = 0;
-        int rightAlertIndicatorVisibility = 0;
+        int leftAlertIndicatorVisibility = View.VISIBLE;
+        int rightAlertIndicatorVisibility = View.VISIBLE;
 
         // safeUnbox turns a null pressure into 0, so it shows as "0.000" instead of throwing; 2.5f
         // becomes "2.500". The decimal separator follows the default locale.

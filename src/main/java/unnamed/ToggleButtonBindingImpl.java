@@ -138,7 +138,7 @@ public final class ToggleButtonBindingImpl extends ToggleButtonLayoutBinding  {
     }
     boolean toggled = this.toggled;
 
-    int detailTextAndroidVisibilityVisibleAndroidVisibilityGone = 0;
+    int detailTextAndroidVisibilityVisibleAndroidVisibilityGone = View.VISIBLE;
 
     // Either the toggled bit (0x2) or invalidation (0x4) recomputes visibility; the 0x10/0x8 bits
     // only record which branch was taken.

@@ -137,8 +137,8 @@ public final class TripHistoryBinding extends TripHistoryBaseBinding {
         final boolean hasDailyTrips = this.hasDailyTrips;
         final Map<String, String> wordingMap = this.wordingMap;
         final boolean hasHistory = this.hasHistory;
-        int hasTripsViewVisibility = 0;
-        int hasTripsViewVisibility2 = 0;
+        int hasTripsViewVisibility = View.VISIBLE;
+        int hasTripsViewVisibility2 = View.VISIBLE;
         // The extra bits set here, from 0x20 to 0x10000, are local only and are never tested
         // later.
         if ((dirtyFlags & 0x11L) != 0x0L && (dirtyFlags & 0x11L) != 0x0L) {
@@ -173,8 +173,8 @@ public final class TripHistoryBinding extends TripHistoryBaseBinding {
             }
             hasTripsViewVisibility = tripsContent;
         }
-        int dailyTripsLoadingVisibility = 0;
-        int dailyTripsContentVisibility = 0;
+        int dailyTripsLoadingVisibility = View.VISIBLE;
+        int dailyTripsContentVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x12L) != 0x0L && (dirtyFlags & 0x12L) != 0x0L) {
             if (hasDailyTrips) {
                 dirtyFlags |= 0x100L;
@@ -214,8 +214,8 @@ public final class TripHistoryBinding extends TripHistoryBaseBinding {
             traveledTitle = wordingMap.get("history_traveled");
             consumedTitle = wordingMap.get("history_consumed");
         }
-        int historyErrorViewVisibility = 0;
-        int historyProgressViewVisibility = 0;
+        int historyErrorViewVisibility = View.VISIBLE;
+        int historyProgressViewVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x18L) != 0x0L && (dirtyFlags & 0x18L) != 0x0L) {
             if (hasHistory) {
                 dirtyFlags |= 0x40L;

@@ -102,7 +102,7 @@ public final class VehicleActionsBinding extends VehicleActionsBindingBase  {
             mDirtyFlags = 0;
         }
         boolean visible = this.visible;
-        int containerAndroidVisibility = 0;
+        int containerAndroidVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // The bits set here change only the local dirtyFlags. No later check in this

@@ -173,8 +173,8 @@ public class AraProfileEditionActivity extends BaseActivity implements HasSuppor
    private void onSaveResult(View view, Resource resource) {
       this.hideProgressDialog();
       if (resource != null && resource.getStatus().equals(Status.SUCCESS)) {
-         // -1 is RESULT_OK, so the caller sees a successful edit.
-         this.setResult(-1);
+         // The caller sees a successful edit.
+         this.setResult(RESULT_OK);
          this.finish();
       } else {
          String error;

@@ -347,10 +347,10 @@ public class SignInActivity extends ToolbarActivity implements PasswordReset.Cal
          intent = this.navigator.generateIntent(this, this.navigator.getActivityClassFromKey(this.bundleInfo.getString("CLASS_TO_DISPATCH")), this.bundleInfo, 999);
       }
 
-      // The auto-login extra is added to whichever intent was chosen. -1 is RESULT_OK.
+      // The auto-login extra is added to whichever intent was chosen.
       intent.putExtra("auto-login", true);
       this.startActivity(intent);
-      this.setResult(-1);
+      this.setResult(RESULT_OK);
       this.finish();
    }
 }
