@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -166,7 +165,7 @@ public class ProfileInfosFragment extends BaseFragment implements ShyButton.ShyL
         // Scrolling drives the ShyButton's position through its own scroll listener.
         this.scrollView.setOnScrollChangeListener(this.editButton.getScrollChangeListener());
         this.editButton.setVisibility(View.VISIBLE);
-        ((LinearLayout) view.findViewById(R.id.profile_layout_buttons)).setVisibility(View.GONE);
+        view.findViewById(R.id.profile_layout_buttons).setVisibility(View.GONE);
 
         View emailRowView = ((ViewDataBinding) this.binding.firstItemLine).getRoot();
         this.binding.firstItemLine.titleText.setText(this.translations.get("profile_infos_button_change_email"));
