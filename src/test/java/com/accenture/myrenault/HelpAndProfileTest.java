@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -25,6 +27,7 @@ import com.accenture.myrenault.features.profileinfo.AraProfileEditionActivity;
 import com.accenture.myrenault.features.signin.SignInTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import java.lang.reflect.Proxy;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -253,7 +256,7 @@ public class HelpAndProfileTest {
     }
 
     @Test
-    public void theWebViewerLoadsThePageUnderItsTitleAndBackGoesBackAPage() throws Exception {
+    public void theWebViewerLoadsThePageUnderItsTitleBackGoesBackAPageAndAMailLinkGoesToTheMailApp() throws Exception {
         Activity legal = legalInformation();
         tapRow(legal, "Terms of use");
         Activity viewer = Robolectric.buildActivity(WebviewActivity.class, started()).setup().visible().get();
@@ -265,6 +268,15 @@ public class HelpAndProfileTest {
         assertEquals("file:///android_asset/cgu/privacy_data_en_GB.htm", page.getUrl());
         viewer.findViewById(R.id.iv_webview_back).performClick();
         assertEquals("file:///android_asset/cgu/MYR_TC_eng.htm", page.getUrl());
+        // A mail link tapped on the page goes to the mail app; the page stays.
+        String shown = shadowOf(page).getLastLoadedUrl();
+        WebResourceRequest mailLink = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("mailto:help@example.com"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, mailLink));
+        Intent mail = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, mail.getAction());
+        assertEquals("mailto:help@example.com", mail.getDataString());
+        assertEquals(shown, shadowOf(page).getLastLoadedUrl());
         viewer.onBackPressed();
         assertTrue(viewer.isFinishing());
     }

@@ -2,6 +2,8 @@ package com.accenture.myrenault.activities;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -123,15 +125,20 @@ public class WebviewActivity extends BannerActivity {
             @Override
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             public boolean shouldOverrideUrlLoading(WebView webview, WebResourceRequest request) {
-                // Only http and https navigations bring the loading dialog back; other schemes are
-                // still handed to loadUrl without it.
+                // Only http and https navigations are loaded in place, with the loading dialog back;
+                // other schemes (tel:, mailto:, an app's link) go to the app that opens them.
                 if (request.getUrl().toString().startsWith("http")) {
                     loadingDialog.show();
+                    webview.loadUrl(request.getUrl().toString());
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens that scheme: the page stays as it is.
+                    }
                 }
-                webview.loadUrl(request.getUrl().toString());
 
-                // Returning true means this WebView owns the navigation: every link, whatever its
-                // scheme, is loaded in place.
+                // Returning true means this WebView owns the navigation.
                 return true;
             }
 
