@@ -255,7 +255,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.
                     this.itinerary = itinerary
                     tryDisplayItinerary()
                 }
-                resourceItinerary.status == Status.ERROR || itinerary == null -> {
+                resourceItinerary.status == Status.ERROR || resourceItinerary.status == Status.SUCCESS -> {
                     showError()
                     return
                 }
