@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.accenture.myrenault.BuildConfig
 import com.accenture.myrenault.features.signin.SignInActivity
 import com.accenture.myrenault.notifications.DispatcherEnum
 
@@ -41,7 +42,7 @@ class Dispatcher {
             intent.action = "NOTIFICATION_$notificationId"
             intent
         } else {
-            Intent(context, SignInActivity::class.java)
+            Intent().setClassName(context?.packageName ?: BuildConfig.APPLICATION_ID, SignInActivity::class.java.name)
         }
     }
 
