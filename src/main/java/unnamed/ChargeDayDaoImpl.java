@@ -14,11 +14,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room-style access to the charge_days table: upserts, a delete by vin and an ordered lookup by vin.
+ * Room-style access to the charge_days table: an insert, upserts, a delete by vin and an ordered lookup by vin.
  */
 public final class ChargeDayDaoImpl implements ChargeDayDao {
     final RoomDatabase database;
     private final EntityInsertionAdapter<ChargeDayEntity> insertionAdapter;
+    private final EntityInsertionAdapter<ChargeDayEntity> insertionAdapterOfAbort;
     private final SharedSQLiteStatement preparedStmtOfDeleteByVin;
 
     public ChargeDayDaoImpl(RoomDatabase database) {
@@ -65,6 +66,45 @@ public final class ChargeDayDaoImpl implements ChargeDayDao {
                 stmt.bindLong(6, value.getUpdateTime());
             }
         };
+        // insert keeps the declared ABORT strategy: a duplicate vin and day throws.
+        insertionAdapterOfAbort = new EntityInsertionAdapter<ChargeDayEntity>(database) {
+            @Override
+            public final String createQuery() {
+                return "INSERT OR ABORT INTO `charge_days`(`vin`,`day`,`startTime`,`duration`,`activationState`,`updateTime`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement stmt, ChargeDayEntity value) {
+                if (value.getVin() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getVin());
+                }
+                stmt.bindLong(2, value.getDay());
+                if (value.getStartTime() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getStartTime());
+                }
+                if (value.getDuration() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindLong(4, value.getDuration().intValue());
+                }
+                final Integer _tmp;
+                if (value.getActivationState() == null) {
+                    _tmp = null;
+                } else {
+                    _tmp = value.getActivationState() ? 1 : 0;
+                }
+                if (_tmp == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindLong(5, _tmp);
+                }
+                stmt.bindLong(6, value.getUpdateTime());
+            }
+        };
         preparedStmtOfDeleteByVin = new SharedSQLiteStatement(database) {
             @Override
             public final String createQuery() {
@@ -75,10 +115,10 @@ public final class ChargeDayDaoImpl implements ChargeDayDao {
 
     @Override
     public final long insert(ChargeDayEntity chargeDay) {
-        // Single upsert in a transaction; a failure rolls it back.
+        // Single insert in a transaction; a failure, such as a duplicate key, rolls it back.
         database.beginTransaction();
         try {
-            long inserted = insertionAdapter.insertAndReturnId(chargeDay);
+            long inserted = insertionAdapterOfAbort.insertAndReturnId(chargeDay);
             database.setTransactionSuccessful();
             return inserted;
         } finally {
