@@ -115,6 +115,7 @@ public final class AppComponent2 implements AppComponent {
      */
     Provider<PreferencesManager> preferencesManagerProvider;
     Provider<CarListViewModel> carListViewModelProvider;
+    Provider<MapsRepository> mapsRepositoryProvider;
     Provider<RemoteFlags> remoteFlagsProvider;
     /**
      * Despite the header-style name, this Map<String, String> is what every injector assigns to

@@ -58,7 +58,7 @@ import java.util.Map;
  * MainActivity is injected.
  */
 public final class AppComponent2 implements AppComponent {
-  final AppConfigProvider module;
+  AppConfigProvider module;
   Provider<RenaultMessagingServiceSubcomponent.Factory> renaultMessagingServiceSubcomponentFactoryProvider;
   Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
   Provider<AraProfileEditionActivitySubcomponent.Factory> araProfileEditionActivitySubcomponentFactoryProvider;
