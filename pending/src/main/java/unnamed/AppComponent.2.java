@@ -493,6 +493,11 @@ public final class AppComponent implements AppComponentBase {
         this(serviceModule2, appConfigProvider, serviceModule, srpServiceProvider, carModule, offerModule, mileageEndpointProvider, dealersServiceModule, maintenanceModule, cancellationRefProvider, openWeatherMapModule, benomadModule, configModule, wordingModule, errorHandlerModule, jsonModule, application);
     }
 
+    // The app cleaner helper of the disconnect and delete vehicle injectors: the database holder.
+    static DatabaseHolder access$3800(AppComponent appComponent) {
+        return appComponent.databaseHolderProvider.get();
+    }
+
     final class DeleteAccountInjectorFactory implements DeleteAccountMembersInjectorBase.DeleteAccountMembersInjectorFactory {
         /**
          * This constructor is private, so other classes build the factory only through the byte

@@ -34,6 +34,8 @@ public final class AppComponent2 implements AppComponent {
     Provider<RemoteConfig> remoteConfigProvider;
     Provider<ActivityLayoutManager> activityLayoutManagerProvider;
     Provider<Map<String, String>> wordingProvider;
+    Provider<BuildLangVariantStore> buildUtilsProvider;
+    Provider<Map<String, Boolean>> booleanMapProvider;
 
     /**
      * Members injector for ChargeHistoryActivity. It fills in the view model factory, wording, car
